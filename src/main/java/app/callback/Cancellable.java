@@ -1,0 +1,11 @@
+package app.callback;
+
+/**
+ * 取消
+ */
+public interface Cancellable {
+    /**
+     * 取消
+     */
+    void cancel();
+}

@@ -1,0 +1,15 @@
+package app.state
+
+sealed class NotifyMessageState {
+    data object INIT : NotifyMessageState() {
+        override fun toString(): String {
+            return "INIT"
+        }
+    }
+
+    /**
+     * Entries may be null; an empty list is still a SUCCESS state.
+     */
+    data class SUCCESS(val notifyMessageInfos: List<NotifyMessageInfo?>): NotifyMessageState()
+
+}

@@ -1,0 +1,16 @@
+package app.state
+
+sealed class TagState {
+
+    data object Init : TagState() {
+        override fun toString() = "INIT"
+    }
+
+    data class Success(val tags: List<TagConstant>) : TagState() {
+        /**
+         * Same fields as the generated toString, but labelled SUCCESS in upper case.
+         */
+        override fun toString() = "SUCCESS(tags=$tags)"
+    }
+
+}

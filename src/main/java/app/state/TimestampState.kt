@@ -1,0 +1,15 @@
+package app.state
+
+sealed class TimestampState {
+
+    data object INIT: TimestampState(){
+        override fun toString(): String {
+            return "INIT"
+        }
+    }
+
+    /**
+     * isSuccess is a Long here, so read it as a number, not a flag.
+     */
+    data class SUCCESS(val isSuccess: Long) : TimestampState()
+}

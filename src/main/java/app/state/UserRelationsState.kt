@@ -1,0 +1,17 @@
+package app.state
+
+sealed class UserRelationsState {
+    data object Init : UserRelationsState() {
+        override fun toString(): String = "INIT"
+    }
+
+    /**
+     * An empty relations list still counts as Success, unlike Init.
+     */
+    data class Success(
+        val userRelationsInfos: List<UserRelationsInfo>
+    ) : UserRelationsState() {
+        override fun toString(): String = "SUCCESS(userRelationsInfos=$userRelationsInfos)"
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/**
+ * Returns v unchanged. A Void? value can only ever be null.
+ */
+suspend fun identityRejectTeamInviteResult(v: Void?): Void? = v

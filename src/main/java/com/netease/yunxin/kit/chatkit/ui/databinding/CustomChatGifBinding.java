@@ -1,0 +1,117 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Holds the root of custom_chat_gif and its four required children. layoutRootView and getRoot
+ * return the same view.
+ */
+public final class CustomChatGifBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView czyIntegralImage;
+
+  @NonNull
+  public final LinearLayout czyIntegralLayout;
+
+  @NonNull
+  public final TextView czyIntegralText;
+
+  @NonNull
+  public final GifImageView giftImage;
+
+  @NonNull
+  public final LinearLayout layoutRootView;
+
+  private CustomChatGifBinding(@NonNull LinearLayout rootView, @NonNull ImageView czyIntegralImage,
+      @NonNull LinearLayout czyIntegralLayout, @NonNull TextView czyIntegralText,
+      @NonNull GifImageView giftImage, @NonNull LinearLayout layoutRootView) {
+    this.rootView = rootView;
+    this.czyIntegralImage = czyIntegralImage;
+    this.czyIntegralLayout = czyIntegralLayout;
+    this.czyIntegralText = czyIntegralText;
+    this.giftImage = giftImage;
+    this.layoutRootView = layoutRootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomChatGifBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomChatGifBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is separate. With attachToParent true,
+    // parent must not be null.
+    View root = inflater.inflate(R.layout.custom_chat_gif, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomChatGifBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one ends in the exception below.
+    int id;
+    // id keeps the last id tried, so the exception names the first missing view in lookup order.
+    missingId: {
+      id = R.id.czyIntegralImage;
+      ImageView czyIntegralImage = ViewBindings.findChildViewById(rootView, id);
+      if (czyIntegralImage == null) {
+        break missingId;
+      }
+
+      id = R.id.czyIntegralLayout;
+      LinearLayout czyIntegralLayout = ViewBindings.findChildViewById(rootView, id);
+      if (czyIntegralLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.czyIntegralText;
+      TextView czyIntegralText = ViewBindings.findChildViewById(rootView, id);
+      if (czyIntegralText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftImage;
+      GifImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all four children are found. So when the root type is wrong
+      // and a child is also missing, the missing child is reported instead of a
+      // ClassCastException.
+      LinearLayout layoutRootView = (LinearLayout) rootView;
+
+      return new CustomChatGifBinding((LinearLayout) rootView, czyIntegralImage, czyIntegralLayout,
+          czyIntegralText, giftImage, layoutRootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.pellalia.library.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseBindingActivity<VB : ViewBinding>(private val block: (LayoutInflater) -> VB) :
+    BaseActivity() {
+
+    private var _binding: VB? = null
+
+    /**
+     * This throws after onDestroy has cleared the binding.
+     */
+    protected val binding: VB
+        get() = _binding
+            ?: throw IllegalArgumentException("The property of binding has been destroyed.".toString())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The content view is set before super.onCreate, so initView and initData can already use
+        // binding.
+        _binding = block.invoke(layoutInflater)
+        setContentView(binding.root)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}

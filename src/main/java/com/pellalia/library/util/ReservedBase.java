@@ -1,0 +1,4 @@
+package com.pellalia.library.util;
+
+public abstract class ReservedBase {
+}

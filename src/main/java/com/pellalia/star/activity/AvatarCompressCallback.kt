@@ -1,0 +1,12 @@
+package com.pellalia.star.activity
+
+/**
+ * Initiates OSS upload after the selected avatar is compressed.
+ */
+class AvatarCompressCallback(private val activity: EditUserInfoActivity) : (String) -> Unit {
+
+    override fun invoke(compressPath: String) {
+        // Uploads the compressed file, not the original, with a new callback per upload.
+        EditUserInfoActivity.getOssManager(activity).uploadImage(compressPath, AvatarUploadCallback(activity))
+    }
+}

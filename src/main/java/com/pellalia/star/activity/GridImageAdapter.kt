@@ -1,0 +1,38 @@
+package com.pellalia.star.activity
+
+import android.content.Context
+import android.widget.ImageView
+import com.pellalia.library.util.ImageLoadUtil
+import com.pellalia.library.widget.RadiusImageView
+import com.blankj.utilcode.util.x_2
+import q3.c_2
+
+class GridImageAdapter : c_2<String>() {
+    /**
+     * Each grid cell is a RadiusImageView with a 5f corner radius instead of a plain ImageView.
+     */
+    override fun a(context: Context): ImageView {
+        val imageView = RadiusImageView(context)
+        imageView.setCornerRadius(x_2.a(5f))
+        return imageView
+    }
+
+    /**
+     * Binding a cell only loads its URL string into that view.
+     */
+    override fun b(
+        context: Context,
+        imageView: ImageView,
+        str: String
+    ) {
+        loadImage(context, imageView, str)
+    }
+
+    fun loadImage(
+        context: Context,
+        imageView: ImageView,
+        url: String
+    ) {
+        ImageLoadUtil.loadImageSimple(context, url, imageView)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellalia.star.activity
+
+import app.state.LoadState
+import app.state.UserState
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitData4Collector(private val collector: FlowCollector<LoadState>) :
+    FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
+        // Forwards only setLevelShow, one emit for each upstream value.
+        collector.emit(value.setLevelShow)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellalia.star.activity
+
+import app.state.AddBlacklistState
+import app.state.UserState
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitData6Collector(private val collector: FlowCollector<AddBlacklistState>) :
+    FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
+        // Forwards only addBlacklist, one emit for each upstream value.
+        collector.emit(value.addBlacklist)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pellalia.star.activity
+
+import app.state.AddBlacklistState
+import app.state.UserState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-collects upstream and emits one AddBlacklistState per UserState.
+ */
+class InitData6Flow(private val upstream: Flow<UserState>) : Flow<AddBlacklistState> {
+    override suspend fun collect(collector: FlowCollector<AddBlacklistState>) {
+        upstream.collect(InitData6Collector(collector))
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellalia.star.activity
+
+import app.state.UserState
+import app.state.ValidateState
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitData7Collector(private val collector: FlowCollector<ValidateState>) :
+    FlowCollector<UserState> {
+    override suspend fun emit(value: UserState) {
+        // Forwards only deleteBlacklist, one emit for each upstream value.
+        collector.emit(value.deleteBlacklist)
+    }
+}

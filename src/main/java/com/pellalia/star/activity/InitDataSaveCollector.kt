@@ -1,0 +1,24 @@
+package com.pellalia.star.activity
+
+import com.pellalia.library.util.AppPreferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import app.state.SubmitState
+
+internal class InitDataSaveCollector(private val activity: EditUserInfoActivity) :
+    FlowCollector<SubmitState> {
+    override suspend fun emit(value: SubmitState) {
+        handleSave(value)
+    }
+
+    private fun handleSave(state: SubmitState) {
+        // Only Success writes preferences. Other states leave the stored user unchanged.
+        when (state) {
+            is SubmitState.Success -> {
+                // Stores the activity's current userInfo, not data from the state.
+                AppPreferences.instance.user = activity.userInfo
+            }
+        }
+    }
+}

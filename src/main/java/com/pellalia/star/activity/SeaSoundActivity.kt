@@ -1,0 +1,234 @@
+package com.pellalia.star.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pellalia.library.base.BaseBindingActivity
+import com.pellalia.library.base.ViewState
+import com.pellalia.library.model.BubbleInfo
+import com.pellalia.library.net.OssUploader
+import com.pellalia.library.util.ViewAnimUtil
+import com.pellalia.library.widget.TitleBar
+import com.pellalia.star.R
+import com.pellalia.star.databinding.ActivitySeaSoundBinding
+import com.pellalia.star.dialog.LuckyPersonDialog
+import com.pellalia.star.dialog.RemindDialog
+import com.pellalia.star.dialog.SendRedPacketDialog
+import com.pellalia.star.dialog.SendVoiceBubbleDialog
+import com.pellalia.star.dialog.SoundBubbleDialog
+import com.pellalia.star.model.HomeViewModel
+import com.blankj.utilcode.util.StringUtils
+import com.tencent.qcloud.tuikit.tuichat.bean.PermissionInfo
+import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.state.HomeIntent
+import app.state.ResultState
+import app.state.ResultState2
+import app.state.BubbleState
+import app.state.BubbleState2
+import s3.a_2
+import k.ErrorLogger
+
+@Route(path = "/activity/SeaSoundActivity")
+class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySeaSoundBinding::inflate), View.OnClickListener {
+
+    private val viewModel: HomeViewModel by viewModel()
+
+    /**
+     * Holds the url of the last finished voice upload; it stays empty until an upload reaches step
+     * 2.
+     */
+    private var voiceUrl: String = ""
+    private var bubbleInfo: BubbleInfo? = null
+
+    private lateinit var ossManager: OssUploader
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Each stream gets its own coroutine because collect suspends and would block any
+        // collector after it. These run until the activity is destroyed, also while it is stopped.
+        lifecycleScope.launch {
+            viewModel.viewState().collect {
+                when (it) {
+                    is ViewState.Loading -> {}
+                    is ViewState.ShowMainView -> {
+                        hideLoading()
+                    }
+                    is ViewState.Error -> {
+                        hideLoading()
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.uiState().map {
+                it.pokeBubbleUiState
+            }.distinctUntilChanged().collect {
+                if (it is BubbleState2.BubbleSuccess) {
+                    bubbleInfo = it.bubbleInfo
+                    a_2.a_3(this@SeaSoundActivity)
+                            .g(true)
+                            .e(false)
+                            .f(false)
+                            .c(SoundBubbleDialog(this@SeaSoundActivity).apply {
+                                setBubbleInfo(it.bubbleInfo)
+                                setCallBack {
+                                    // -1 pokes another bubble, any other value opens that red packet
+                                    if (it == -1) {
+                                        viewModel.handleIntent(HomeIntent.PokeBubble(0))
+                                    } else {
+                                        viewModel.handleIntent(HomeIntent.OpenRedPacket(it))
+
+                                    }
+                                }
+                            })
+                            .J()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.uiState().map {
+                it.sendRedPacketUiState
+            }.distinctUntilChanged().collect {
+                // Only success is logged; other states are ignored here.
+                if (it is ResultState.Success) {
+                   ErrorLogger.i("发送成功")
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.uiState().map {
+                it.openRedPacketUiState
+            }.distinctUntilChanged().collect {
+                if (it is BubbleState.BubbleSuccess) {
+                    a_2.a_3(this@SeaSoundActivity)
+                            .g(true)
+                            .e(false)
+                            .f(false)
+                            .c(LuckyPersonDialog(this@SeaSoundActivity).apply {
+                                // bubbleInfo is the last bubble poked successfully, or null if no
+                                // poke has succeeded yet; the dialog gets both the poked bubble
+                                // and the opened list.
+                                setBubbleInfo(bubbleInfo)
+                                setBubbleInfos(it.bubbleInfos)
+                            })
+                            .J()
+
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.uiState().map {
+                it.sendVoiceBubbleUiState
+            }.distinctUntilChanged().collect {
+                if (it is ResultState2.Success) {
+                    ErrorLogger.i("语音气泡发送成功")
+                }
+            }
+        }
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarMode(true, true)
+        binding.titleBar
+                .setOnLeftClick {
+                    finish()
+                }
+                .addAction(object : TitleBar.ImageAction(R.drawable.ic_sea_sound_remind) {
+                    override fun performAction(v: View?) {
+                        a_2.a_3(this@SeaSoundActivity)
+                                .g(true)
+                                .c(RemindDialog(this@SeaSoundActivity).apply {
+                                    setTitle("大海之声规则")
+                                    setContent(StringUtils.getString(R.string.sea_sound_hint))
+                                }).J()
+                    }
+
+                })
+
+        // Tapping the bubble view pokes a bubble, the same as btnPokeBubble.
+        binding.bubbleView.setCallBack {
+            viewModel.handleIntent(HomeIntent.PokeBubble(0))
+        }
+
+        binding.btnSendRedPacket.setOnClickListener(this)
+        binding.btnPokeBubble.setOnClickListener(this)
+        binding.btnSendBubble.setOnClickListener(this)
+
+        ViewAnimUtil.setZoomOnTouch(applicationContext, binding.btnSendRedPacket)
+        ViewAnimUtil.setZoomOnTouch(applicationContext, binding.btnPokeBubble)
+        ViewAnimUtil.setZoomOnTouch(applicationContext, binding.btnSendBubble)
+
+        ossManager = OssUploader(this.baseContext, "user")
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnSendRedPacket -> {
+                a_2.a_3(this@SeaSoundActivity)
+                        .g(true)
+                        .e(false)
+                        .f(false)
+                        .j(false)
+                        .c(SendRedPacketDialog(this)
+                                .apply {
+                                    setCallBack { num, type, message ->
+                                        viewModel.handleIntent(HomeIntent.SendRedPacket(message, num, type))
+                                    }
+                                }
+                        )
+                        .J()
+            }
+
+            R.id.btnPokeBubble -> {
+                viewModel.handleIntent(HomeIntent.PokeBubble(0))
+            }
+
+            R.id.btnSendBubble -> {
+                PermissionHelper.requestPermission(1, PermissionInfo("心缘申请获取麦克风权限", "为了方便发送语音气泡，请允许我们访问麦克风。", "在设置-应用-心缘-权限中开启麦克风权限，以正常使用发送语音气泡功能"),
+                        object : PermissionHelper.PermissionCallback {
+                            // The voice dialog opens only after microphone permission is granted.
+                            // On denial the user just sees no dialog, and the event is logged.
+                            override fun onGranted() {
+                                a_2.a_3(this@SeaSoundActivity)
+                                        .g(true)
+                                        .e(false)
+                                        .f(false)
+                                        .c(SendVoiceBubbleDialog(this@SeaSoundActivity)
+                                                .apply {
+                                                    setCallBack { voiceLocalFile, duration ->
+                                                        ossManager.uploadAudio(voiceLocalFile) { step: Int, res: String ->
+                                                            // step 2 delivers the uploaded file's url
+                                                            if (step == 2) {
+                                                                voiceUrl = res
+                                                                // Only step 2 sends the intent. Other steps are
+                                                                // ignored, and a failed upload sends nothing.
+                                                                viewModel.handleIntent(HomeIntent.SendVoiceBubble(voiceUrl, duration.toString()))
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                        ).J()
+                            }
+
+                            override fun onDenied() {
+                                ErrorLogger.i("权限获取失败!")
+                            }
+                        })
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels any audio upload still running, so its callback cannot send a voice bubble after
+        // the screen is gone. ossManager is lateinit, so this throws if initView never ran.
+        ossManager.cancelUpload()
+    }
+
+
+}

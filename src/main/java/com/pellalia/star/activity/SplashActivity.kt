@@ -1,0 +1,100 @@
+package com.pellalia.star.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pellalia.library.base.BaseBindingActivity
+import com.pellalia.library.util.AppPreferences
+import com.pellalia.library.util.CountdownHelper
+import com.pellalia.library.util.HttpUtils
+import com.pellalia.library.util.RouteNavigator
+import com.pellalia.star.KoinApplication
+import com.pellalia.star.databinding.ActivitySplashBinding
+import com.pellalia.star.dialog.AgreementDialog
+import auth.AuthCallback
+import auth.LoginManager
+import s3.a_2.a_3
+
+/**
+ * Which screen follows depends on whether the login SDK has replied by the time the countdown ends
+ * or the agreement is accepted.
+ */
+@SuppressLint("CustomSplashScreen")
+@Route(path = "/activity/SplashActivity")
+class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate), AuthCallback {
+
+    // Set once the login SDK has reported back, whatever the result
+    private var tokenValid: Boolean? = null
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The SDK is only initialised for logged-out users, so for a logged-in user tokenValid
+        // stays null and a failed refresh leads to the attention list.
+        if (!AppPreferences.isLoggedIn()) {
+            LoginManager.getInstance()?.init(this, this)
+        }
+        // 1: ask for the agreement if not yet accepted, 0: countdown finished
+        CountdownHelper.countdown(2).o { status ->
+            if (!AppPreferences.isAgreed()) {
+                // Without an accepted agreement, only status 1 matters and the splash waits on the
+                // dialog; status 0 does nothing.
+                if (status != null && status == 1) {
+                    a_3(this).g(true).e(false).f(false).c(AgreementDialog(this).apply {
+                        setCallBack {
+                            AppPreferences.setAgreed(true)
+                            // SDKs are initialised here only after the user accepts.
+                            KoinApplication.getInstance().initSdks()
+                            jumpToNext()
+                            finish()
+                        }
+                    }).J()
+                }
+            } else if (status != null && status == 0) {
+                if (AppPreferences.isLoggedIn()) {
+                    HttpUtils.refreshToken { success ->
+                        runOnUiThread {
+                            if (success) {
+                                val user = AppPreferences.getUser()
+                                // A missing user is treated like an unfinished registration.
+                                if (user != null && user.registerCompleted) RouteNavigator.openMain()
+                                else RouteNavigator.openCompleteInfo("")
+                            } else {
+                                jumpToNext()
+                            }
+                            finish()
+                        }
+                    }
+                } else {
+                    jumpToNext()
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarMode(true, true)
+    }
+
+    /**
+     * Only onEvent and onTokenFailed change tokenValid.
+     */
+    override fun onTokenSuccess() {}
+    override fun onTokenFailed(msg: String?) {
+        tokenValid = false
+    }
+
+    override fun onCancel() {}
+
+    override fun onEvent(tag: String?, rawData: Any) {
+        tokenValid = true
+    }
+
+    private fun jumpToNext() {
+        // Either SDK reply, success or failure, goes to one-key login.
+        if (tokenValid != null) {
+            RouteNavigator.openOneKeyLogin()
+        } else {
+            RouteNavigator.openAttentionList()
+        }
+    }
+}

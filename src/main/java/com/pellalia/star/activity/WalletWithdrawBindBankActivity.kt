@@ -1,0 +1,108 @@
+package com.pellalia.star.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pellalia.library.base.BaseBindingActivity
+import com.pellalia.star.R
+import com.pellalia.star.databinding.ActivityWalletWithdrawBindBankBinding
+import com.pellalia.star.model.MineViewModel
+import com.pellalia.star.model.WalletViewModel
+import com.blankj.utilcode.util.z_2
+import util.showToast
+import util.textValue
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.state.IdentityResult
+import app.state.UserIntent
+import app.state.WalletIntent
+import app.state.WithdrawBindInfoState
+
+@Route(path = "/activity/WalletWithdrawBindBankActivity")
+class WalletWithdrawBindBankActivity : BaseBindingActivity<ActivityWalletWithdrawBindBankBinding>(
+    { ActivityWalletWithdrawBindBankBinding.inflate(it) }
+), View.OnClickListener{
+
+    private val walletViewModel: WalletViewModel by viewModel()
+    private val mineViewModel: MineViewModel by viewModel()
+
+    override fun initData(savedInstanceState: Bundle?) {
+        lifecycleScope.launch {
+            // distinctUntilChanged keeps a repeated success state from toasting and finishing
+            // twice. Only the success branch reacts; other states are ignored.
+            walletViewModel.state.map { it.withdrawBindUiState }.distinctUntilChanged().collect {
+                when(it){
+                    is WithdrawBindInfoState.WithdrawBindInfoSuccess -> {
+                        showToast("绑定成功!")
+                        // The result is set before finish() so the caller receives RESULT_OK and
+                        // knows the bank was bound.
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            // A successful identity result prefills the name and ID number, which the user can
+            // still edit before submitting.
+            mineViewModel.state.map { it.userIdentityUiState }.distinctUntilChanged().collect {
+                when(it){
+                    is IdentityResult.Success -> {
+                        binding.editName.setText(it.identityInfo.name)
+                        binding.editIdCardNo.setText(it.identityInfo.idCardNo)
+                    }
+                }
+            }
+        }
+
+        // Loads the identity info that prefills the fields; the argument 0 is passed as it stands.
+        mineViewModel.handleIntent(UserIntent.UserIdentityIntent(0))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarMode(true,true)
+        binding.titleBar.setOnBackClickListener {
+            finish()
+        }
+        binding.btnBindBank.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id){
+            R.id.btnBindBank -> {
+                val name = binding.editName.textValue()
+                val idCardNo = binding.editIdCardNo.textValue()
+                val mobile = binding.editMobile.textValue()
+                val bankName = binding.editBankName.textValue()
+                val bankAccount = binding.editBankAccount.textValue()
+                // Checks run in order and return at the first failure, so only one toast shows and
+                // no bind request is sent.
+                if (z_2.d(name)) {
+                    showToast("姓名不能为空!")
+                    return
+                }
+                if (z_2.d(idCardNo)) {
+                    showToast("身份证号不能为空!")
+                    return
+                }
+                if (z_2.d(mobile)) {
+                    showToast("手机号不能为空!")
+                    return
+                }
+                if (z_2.d(bankAccount)) {
+                    showToast("银行卡号不能为空!")
+                    return
+                }
+                // Argument order puts bankAccount before bankName, unlike the order the fields are
+                // read.
+                walletViewModel.handleIntent(WalletIntent.WithdrawBindBank(name,
+                    idCardNo, mobile, bankAccount, bankName))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.pellalia.star.dialog
+
+import android.content.Context
+import android.view.View
+import com.pellalia.star.R
+import com.pellalia.star.databinding.DialogLongRemindBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.e_2
+
+class LongRemindDialog(context: Context) : CenterPopupView(context) {
+
+    var callBack: (() -> Unit)? = null
+
+    /**
+     * title and content are read only once when the binding is filled. Assign them before this
+     * runs.
+     */
+    var title: String = ""
+
+    var content: String = ""
+
+    override fun getMaxWidth(): Int {
+        return (e_2.r(context) * 0.85f).toInt()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_long_remind
+    }
+
+    override fun D() {
+        super.D()
+        DialogLongRemindBinding.bind(y).apply {
+            tvTitle.text = title
+            tvContent.text = content
+            btnConfirm.setOnClickListener { v -> onConfirmClick(v) }
+        }
+    }
+
+    fun onConfirmClick(view: View) {
+        // The callback runs before o(). Confirm is the only wired button.
+        callBack?.invoke()
+        o()
+    }
+}

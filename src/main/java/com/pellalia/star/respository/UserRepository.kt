@@ -1,0 +1,100 @@
+package com.pellalia.star.respository
+
+import com.pellalia.library.base.BaseData
+import com.pellalia.library.model.AlbumInfo
+import com.pellalia.library.model.BlackListInfo
+import com.pellalia.library.model.UserDynamic
+import com.pellalia.library.model.UserInfo
+import com.pellalia.library.model.UserRelationsInfo
+import com.pellalia.library.net.BaseRepository
+
+/**
+ * Every call runs inside executeRequest from BaseRepository and returns a BaseData wrapper, so
+ * each must be called from a coroutine.
+ */
+class UserRepository : BaseRepository() {
+
+    suspend fun requestAddAlbum(map: Map<String, Any>): BaseData<AlbumInfo> {
+        return executeRequest {
+            getService().addAlbum(map)
+        }
+    }
+
+    suspend fun requestAddBlacklist(map: Map<String, Any>): BaseData<Int> {
+        return executeRequest {
+            getService().addBlacklist(map)
+        }
+    }
+
+    suspend fun requestAlbumList(): BaseData<List<AlbumInfo>> {
+        return executeRequest {
+            getService().getAlbumList()
+        }
+    }
+    /**
+     * Page size is fixed at "20" and sent as a string, the same as in the fans and following
+     * lists, so changing one without the others makes paging inconsistent.
+     */
+    suspend fun requestBlacklist(pageNo: String): BaseData<List<BlackListInfo>> {
+        return executeRequest {
+            getService().getBlacklistPage(pageNo,"20")
+        }
+    }
+    /**
+     * Calls a different endpoint from requestUserInfo, although both take a userId and return
+     * UserInfo.
+     */
+    suspend fun requestCurrentUserInfo(userId: String): BaseData<UserInfo> {
+        return executeRequest {
+            getService().getCurrentUserDetail(userId)
+        }
+    }
+
+    suspend fun requestDeleteAlbum(id: Int): BaseData<Boolean> {
+        return executeRequest {
+            getService().deleteAlbum(id)
+        }
+    }
+    suspend fun requestDeleteBlacklist(userId: Int): BaseData<Boolean> {
+        return executeRequest {
+            getService().deleteBlacklistUser(userId)
+        }
+    }
+    /**
+     * Uses the same fixed page size of 20 as the blacklist, and pageNo is passed through
+     * unchecked.
+     */
+    suspend fun requestFansList(userId:String,pageNo:String): BaseData<List<UserRelationsInfo>> {
+        return executeRequest {
+            getService().getMyFansPage(userId,pageNo,"20")
+        }
+    }
+
+    suspend fun requestFollowList(userId:String,pageNo:String): BaseData<List<UserRelationsInfo>> {
+        return executeRequest {
+            getService().getFollowingPage(userId,pageNo,"20")
+        }
+    }
+
+    suspend fun requestUpdateUserAvatar(map: Map<String, Any>): BaseData<Int> {
+        return executeRequest {
+            getService().updateAvatar(map)
+        }
+    }
+    suspend fun requestUpdateUserInfo(map: Map<String, Any>): BaseData<Boolean> {
+        return executeRequest {
+            getService().updateCurrentUser(map)
+        }
+    }
+    suspend fun requestUserDynamic(userId:String): BaseData<List<UserDynamic>> {
+        return executeRequest {
+            getService().getDynamicsWithImages(userId)
+        }
+    }
+    suspend fun requestUserInfo(userId:String): BaseData<UserInfo> {
+        return executeRequest {
+            getService().getUserDetail(userId)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ralmerex.cysabex.socialize
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.cysabex.socialize.commmon.BaseApplication
+
+/**
+ * BaseApplication.count holds started minus stopped activities. Zero means no activity of this
+ * process is currently started.
+ */
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+
+    override fun onActivityStarted(activity: Activity) {
+        BaseApplication.count++
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        BaseApplication.count--
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

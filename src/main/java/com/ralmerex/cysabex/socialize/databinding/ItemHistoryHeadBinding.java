@@ -1,0 +1,62 @@
+package com.ralmerex.cysabex.socialize.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralmerex.cysabex.socialize.R;
+
+/**
+ * The layout is a single TextView, so rootView and rootLayout are the same view.
+ */
+public final class ItemHistoryHeadBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView rootLayout;
+
+  public ItemHistoryHeadBinding(@NonNull TextView rootView, @NonNull TextView rootLayout) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHistoryHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHistoryHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_history_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHistoryHeadBinding bind(@NonNull View rootView) {
+    // Casting null would pass silently and leave both fields null, so null is rejected here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    
+    // Throws ClassCastException if the inflated root is not a TextView.
+    TextView rootLayout = (TextView) rootView;
+    
+    return new ItemHistoryHeadBinding((TextView) rootView, rootLayout);
+  }
+}

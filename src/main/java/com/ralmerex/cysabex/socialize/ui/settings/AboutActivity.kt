@@ -1,0 +1,75 @@
+package com.ralmerex.cysabex.socialize.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.ralmerex.cysabex.socialize.databinding.ActivityAboutBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.cysabex.socialize.commmon.base.BackTypeActivity
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.ui.WebUrlEnum
+import com.cysabex.socialize.commmon.ui.WebViewActivity
+import com.cysabex.socialize.commmon.util.VersionUtil
+
+class AboutActivity : BackTypeActivity() {
+
+    companion object Launcher {
+        fun start(context: Context) {
+            val intent = Intent(context, AboutActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    // The binding's inflate method is looked up by name
+    private val binding: ActivityAboutBinding by lazy {
+        // invoke gets null because the method is static; if it is renamed or returns another type,
+        // the first access throws at runtime rather than failing at compile time.
+        ActivityAboutBinding::class.java.getMethod("c", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityAboutBinding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The lazy block inflates the layout on this first touch of binding, before initMethod, so
+        // every later binding use gets these same views.
+        setContentView(binding.root)
+        initMethod()
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this)
+            .Y2(binding.topView)
+            .U2(true)
+            .b1()
+    }
+
+    override fun setListener() {
+        binding.backButImage.onClick {
+            finish()
+        }
+
+        // The label is the prefix plus the version name; for example, a version name of 2.3.1
+        // gives 当前版本：V2.3.1.
+        binding.version.text = "当前版本：V${VersionUtil.getVersionName(this)}"
+
+        //用户协议
+        binding.agreementUser.onClick {
+            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_USER)
+        }
+
+        //隐私政策
+        binding.agreementprivacy.onClick {
+            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_PRIVACY)
+        }
+
+        //个人信息清单
+        binding.agreementShare.onClick {
+            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_USERINFO)
+        }
+        //第三方共享清单
+        binding.aboutLayout.onClick {
+            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_SHARING)
+        }
+    }
+}

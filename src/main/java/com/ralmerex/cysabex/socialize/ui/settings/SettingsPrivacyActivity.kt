@@ -1,0 +1,86 @@
+package com.ralmerex.cysabex.socialize.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import com.ralmerex.cysabex.socialize.R
+import com.ralmerex.cysabex.socialize.databinding.ActivityPrivacyBinding
+import com.ralmerex.cysabex.socialize.databinding.DialogRecommendChangeBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.gyf.immersionbar.ImmersionBar
+import com.cysabex.socialize.commmon.base.BackTypeActivity
+import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.util.SpUtils
+import com.cysabex.socialize.commmon.yunxin.UserProvider
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.ctx
+import org.jetbrains.anko.layoutInflater
+
+class SettingsPrivacyActivity : BackTypeActivity() {
+    private val binding: ActivityPrivacyBinding by lazy {
+        ActivityPrivacyBinding.inflate(layoutInflater)
+    }
+
+    companion object SettingsPrivacyLauncher {
+        fun start(context: Context) {
+            val intent = Intent(context, SettingsPrivacyActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        initMethod()
+    }
+
+    override fun initView() {
+        ImmersionBar.r3(this).Y2(binding.topView).U2(true).b1()
+        binding.backButImage.click {
+            finish()
+        }
+
+        // Read before the listener below is attached, so restoring the stored state never opens
+        // the dialog. The key is per user: the user id followed by "viewSwitch".
+        binding.viewSwitch.isChecked = SpUtils.getBoolean(UserProvider.getUserId() + "viewSwitch", false)
+        // Turning on is stored only after the dialog confirms it; turning off is stored and posted
+        // at once.
+        binding.viewSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                dialogShow(isChecked)
+            } else {
+                SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", false)
+                EventBus.f().q(ViewSwitchEvent(false))
+            }
+        }
+    }
+
+    // Asks for confirmation before the switch is stored as on
+    private fun dialogShow(isChecked: Boolean) {
+        val recommendChangeBinding = DialogRecommendChangeBinding.inflate(ctx.layoutInflater)
+        // Not cancelable, so the switch cannot stay checked without being stored: one of the two
+        // buttons must close it.
+        val dialog = MaterialAlertDialogBuilder(this, R.style.DialogTheme)
+            .setBackground(ColorDrawable(Color.TRANSPARENT))
+            .setView(recommendChangeBinding.root)
+            .setCancelable(false)
+            .show()
+        recommendChangeBinding.closeBut.click {
+            SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", true)
+            // The switch is already checked here, so setting it again does not re-enter the
+            // listener.
+            binding.viewSwitch.isChecked = true
+            EventBus.f().q(ViewSwitchEvent(true))
+            dialog.dismiss()
+        }
+        recommendChangeBinding.nextBut.click {
+            SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", false)
+            // Unchecking changes the state, so the listener's off branch runs, storing false again
+            // and posting ViewSwitchEvent(false).
+            binding.viewSwitch.isChecked = false
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package encoding
+
+import java.io.InterruptedIOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * The overridden calls read and change the current delegate's state, not this object's own state.
+ */
+open class ForwardingTimeout(@JvmField var delegate: Timeout) : Timeout() {
+
+    fun getDelegate(): Timeout {
+        return this.delegate
+    }
+
+    /**
+     * Later calls go to the new delegate, while settings made earlier stay on the old one. Returns
+     * this so calls can be chained.
+     */
+    fun setDelegate(delegate: Timeout): ForwardingTimeout {
+        this.delegate = delegate
+        return this
+    }
+
+    override fun timeout(timeout: Long): Timeout {
+        // Returns the delegate's result, not this wrapper, so chained calls continue on the
+        // delegate.
+        return delegate.timeout(timeout)
+    }
+
+    override fun clearTimeout(): Timeout {
+        return delegate.clearTimeout()
+    }
+
+    override fun timeoutNanos(): Long {
+        return delegate.timeoutNanos()
+    }
+
+    override fun hasDeadline(): Boolean {
+        return delegate.hasDeadline()
+    }
+
+    @Throws(InterruptedIOException::class)
+    override fun throwIfReached() {
+        delegate.throwIfReached()
+    }
+
+    override fun deadline(duration: Long, unit: TimeUnit): Timeout {
+        return delegate.deadline(duration, unit)
+    }
+
+    override fun clearDeadline(): Timeout {
+        return delegate.clearDeadline()
+    }
+}

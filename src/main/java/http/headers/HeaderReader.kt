@@ -1,0 +1,31 @@
+package http.headers
+
+import okhttp3.Headers
+import encoding.d_2
+
+class HeaderReader(private val source: d_2) {
+
+    /**
+     * One budget of 262144 characters is shared by every line this reader reads and is never
+     * reset.
+     */
+    private var headerLimit: Long = 1024 * 256
+
+    fun readHeaders(): Headers {
+        return Headers.Builder().apply {
+            while (true) {
+                val line = readLine()
+                if (line.isEmpty()) {
+                    break
+                }
+                c(line)
+            }
+        }.build()
+    }
+
+    fun readLine(): String {
+        return source.v(headerLimit).apply {
+            headerLimit -= length
+        }
+    }
+}
