@@ -1,5 +1,6 @@
 package com.pellalia.star.adapter;
 
+import com.pellalia.star.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.library.util.ImageLoadUtil;
-import com.pellalia.star.R$drawable;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -43,15 +41,15 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
 
         public ViewHolder(View itemView) {
             super(itemView);
-            selectImage = itemView.findViewById(R$id.ivSelectPic);
-            deleteLayout = itemView.findViewById(R$id.llDelete);
+            selectImage = itemView.findViewById(R.id.ivSelectPic);
+            deleteLayout = itemView.findViewById(R.id.llDelete);
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R$layout.item_image_select, parent, false);
+        View itemView = inflater.inflate(R.layout.item_image_select, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
 
         return holder;
@@ -64,7 +62,7 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
         boolean isAddItem = getItemViewType(position) == 1;
 
         if (isAddItem) {
-            holder.selectImage.setImageResource(R$drawable.ic_add_image);
+            holder.selectImage.setImageResource(R.drawable.ic_add_image);
             holder.selectImage.setOnClickListener(this::onAddClick);
             holder.deleteLayout.setVisibility(View.INVISIBLE);
         } else {

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.ActionView;
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Holds the views of activity_about_us. Every field is a required child, and bind fails if any is
@@ -73,7 +72,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and added afterwards. A null parent with attachToParent
     // true therefore throws at addView.
-    View root = inflater.inflate(R$layout.activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the missing view. Lookups
     // stop at the first one absent.
     missingId: {
-      id = R$id.btnPersonalShareList;
+      id = R.id.btnPersonalShareList;
       ActionView btnPersonalShareList = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonalShareList == null) {
         break missingId;
       }
 
-      id = R$id.btnPrivacyPolicy;
+      id = R.id.btnPrivacyPolicy;
       ActionView btnPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R$id.btnThirdShareList;
+      id = R.id.btnThirdShareList;
       ActionView btnThirdShareList = ViewBindings.findChildViewById(rootView, id);
       if (btnThirdShareList == null) {
         break missingId;
       }
 
-      id = R$id.btnUserAgreement;
+      id = R.id.btnUserAgreement;
       ActionView btnUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (btnUserAgreement == null) {
         break missingId;
       }
 
-      id = R$id.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.ActionView;
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Holds the views of activity_account_security. The field main and the root are the same view.
@@ -59,7 +58,7 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
   public static ActivityAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, then added, so attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_account_security, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_security, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
     int id;
     // id tracks the last lookup, so the error after a break names the view that was missing.
     missingId: {
-      id = R$id.btnCancelAccount;
+      id = R.id.btnCancelAccount;
       ActionView btnCancelAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelAccount == null) {
         break missingId;
       }
 
-      id = R$id.btnSetPassword;
+      id = R.id.btnSetPassword;
       ActionView btnSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnSetPassword == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

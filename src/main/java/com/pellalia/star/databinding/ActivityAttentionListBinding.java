@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -59,7 +58,7 @@ public final class ActivityAttentionListBinding implements ViewBinding {
   public static ActivityAttentionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens after inflation, so attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_attention_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_attention_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ActivityAttentionListBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent view, leaving id naming it.
     missingId: {
-      id = R$id.listAttention;
+      id = R.id.listAttention;
       RecyclerView listAttention = ViewBindings.findChildViewById(rootView, id);
       if (listAttention == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

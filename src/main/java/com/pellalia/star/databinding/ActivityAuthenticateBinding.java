@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.RadiusImageView;
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -79,7 +78,7 @@ public final class ActivityAuthenticateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards. Passing attachToParent true requires a
     // non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.activity_authenticate, parent, false);
+    View root = inflater.inflate(R.layout.activity_authenticate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +91,43 @@ public final class ActivityAuthenticateBinding implements ViewBinding {
     // There are seven required lookups in field order. id is updated before each one, so a break
     // leaves it naming the first view not found.
     missingId: {
-      id = R$id.btnIdCard;
+      id = R.id.btnIdCard;
       ConstraintLayout btnIdCard = ViewBindings.findChildViewById(rootView, id);
       if (btnIdCard == null) {
         break missingId;
       }
 
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       SuperTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.ivIdCard;
+      id = R.id.ivIdCard;
       RadiusImageView ivIdCard = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCard == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvAuthHint;
+      id = R.id.tvAuthHint;
       AppCompatTextView tvAuthHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthHint == null) {
         break missingId;
       }
 
-      id = R$id.tvAuthTitle;
+      id = R.id.tvAuthTitle;
       AppCompatTextView tvAuthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvHint4;
+      id = R.id.tvHint4;
       AppCompatTextView tvHint4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint4 == null) {
         break missingId;

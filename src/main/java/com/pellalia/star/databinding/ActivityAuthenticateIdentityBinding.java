@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -78,7 +77,7 @@ public final class ActivityAuthenticateIdentityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, then added only when asked. A null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(R$layout.activity_authenticate_identity, parent, false);
+    View root = inflater.inflate(R.layout.activity_authenticate_identity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class ActivityAuthenticateIdentityBinding implements ViewBinding {
     // id is set before every lookup, so a break leaves it holding the ID that was not found. Later
     // views are not looked up.
     missingId: {
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       SuperTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.btnWithdrawNotice;
+      id = R.id.btnWithdrawNotice;
       AppCompatTextView btnWithdrawNotice = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawNotice == null) {
         break missingId;
       }
 
-      id = R$id.editIdCardNo;
+      id = R.id.editIdCardNo;
       AppCompatEditText editIdCardNo = ViewBindings.findChildViewById(rootView, id);
       if (editIdCardNo == null) {
         break missingId;
       }
 
-      id = R$id.editName;
+      id = R.id.editName;
       AppCompatEditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvIdCardNo;
+      id = R.id.tvIdCardNo;
       AppCompatTextView tvIdCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardNo == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Holds the views of activity_banned_list: a required list and title bar under a LinearLayout
@@ -52,7 +51,7 @@ public final class ActivityBannedListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached afterwards, so a null parent with attachToParent
     // true throws.
-    View root = inflater.inflate(R$layout.activity_banned_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_banned_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ActivityBannedListBinding implements ViewBinding {
     int id;
     // The lookup stops at the first absent view, and id is left holding that view's ID.
     missingId: {
-      id = R$id.listBanned;
+      id = R.id.listBanned;
       RecyclerView listBanned = ViewBindings.findChildViewById(rootView, id);
       if (listBanned == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

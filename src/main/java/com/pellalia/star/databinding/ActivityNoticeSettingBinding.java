@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.ActionView;
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Binding for activity_notice_setting: the three notice rows, their switches, the system notice
@@ -81,7 +80,7 @@ public final class ActivityNoticeSettingBinding implements ViewBinding {
     // When a parent is given, it only supplies layout params during inflation. Attaching happens
     // separately, so the same path works with and without a parent. attachToParent true with a
     // null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_notice_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_notice_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class ActivityNoticeSettingBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking the result. Leaving the block early
     // therefore carries the ID of the first absent view to the error message below.
     missingId: {
-      id = R$id.btnNoticePush;
+      id = R.id.btnNoticePush;
       ActionView btnNoticePush = ViewBindings.findChildViewById(rootView, id);
       if (btnNoticePush == null) {
         break missingId;
       }
 
-      id = R$id.btnNoticeShock;
+      id = R.id.btnNoticeShock;
       ActionView btnNoticeShock = ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeShock == null) {
         break missingId;
       }
 
-      id = R$id.btnNoticeVoice;
+      id = R.id.btnNoticeVoice;
       ActionView btnNoticeVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeVoice == null) {
         break missingId;
       }
 
-      id = R$id.btnSystemNotice;
+      id = R.id.btnSystemNotice;
       ActionView btnSystemNotice = ViewBindings.findChildViewById(rootView, id);
       if (btnSystemNotice == null) {
         break missingId;
       }
 
-      id = R$id.switchPush;
+      id = R.id.switchPush;
       Switch switchPush = ViewBindings.findChildViewById(rootView, id);
       if (switchPush == null) {
         break missingId;
       }
 
-      id = R$id.switchShock;
+      id = R.id.switchShock;
       Switch switchShock = ViewBindings.findChildViewById(rootView, id);
       if (switchShock == null) {
         break missingId;
       }
 
-      id = R$id.switchVoice;
+      id = R.id.switchVoice;
       Switch switchVoice = ViewBindings.findChildViewById(rootView, id);
       if (switchVoice == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class ActivityNotifyMessageBinding implements ViewBinding {
   public static ActivityNotifyMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true, the parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_notify_message, parent, false);
+    View root = inflater.inflate(R.layout.activity_notify_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ActivityNotifyMessageBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, so views after it are not searched.
     missingId: {
-      id = R$id.listNotifyMessage;
+      id = R.id.listNotifyMessage;
       RecyclerView listNotifyMessage = ViewBindings.findChildViewById(rootView, id);
       if (listNotifyMessage == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -58,7 +57,7 @@ public final class ActivityPraiseListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView afterwards keeps the parent's layout params without
     // attaching twice. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.activity_praise_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_praise_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ActivityPraiseListBinding implements ViewBinding {
     // A labeled block stands in for nested ifs: any null lookup breaks out with id still naming
     // that view.
     missingId: {
-      id = R$id.listPraise;
+      id = R.id.listPraise;
       RecyclerView listPraise = ViewBindings.findChildViewById(rootView, id);
       if (listPraise == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.TitleBar;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -88,7 +87,7 @@ public final class ActivityProposalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params while inflating. The view is attached by addView when
     // asked, which throws if parent is null.
-    View root = inflater.inflate(R$layout.activity_proposal, parent, false);
+    View root = inflater.inflate(R.layout.activity_proposal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,55 +100,55 @@ public final class ActivityProposalBinding implements ViewBinding {
     // Nine lookups run in declaration order. id is overwritten before each, so on a null result it
     // still names the view that failed, and later views are not looked up.
     missingId: {
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       SuperTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.editContent;
+      id = R.id.editContent;
       AppCompatEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.editUserId;
+      id = R.id.editUserId;
       AppCompatEditText editUserId = ViewBindings.findChildViewById(rootView, id);
       if (editUserId == null) {
         break missingId;
       }
 
-      id = R$id.listPicture;
+      id = R.id.listPicture;
       RecyclerView listPicture = ViewBindings.findChildViewById(rootView, id);
       if (listPicture == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvContentCount;
+      id = R.id.tvContentCount;
       AppCompatTextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
-      id = R$id.tvReportType;
+      id = R.id.tvReportType;
       AppCompatTextView tvReportType = ViewBindings.findChildViewById(rootView, id);
       if (tvReportType == null) {
         break missingId;
       }
 
-      id = R$id.tvReportTypeTitle;
+      id = R.id.tvReportTypeTitle;
       AppCompatTextView tvReportTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTypeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUserId;
+      id = R.id.tvUserId;
       AppCompatTextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;

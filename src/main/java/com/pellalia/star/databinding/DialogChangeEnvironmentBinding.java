@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -68,7 +67,7 @@ public final class DialogChangeEnvironmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent so layout params come from it, but never attaches here. With
     // attachToParent true and a null parent, addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_change_environment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_environment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class DialogChangeEnvironmentBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.btnEnvironment1;
+      id = R.id.btnEnvironment1;
       // The view type is inferred from the variable, so a widget of another class under this id
       // throws ClassCastException rather than reaching the null check.
       SuperTextView btnEnvironment1 = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +87,25 @@ public final class DialogChangeEnvironmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnEnvironment2;
+      id = R.id.btnEnvironment2;
       SuperTextView btnEnvironment2 = ViewBindings.findChildViewById(rootView, id);
       if (btnEnvironment2 == null) {
         break missingId;
       }
 
-      id = R$id.btnSave;
+      id = R.id.btnSave;
       SuperTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R$id.editApiEnvironment;
+      id = R.id.editApiEnvironment;
       AppCompatEditText editApiEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (editApiEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.editH5Environment;
+      id = R.id.editH5Environment;
       AppCompatEditText editH5Environment = ViewBindings.findChildViewById(rootView, id);
       if (editH5Environment == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.wheel.WheelPicker;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Binds dialog_city_choose. An instance only exists after all four children are found, so no field
@@ -62,7 +61,7 @@ public final class DialogCityChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below so bind always receives the inflated root, whatever
     // attachToParent is.
-    View root = inflater.inflate(R$layout.dialog_city_choose, parent, false);
+    View root = inflater.inflate(R.layout.dialog_city_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class DialogCityChooseBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       AppCompatTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class DialogCityChooseBinding implements ViewBinding {
 
       // wheelCity is checked before wheelProvince, so when both are missing the error names
       // wheelCity.
-      id = R$id.wheelCity;
+      id = R.id.wheelCity;
       WheelPicker wheelCity = ViewBindings.findChildViewById(rootView, id);
       if (wheelCity == null) {
         break missingId;
       }
 
-      id = R$id.wheelProvince;
+      id = R.id.wheelProvince;
       WheelPicker wheelProvince = ViewBindings.findChildViewById(rootView, id);
       if (wheelProvince == null) {
         break missingId;

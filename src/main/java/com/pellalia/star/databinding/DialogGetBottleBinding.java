@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.AvatarImageView;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class DialogGetBottleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater itself. It is added to parent only when asked,
     // and a true flag with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_get_bottle, parent, false);
+    View root = inflater.inflate(R.layout.dialog_get_bottle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,19 +95,19 @@ public final class DialogGetBottleBinding implements ViewBinding {
     // The lookups run in field order, so the reported id is the earliest missing one in this
     // sequence, not necessarily the only one.
     missingId: {
-      id = R$id.btnChat;
+      id = R.id.btnChat;
       SuperTextView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R$id.btnDiscard;
+      id = R.id.btnDiscard;
       SuperTextView btnDiscard = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       // The assigned type must match the widget class in the layout. A mismatch throws
       // ClassCastException here instead of breaking out.
       AvatarImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -116,31 +115,31 @@ public final class DialogGetBottleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivSex;
+      id = R.id.ivSex;
       AppCompatImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       SuperTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       SuperTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLocation;
+      id = R.id.tvLocation;
       SuperTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tvNickName;
+      id = R.id.tvNickName;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Binds dialog_home_tips. bind returns it only when all three text views exist, so no field needs
@@ -57,7 +56,7 @@ public final class DialogHomeTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. attachToParent true needs a non-null parent for the addView
     // below.
-    View root = inflater.inflate(R$layout.dialog_home_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_home_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class DialogHomeTipsBinding implements ViewBinding {
     int id;
     // Checks run btnConfirm, tvContent, tvTitle, and that order decides which id the error names.
     missingId: {
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       AppCompatTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.wheel.WheelPicker;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 
 /**
  * Binds dialog_information_choose. The constructor is private and only bind calls it, after every
@@ -62,7 +61,7 @@ public final class DialogInformationChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind always gets the layout's root. The explicit addView
     // needs parent to be non-null.
-    View root = inflater.inflate(R$layout.dialog_information_choose, parent, false);
+    View root = inflater.inflate(R.layout.dialog_information_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class DialogInformationChooseBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       AppCompatTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class DialogInformationChooseBinding implements ViewBinding {
 
       // The single picker uses the id wheel. Renaming it in the layout without changing it here
       // makes the lookup return null and bind throw.
-      id = R$id.wheel;
+      id = R.id.wheel;
       WheelPicker wheel = ViewBindings.findChildViewById(rootView, id);
       if (wheel == null) {
         break missingId;

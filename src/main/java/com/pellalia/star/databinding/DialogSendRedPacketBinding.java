@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -86,7 +85,7 @@ public final class DialogSendRedPacketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the parent only supplies layout params and the call returns the
     // layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_send_red_packet, parent, false);
+    View root = inflater.inflate(R.layout.dialog_send_red_packet, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class DialogSendRedPacketBinding implements ViewBinding {
     // On the first missing view, break out with its ID and report it.
     int id;
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       // The lookup searches only below rootView and casts to the declared type, so a view with
       // this ID of another class throws ClassCastException.
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -110,49 +109,49 @@ public final class DialogSendRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       SuperTextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.editNumber;
+      id = R.id.editNumber;
       AppCompatEditText editNumber = ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvGreet;
+      id = R.id.tvGreet;
       AppCompatTextView tvGreet = ViewBindings.findChildViewById(rootView, id);
       if (tvGreet == null) {
         break missingId;
       }
 
-      id = R$id.tvGreetMessage;
+      id = R.id.tvGreetMessage;
       AppCompatTextView tvGreetMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvGreetMessage == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = R.id.tvNumber;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvPeople;
+      id = R.id.tvPeople;
       AppCompatTextView tvPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }
 
-      id = R$id.tvPeopleNumber;
+      id = R.id.tvPeopleNumber;
       AppCompatTextView tvPeopleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.RadiusImageView;
 import com.pellalia.library.widget.RawSvgaImageView;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -83,7 +82,7 @@ public final class DialogSendVoiceBubbleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false so the result is the layout root, not the parent. The parent only
     // provides layout params.
-    View root = inflater.inflate(R$layout.dialog_send_voice_bubble, parent, false);
+    View root = inflater.inflate(R.layout.dialog_send_voice_bubble, parent, false);
     // Requesting attachment without a parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -100,50 +99,50 @@ public final class DialogSendVoiceBubbleBinding implements ViewBinding {
     // On the first missing view, break out with its ID and report it.
     int id;
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnRecording;
+      id = R.id.btnRecording;
       SuperTextView btnRecording = ViewBindings.findChildViewById(rootView, id);
       if (btnRecording == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       RadiusImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.layoutBubble;
+      id = R.id.layoutBubble;
       // Searched below rootView only, so this view must be a descendant of the root.
       ConstraintLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
-      id = R$id.payView;
+      id = R.id.payView;
       RawSvgaImageView payView = ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       SuperTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvNickName;
+      id = R.id.tvNickName;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tvRecordTime;
+      id = R.id.tvRecordTime;
       // Must be a Chronometer in the layout. A plain TextView with this ID fails the cast with
       // ClassCastException.
       Chronometer tvRecordTime = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.RadiusImageView;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -86,7 +85,7 @@ public final class DialogSmallBellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.dialog_small_bell, parent, false);
+    View root = inflater.inflate(R.layout.dialog_small_bell, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,26 +98,26 @@ public final class DialogSmallBellBinding implements ViewBinding {
     // On the first missing view, break out with its ID and report it.
     int id;
     missingId: {
-      id = R$id.btnChat;
+      id = R.id.btnChat;
       SuperTextView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitchPush;
+      id = R.id.btnSwitchPush;
       // Typed as a plain View, so any view class with this ID is accepted.
       View btnSwitchPush = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchPush == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       RadiusImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -129,7 +128,7 @@ public final class DialogSmallBellBinding implements ViewBinding {
       // later view is also missing.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.switchPush;
+      id = R.id.switchPush;
       // Must be an android.widget.Switch. Another class with this ID, such as a SwitchCompat,
       // fails the cast.
       Switch switchPush = ViewBindings.findChildViewById(rootView, id);
@@ -137,19 +136,19 @@ public final class DialogSmallBellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       SuperTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tvNickName;
+      id = R.id.tvNickName;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pellalia.library.widget.RadiusImageView;
 import com.pellalia.library.widget.RawSvgaImageView;
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -96,7 +95,7 @@ public final class DialogSoundBubbleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the call returns the layout root rather than the parent, which only
     // supplies layout params for it.
-    View root = inflater.inflate(R$layout.dialog_sound_bubble, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sound_bubble, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -113,25 +112,25 @@ public final class DialogSoundBubbleBinding implements ViewBinding {
     // On the first missing view, break out with its ID and report it.
     int id;
     missingId: {
-      id = R$id.btnAgain;
+      id = R.id.btnAgain;
       SuperTextView btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R$id.btnChat;
+      id = R.id.btnChat;
       SuperTextView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnOpenRedPacket;
+      id = R.id.btnOpenRedPacket;
       // Declared as AppCompatImageView and cast to that type on assignment, so a plain ImageView
       // with this ID throws ClassCastException.
       AppCompatImageView btnOpenRedPacket = ViewBindings.findChildViewById(rootView, id);
@@ -139,44 +138,44 @@ public final class DialogSoundBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnPlay;
+      id = R.id.btnPlay;
       AppCompatImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       RadiusImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.layoutBubble;
+      id = R.id.layoutBubble;
       // Found by ID among descendants, so it must be a child of the root, not the root itself.
       ConstraintLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
-      id = R$id.payView;
+      id = R.id.payView;
       RawSvgaImageView payView = ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       SuperTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvNickName;
+      id = R.id.tvNickName;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tvRemark;
+      id = R.id.tvRemark;
       AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;

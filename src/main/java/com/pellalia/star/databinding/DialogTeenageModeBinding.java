@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class DialogTeenageModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root, not the parent, is returned. The parent only lends
     // layout params.
-    View root = inflater.inflate(R$layout.dialog_teenage_mode, parent, false);
+    View root = inflater.inflate(R.layout.dialog_teenage_mode, parent, false);
     // Requesting attachment with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class DialogTeenageModeBinding implements ViewBinding {
     // On the first missing view, break out with its ID and report it.
     int id;
     missingId: {
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       SuperTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.btnStart;
+      id = R.id.btnStart;
       // btnStart is typed as AppCompatTextView, not a button class, so a Button with this ID would
       // fail the cast.
       AppCompatTextView btnStart = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class DialogTeenageModeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class FragmentChildGoldListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params; when attaching is requested, it
     // happens separately just below.
-    View root = inflater.inflate(R$layout.fragment_child_gold_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_child_gold_list, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class FragmentChildGoldListBinding implements ViewBinding {
     // id always holds the lookup in progress, so on a break the exception names the first missing
     // view.
     missingId: {
-      id = R$id.listGold;
+      id = R.id.listGold;
       RecyclerView listGold = ViewBindings.findChildViewById(rootView, id);
       if (listGold == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

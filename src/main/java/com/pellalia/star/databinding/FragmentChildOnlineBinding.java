@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentChildOnlineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent, when given, is used here only for layout params; adding to it is done after
     // inflation.
-    View root = inflater.inflate(R$layout.fragment_child_online, parent, false);
+    View root = inflater.inflate(R.layout.fragment_child_online, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class FragmentChildOnlineBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves id at that view and jumps straight to the
     // throw.
     missingId: {
-      id = R$id.listOnline;
+      id = R.id.listOnline;
       RecyclerView listOnline = ViewBindings.findChildViewById(rootView, id);
       if (listOnline == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

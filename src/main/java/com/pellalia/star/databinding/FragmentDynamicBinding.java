@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -105,7 +104,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false so the parent gives only layout params; attaching, if
     // asked for, happens on the next lines.
-    View root = inflater.inflate(R$layout.fragment_dynamic, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dynamic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,73 +117,73 @@ public final class FragmentDynamicBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing. appBarLayout is
     // checked first and viewPager last.
     missingId: {
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.btnAttention;
+      id = R.id.btnAttention;
       AppCompatTextView btnAttention = ViewBindings.findChildViewById(rootView, id);
       if (btnAttention == null) {
         break missingId;
       }
 
-      id = R$id.btnCity;
+      id = R.id.btnCity;
       AppCompatTextView btnCity = ViewBindings.findChildViewById(rootView, id);
       if (btnCity == null) {
         break missingId;
       }
 
-      id = R$id.btnDynamicMsg;
+      id = R.id.btnDynamicMsg;
       AppCompatImageView btnDynamicMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnDynamicMsg == null) {
         break missingId;
       }
 
-      id = R$id.btnNew;
+      id = R.id.btnNew;
       AppCompatTextView btnNew = ViewBindings.findChildViewById(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
-      id = R$id.btnOnline;
+      id = R.id.btnOnline;
       AppCompatTextView btnOnline = ViewBindings.findChildViewById(rootView, id);
       if (btnOnline == null) {
         break missingId;
       }
 
-      id = R$id.btnPublish;
+      id = R.id.btnPublish;
       AppCompatImageView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R$id.ivAttention;
+      id = R.id.ivAttention;
       AppCompatImageView ivAttention = ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
-      id = R$id.ivCity;
+      id = R.id.ivCity;
       AppCompatImageView ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
 
-      id = R$id.ivNew;
+      id = R.id.ivNew;
       AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = R$id.ivOnline;
+      id = R.id.ivOnline;
       AppCompatImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R$id.tvUnreadCount;
+      id = R.id.tvUnreadCount;
       // The declared type must match the view class in the layout. A view with this id of another
       // class fails the assignment with ClassCastException, not the null check.
       SuperTextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
@@ -192,7 +191,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

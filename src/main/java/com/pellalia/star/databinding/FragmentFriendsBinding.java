@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentFriendsBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class FragmentFriendsBinding implements ViewBinding {
   @NonNull
   public static FragmentFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_friends, parent, false);
+    View root = inflater.inflate(R.layout.fragment_friends, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class FragmentFriendsBinding implements ViewBinding {
   public static FragmentFriendsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.listFriends;
+      id = R.id.listFriends;
       RecyclerView listFriends = ViewBindings.findChildViewById(rootView, id);
       if (listFriends == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.pellalia.star.databinding;
 
+import com.pellalia.star.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.pellalia.star.R$id;
-import com.pellalia.star.R$layout;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -114,7 +113,7 @@ public final class FragmentMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so inflation never attaches on its own; attaching happens only below, and only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_message, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -129,55 +128,55 @@ public final class FragmentMessageBinding implements ViewBinding {
     // several are absent, the earliest in this order is reported, from btnClean first to viewPager
     // last.
     missingId: {
-      id = R$id.btnClean;
+      id = R.id.btnClean;
       AppCompatImageView btnClean = ViewBindings.findChildViewById(rootView, id);
       if (btnClean == null) {
         break missingId;
       }
 
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnComplete;
+      id = R.id.btnComplete;
       AppCompatTextView btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R$id.btnDelete;
+      id = R.id.btnDelete;
       AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R$id.btnFriend;
+      id = R.id.btnFriend;
       AppCompatTextView btnFriend = ViewBindings.findChildViewById(rootView, id);
       if (btnFriend == null) {
         break missingId;
       }
 
-      id = R$id.btnMessage;
+      id = R.id.btnMessage;
       AppCompatTextView btnMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
       }
 
-      id = R$id.btnSearch;
+      id = R.id.btnSearch;
       AppCompatImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R$id.btnSelectAll;
+      id = R.id.btnSelectAll;
       AppCompatTextView btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.btnStart;
+      id = R.id.btnStart;
       // btnStart must be a SuperTextView in the layout. A different class under this id throws
       // ClassCastException on assignment.
       SuperTextView btnStart = ViewBindings.findChildViewById(rootView, id);
@@ -185,38 +184,38 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivFriend;
+      id = R.id.ivFriend;
       AppCompatImageView ivFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
-      id = R$id.ivMessage;
+      id = R.id.ivMessage;
       AppCompatImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R$id.layoutNotification;
+      id = R.id.layoutNotification;
       FrameLayout layoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
       }
 
-      id = R$id.topView;
+      id = R.id.topView;
       // topView is typed as plain View, so any view class with this id satisfies the lookup.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R$id.tvNotification;
+      id = R.id.tvNotification;
       AppCompatTextView tvNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       // This is androidx.viewpager's ViewPager, not ViewPager2. The layout's view must be that
       // class or the assignment throws.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
