@@ -11,7 +11,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * 0. extraPackages=a.b:c.d: the project's own packages that get a full copy of the app's R
  * 1. reads the AAR list written by `dependency:list` (includeTypes=aar, outputAbsoluteArtifactFilename)
  * 2. unzips each AAR into target/aars/GROUP_ARTIFACT/ and rewrites the few aapt2-only forms in its res/
- * 3. copies the classes of classes.jar and libs/*.jar into target/classes (test-scoped AARs: target/test-classes)
+ * 3. copies the classes of classes.jar and libs/*.jar into target/classes (test-scoped AARs: target/test-classes),
+ *    with the support-library names that some AARs still use rewritten to AndroidX (jetify)
  * 4. runs aapt once: app res/ first, then every AAR's res/ (--auto-add-overlay), writing the app's R.java,
  *    R.txt and the resources APK; library R classes come from each AAR's R.txt (libraryR=rtxt, default)
  *    or from aapt --extra-packages (libraryR=extra-packages)
@@ -355,11 +356,65 @@ public class AndroidPrep {
         Path t = out.resolve(n).normalize();
         if (!t.startsWith(out)) throw new IOException("bad entry " + n);
         byte[] bytes = in.readAllBytes();
+        if (n.endsWith(".class")) bytes = jetify(bytes);
         if (n.endsWith(".class") && !n.matches(".*/R(\\$[a-z]+)?\\.class")) collectRRefs(bytes, n);
         Files.createDirectories(t.getParent());
         Files.write(t, bytes);
       }
     }
+  }
+
+  /** support-library names that some AARs (SmartRefreshLayout, ARouter) still use, and their AndroidX classes */
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+    {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+    {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** Jetifier's part: rewrites the support-library names of JETIFY in a class file's constant pool */
+  static byte[] jetify(byte[] b) throws IOException {
+    if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+    java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(b);
+    ByteArrayOutputStream bos = new ByteArrayOutputStream(b.length + 256);
+    DataOutputStream out = new DataOutputStream(bos);
+    out.writeInt(in.getInt());
+    out.writeInt(in.getInt());
+    int n = in.getShort() & 0xffff;
+    out.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.get();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: {
+          byte[] raw = new byte[in.getShort() & 0xffff];
+          in.get(raw);
+          String v = new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+          if (v.contains("android/support/")) // names are ASCII: other entries keep their bytes
+            for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+          byte[] w = v.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+          out.writeShort(w.length);
+          out.write(w);
+          break;
+        }
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.getShort()); break;
+        case 15: out.writeByte(in.get()); out.writeShort(in.getShort()); break;
+        case 3: case 4: out.writeInt(in.getInt()); break;
+        case 5: case 6: out.writeLong(in.getLong()); i++; break;
+        case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.getInt()); break;
+        default: return b; // unknown tag: leave the class as it is
+      }
+    }
+    out.write(b, in.position(), b.length - in.position());
+    return bos.toByteArray();
   }
 
   /** reads a class file's constant pool and keeps every field reference to a class named R$something */

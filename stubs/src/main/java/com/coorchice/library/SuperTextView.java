@@ -1,0 +1,43 @@
+package com.coorchice.library;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Stand-in for SuperTextView (not served): a TextView whose background is a filled, outlined shape,
+ * with the members the project calls, under the names its callers use.
+ */
+public class SuperTextView extends TextView {
+    private final GradientDrawable shape = new GradientDrawable();
+
+    public SuperTextView(Context context) {
+        this(context, null);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shape.setCornerRadius(getResources().getDisplayMetrics().density * 100);
+    }
+
+    /** Sets the drawable shown before the text. */
+    public SuperTextView H(int drawableRes) {
+        setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        return this;
+    }
+
+    /** Sets the fill colour of the background shape. */
+    public SuperTextView M(int color) {
+        shape.setColor(color);
+        setBackground(shape);
+        return this;
+    }
+
+    /** Sets the outline colour of the background shape. */
+    public SuperTextView N(int color) {
+        shape.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), color);
+        setBackground(shape);
+        return this;
+    }
+}

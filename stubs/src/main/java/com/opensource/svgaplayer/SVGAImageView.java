@@ -1,0 +1,16 @@
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that plays no animation. */
+public class SVGAImageView extends ImageView {
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
