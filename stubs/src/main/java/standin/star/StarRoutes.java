@@ -44,7 +44,7 @@ final class StarRoutes {
 
     StarRoutes(StarServer srv) {
         this.srv = srv;
-        this.st = srv.state;
+        this.st = srv.state();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -1996,7 +1996,7 @@ final class StarRoutes {
             o.addProperty("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
             o.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
             o.addProperty("region", "local");
-            o.addProperty("domain", srv.url() + "/oss/" + bucket);
+            o.addProperty("domain", srv.url() + "/" + bucket);
             o.addProperty("bucket", bucket);
             o.addProperty("expire", time(System.currentTimeMillis() + 3_600_000L));
             o.addProperty("securityToken", UUID.randomUUID().toString());

@@ -2,8 +2,10 @@
  * Stand-in for the star app's API server (the back end behind com/pellalia/library/net/ApiService, paths
  * under /app-api/), which can't be had. It runs in-process on a free localhost port and answers every
  * endpoint from the state it keeps (StarState) and the request's input, in the app's BaseData envelope
- * {code, msg, data}. It also stands in for the upload store: the STS-token endpoint names an upload
- * address under /oss/ on this server, which keeps each file PUT there and serves it back.
+ * {code, msg, data}. It also stands in for the upload store (an OSS bucket): the STS-token endpoint names
+ * a bucket on this server; a file PUT at /<bucket>/<key> (the path the Aliyun OSS SDK uses when its
+ * endpoint is this server's address) is kept and served back at that URL. The seed's pictures and
+ * voices (/oss/seed/...) are made on first request: one solid square each, one second of silence.
  *
  * SMS codes go to no phone: the server prints each code to its log (System.out and log()).
  */
@@ -137,8 +139,8 @@ public class StarServer {
         }
     }
 
-    public final StarState state;
-    private final Map<String, Entry> routes = new LinkedHashMap<>();
+    private volatile StarState state;
+    private volatile Map<String, Entry> routes = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
@@ -152,6 +154,22 @@ public class StarServer {
     public StarServer(StarState state) {
         this.state = state;
         new StarRoutes(this).register();
+    }
+
+    /** The state the answers come from; a test may read and change it (e.g. mark an order paid). */
+    public StarState state() {
+        return state;
+    }
+
+    /** Starts over from the seed (same address): a fresh state, no uploaded files. */
+    public synchronized void reset() {
+        StarState fresh = StarState.seeded();
+        routes = new LinkedHashMap<>();
+        state = fresh;
+        new StarRoutes(this).register();
+        files.clear();
+        fileTypes.clear();
+        log("state reset to the seed");
     }
 
     /** Starts on a free loopback port; returns the base URL (the app adds /app-api/). */
@@ -193,7 +211,7 @@ public class StarServer {
         }
     }
 
-    /** The bytes uploaded (or seeded) at /oss/<path>, or null. */
+    /** The bytes uploaded at /<path> (an upload's URL is the server's base URL + "/" + path), or null. */
     public byte[] file(String path) {
         return files.get(path);
     }
@@ -216,7 +234,7 @@ public class StarServer {
         return routes.size();
     }
 
-    /** An absolute URL for a path kept on this server ("/oss/..."); others stay as they are. */
+    /** An absolute URL for a path kept on this server ("/oss/seed/..."); others stay as they are. */
     String abs(String u) {
         return u != null && u.startsWith("/") ? base + u : u == null ? "" : u;
     }
@@ -226,13 +244,9 @@ public class StarServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
-            if (path.startsWith("/oss/")) {
-                files(ex, URLDecoder.decode(path.substring(5), StandardCharsets.UTF_8));
-                return;
-            }
             int at = path.indexOf("/app-api/");
             if (at < 0) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                files(ex, URLDecoder.decode(path.substring(1), StandardCharsets.UTF_8));
                 return;
             }
             Call c = new Call();
@@ -259,13 +273,13 @@ public class StarServer {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) c.token = auth.substring(7).trim();
-            Entry e = routes.get(c.method + " " + c.path);
-            if (e == null) {
-                reply(ex, 404, "接口不存在: " + c.method + " " + c.path, null);
-                return;
-            }
             Object data;
-            synchronized (state) {
+            synchronized (this) {
+                Entry e = routes.get(c.method + " " + c.path);
+                if (e == null) {
+                    reply(ex, 404, "接口不存在: " + c.method + " " + c.path, null);
+                    return;
+                }
                 c.user = userOf(c.token);
                 if (!e.open && c.user == null) {
                     reply(ex, UNAUTHORIZED, "账号未登录", null);
@@ -310,7 +324,7 @@ public class StarServer {
                 files.put(key, readAll(ex.getRequestBody()));
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 fileTypes.put(key, type == null ? "application/octet-stream" : type);
-                log("stored /oss/" + key + " (" + files.get(key).length + " bytes)");
+                log("stored /" + key + " (" + files.get(key).length + " bytes)");
                 ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(files.get(key))) + "\"");
                 ex.getResponseHeaders().add("x-oss-request-id", Integer.toString(state.nextId()));
                 send(ex, 200, "text/plain", new byte[0]);
@@ -318,7 +332,7 @@ public class StarServer {
             case "GET":
             case "HEAD":
                 byte[] b = files.get(key);
-                if (b == null && key.startsWith("seed/")) {
+                if (b == null && key.startsWith("oss/seed/")) {
                     boolean audio = key.endsWith(".wav");
                     b = audio ? silence() : placeholder(key);
                     files.put(key, b);
