@@ -675,8 +675,8 @@ final class StarRoutes {
     private void profile() {
         srv.on("GET", "member/current-user/get", c -> user(c.me(), c.me()));
         srv.on("GET", "member/current-user/detail", c -> {
-            String id = c.q("userId");
-            return user(id == null || id.isEmpty() ? c.me() : other(Integer.parseInt(id)), c.me());
+            int id = c.qi("userId", 0);
+            return user(id == 0 ? c.me() : other(id), c.me());
         });
         StarServer.Route detail = c -> {
             User u = other(c.qi("userId", 0));
@@ -1120,7 +1120,7 @@ final class StarRoutes {
             return users(c, visibleSorted(me, u -> (me.sex == 0 || u.sex != me.sex) && !seen.contains(u.id)));
         });
         srv.on("POST", "member/match/slid-view", c -> {
-            User u = other(Integer.parseInt(c.q("viewUserId") == null ? "0" : c.q("viewUserId")));
+            User u = other(c.qi("viewUserId", 0));
             List<Integer> seen = st.slidViews.computeIfAbsent(c.me().id, k -> new ArrayList<>());
             if (!seen.contains(u.id)) seen.add(u.id);
             return true;
@@ -1303,7 +1303,7 @@ final class StarRoutes {
         });
         srv.on("GET", "dynamic/info/my", c -> feed(c, p -> p.userId == c.me().id));
         srv.on("GET", "dynamic/info/dynamic-with-images", c -> {
-            int uid = Integer.parseInt(c.q("userId") == null || c.q("userId").isEmpty() ? Integer.toString(c.me().id) : c.q("userId"));
+            int uid = c.qi("userId", c.me().id);
             JsonArray a = new JsonArray();
             for (Post p : sorted(where(st.posts, p -> p.userId == uid && p.status == 1))) {
                 for (String u : p.url) {
@@ -1324,7 +1324,7 @@ final class StarRoutes {
             return true;
         });
         srv.on("GET", "dynamic/info/comment/page", c -> {
-            int id = Integer.parseInt(c.q("dynamicId") == null ? "0" : c.q("dynamicId"));
+            int id = c.qi("dynamicId", 0);
             post(id);
             List<Comment> l = where(st.comments, x -> x.dynamicId == id && !st.blocked(c.me().id, x.userId));
             l.sort(Comparator.comparingLong((Comment x) -> x.time).reversed());
@@ -1375,7 +1375,7 @@ final class StarRoutes {
             return praised(p);
         });
         srv.on("GET", "dynamic/info/praise/page", c -> {
-            Post p = post(Integer.parseInt(c.q("dynamicId") == null ? "0" : c.q("dynamicId")));
+            Post p = post(c.qi("dynamicId", 0));
             List<Integer> l = new ArrayList<>(p.praisedBy);
             java.util.Collections.reverse(l);
             JsonArray a = new JsonArray();
@@ -1676,7 +1676,7 @@ final class StarRoutes {
             String given = c.s("givenUserNo").trim();
             User to = me;
             if (!given.isEmpty() && !given.equals("0")) {
-                to = given.matches("\\d+") ? st.user(Integer.parseInt(given)) : null;
+                to = given.matches("\\d{1,9}") ? st.user(Integer.parseInt(given)) : null;
                 if (to == null) to = st.userByNo(given);
                 if (to == null) throw new Fail(NOT_FOUND, "受赠用户不存在");
                 if (!d.give) throw refuse("该装扮不能赠送");
@@ -1959,7 +1959,7 @@ final class StarRoutes {
         });
         srv.on("POST", "app/violation-report/submit", c -> {
             String no = c.s("violatedUserNo").trim();
-            if (st.userByNo(no) == null && (!no.matches("\\d+") || st.user(Integer.parseInt(no)) == null)) {
+            if (st.userByNo(no) == null && (!no.matches("\\d{1,9}") || st.user(Integer.parseInt(no)) == null)) {
                 throw new Fail(NOT_FOUND, "被举报用户不存在");
             }
             if (c.s("violatedTag").isEmpty()) throw bad("请选择举报原因");
