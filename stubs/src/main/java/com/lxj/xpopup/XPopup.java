@@ -1,0 +1,51 @@
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Stand-in for XPopup (not served): the builder that sets a popup's options and hands back the
+ * popup to show.
+ */
+public class XPopup {
+    private XPopup() {
+    }
+
+    public static class Builder {
+        private final Context context;
+        private Boolean dismissOnBackPressed;
+        private Boolean dismissOnTouchOutside;
+        private boolean destroyOnDismiss;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            this.dismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            this.dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public Builder isDestroyOnDismiss(boolean destroy) {
+            this.destroyOnDismiss = destroy;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            if (dismissOnBackPressed != null) {
+                popupView.dismissOnBackPressed = dismissOnBackPressed;
+            }
+            if (dismissOnTouchOutside != null) {
+                popupView.dismissOnTouchOutside = dismissOnTouchOutside;
+            }
+            popupView.destroyOnDismiss = destroyOnDismiss;
+            return popupView;
+        }
+    }
+}
