@@ -27,7 +27,7 @@ class LoginManager private constructor() {
      */
     private val tokenListener = object : TokenResultListener {
         override fun onTokenFailed(result: String?) {
-            Logger.instance.debug("TokenResultListener.onTokenFailed. $result")
+            Logger.debug("TokenResultListener.onTokenFailed. $result")
             val tokenRet = TokenRet.fromJson(result)
             if ("600002" == tokenRet?.code) {
                 callback?.onCancel()
@@ -41,7 +41,7 @@ class LoginManager private constructor() {
         }
 
         override fun onTokenSuccess(result: String?) {
-            Logger.instance.debug("TokenResultListener.onTokenSuccess. $result")
+            Logger.debug("TokenResultListener.onTokenSuccess. $result")
             val tokenRet = TokenRet.fromJson(result)
             if ("600001" == tokenRet?.code) {
                 callback?.onTokenSuccess()
@@ -57,7 +57,8 @@ class LoginManager private constructor() {
         this.callback = listener
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(context.applicationContext, object : TokenResultListener {
             override fun onTokenFailed(s: String?) {
-                // Environment check failures are ignored here
+                // A failed environment check is reported like a failed token request
+                tokenListener.onTokenFailed(s)
             }
 
             override fun onTokenSuccess(s: String?) {
@@ -65,12 +66,12 @@ class LoginManager private constructor() {
                 // timeout. Its results go through tokenListener's code handling.
                 mPhoneNumberAuthHelper.accelerateLoginPage(2000, object : PreLoginResultListener {
                     override fun onTokenFailed(s: String, s1: String) {
-                        Logger.instance.debug("TokenResultListener.PreLoginResultListener.onTokenFailed. $s, $s1")
+                        Logger.debug("TokenResultListener.PreLoginResultListener.onTokenFailed. $s, $s1")
                         tokenListener.onTokenFailed(s)
                     }
 
                     override fun onTokenSuccess(s: String) {
-                        Logger.instance.debug("TokenResultListener.PreLoginResultListener.onTokenSuccess. $s")
+                        Logger.debug("TokenResultListener.PreLoginResultListener.onTokenSuccess. $s")
                         tokenListener.onTokenSuccess(s)
                     }
                 })

@@ -14,9 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pellalia.library.R;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
@@ -164,9 +163,8 @@ public class OneKeyLoginUiConfig implements AuthUIControlClickListener, View.OnC
      * display's current rotation.
      */
     public void updateScreenSize(int authPageScreenOrientation) {
-        h_2.a();
-        final int width = x_2.b(w_2.a());
-        final int height = x_2.b(w_2.b());
+        final int width = SizeUtils.px2dp(ScreenUtils.getScreenWidth());
+        final int height = SizeUtils.px2dp(ScreenUtils.getScreenHeight());
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         if (authPageScreenOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             // BEHIND is replaced by the activity's own requested orientation, so the checks below

@@ -85,11 +85,11 @@ object IntentParams {
     // endregion
 
     // region 我的界面相关
-    fun personParams(intent: UserIntent.PersonIntent) = hashMapOf(
+    fun personParams(intent: UserIntent.Person) = hashMapOf(
         "imageUrl" to intent.imageUrl,
     )
 
-    fun identityParams(intent: UserIntent.IdentityIntent) = hashMapOf(
+    fun identityParams(intent: UserIntent.Identity) = hashMapOf(
         "name" to intent.name,
         "idCardNo" to intent.idCardNo,
         "identityHeads" to ""
@@ -99,29 +99,29 @@ object IntentParams {
      * Splits on commas and drops only trailing empty strings. "a,b," gives ["a","b"] and "a,,b"
      * keeps its middle "". An empty string gives an empty array.
      */
-    fun reportParams(intent: UserIntent.ReportIntent) = hashMapOf(
+    fun reportParams(intent: UserIntent.Report) = hashMapOf(
         "violatedUserNo" to intent.violatedUserNo,
         "violatedTag" to intent.violatedTag,
         "remark" to intent.remark,
         "images" to intent.images.split(Regex(",")).dropLastWhile { it.isEmpty() }.toTypedArray()
     )
 
-    fun updatePasswordParams(intent: UserIntent.UpdatePasswordIntent) = hashMapOf(
+    fun updatePasswordParams(intent: UserIntent.UpdatePassword) = hashMapOf(
         "password" to intent.password,
         "code" to "123456"
     )
 
-    fun getRewardParams(intent: UserIntent.GetRewardIntent) = hashMapOf(
+    fun getRewardParams(intent: UserIntent.GetReward) = hashMapOf(
         "taskId" to intent.taskId
     )
 
-    fun notifySettingParams(intent: UserIntent.NotifySettingIntent) = hashMapOf(
+    fun notifySettingParams(intent: UserIntent.NotifySetting) = hashMapOf(
         "push" to intent.push,
         "shock" to intent.shock,
         "voice" to intent.voice
     )
 
-    fun getImageRewardParams(intent: UserIntent.GetImageRewardIntent) = hashMapOf(
+    fun getImageRewardParams(intent: UserIntent.GetImageReward) = hashMapOf(
         "code" to intent.code,
         "group" to "2"
     )
@@ -162,7 +162,7 @@ object IntentParams {
 
     fun useDressParams(intent: ShopIntent.UseDress) = hashMapOf(
         "userDressId" to intent.userDressId,
-        "use" to intent.isUse
+        "use" to intent.use
     )
     // endregion
 
@@ -218,7 +218,7 @@ object IntentParams {
      * field.
      */
     fun followParams(intent: UserIntent2.FollowUser): Map<String, Any> = hashMapOf(
-        "to" to intent.userId,
+        "to" to intent.to,
         "follow" to intent.follow
     )
     // endregion

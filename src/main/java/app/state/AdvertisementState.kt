@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.AdvertisementInfo
+
 sealed class AdvertisementState {
     data object INIT : AdvertisementState() {
         override fun toString(): String {

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.DynamicInfo
+
 sealed class DynamicInfosState {
     data object Init : DynamicInfosState() {
         override fun toString(): String = "INIT"

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.DynamicMessageInfo
+
 sealed class DynamicMessageListState {
     object Init : DynamicMessageListState() {
         /**

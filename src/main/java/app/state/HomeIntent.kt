@@ -109,7 +109,7 @@ sealed class HomeIntent: IUiIntent {
     /**
      * Unlike ThrowBottle, area may be null here, and it prints as "area=null".
      */
-    data class OpenBottle(val area: List<Double>?, val type: Int) : HomeIntent(){
+    data class OpenBottle(val area: List<String>?, val type: Int) : HomeIntent(){
         override fun toString(): String {
             return "OpenBottle(area=$area, type=$type)"
         }

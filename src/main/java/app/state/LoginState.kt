@@ -1,20 +1,19 @@
 package app.state
 
-import com.pellalia.library.model.LoginInfo
+import com.pellalia.library.base.IUiState
 
-sealed class LoginState {
-    object Init : LoginState() {
-        override fun equals(other: Any?): Boolean = other is Init
-
-        override fun hashCode(): Int = 429335892
-
-        override fun toString(): String = "INIT"
-    }
-
-    data class Success(val loginInfo: LoginInfo) : LoginState() {
-        /**
-         * The text embeds loginInfo's own toString in full.
-         */
-        override fun toString(): String = "SUCCESS(loginInfo=$loginInfo)"
-    }
-}
+/**
+ * One sub-state per request; replace one with copy(), which keeps every other field as it was.
+ */
+data class LoginState(
+    val quickLoginUiState: QuickLoginState,
+    val sendSmsCodeUiState: SendState,
+    val smsLoginUiState: LoginState3,
+    val accountLoginUiState: AccountLoginState,
+    val weChatLoginUiState: LoginState2,
+    val imSignUiState: ChatConfigState,
+    val randomAvatarUiState: RandomAvatarState,
+    val randomNicknameUiState: RandomNicknameState,
+    val replenishUserInfoUiState: IsSuccessState,
+    val logoffInfoUiState: LogoffInfoState,
+) : IUiState

@@ -13,5 +13,5 @@ data class MessageState(
     val readNotifyMessageUiState: IdleResult,
     val dynamicMessageListUiState: DynamicMessageListState,
     val readDynamicMessageUiState: IntResult,
-    val unreadDynamicMessageCountUiState: UnreadDynamicMessageCountUiState
+    val unreadDynamicMessageCountUiState: UnreadDynamicMessageCountState
 ) : IUiState

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.NotifyMessageInfo
+
 sealed class NotifyMessageState {
     data object INIT : NotifyMessageState() {
         override fun toString(): String {

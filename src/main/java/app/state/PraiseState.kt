@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.UserRelationsInfo
+
 sealed class PraiseState {
 
     data object Init : PraiseState() {
@@ -9,7 +11,7 @@ sealed class PraiseState {
         override fun toString() = "INIT"
     }
 
-    data class Success(val praiseInfos: List<PraisePub>) : PraiseState() {
+    data class Success(val praiseInfos: List<UserRelationsInfo>) : PraiseState() {
         override fun toString() = "SUCCESS(praiseInfos=$praiseInfos)"
     }
 

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.PraisedUserInfo
+
 /**
  * Success always holds a non-null list, and an empty list still counts as Success.
  */
@@ -9,7 +11,7 @@ sealed class PraisedUsersState {
         override fun toString() = "INIT"
     }
 
-    data class Success(val praisedUserInfos: List<PraisedUser>) : PraisedUsersState() {
+    data class Success(val praisedUserInfos: List<PraisedUserInfo>) : PraisedUsersState() {
         override fun toString() = "SUCCESS(praisedUserInfos=$praisedUserInfos)"
     }
 

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.UserInfo
+
 sealed class UserListState {
     object Init : UserListState() {
         override fun equals(other: Any?): Boolean = other is Init
@@ -12,7 +14,7 @@ sealed class UserListState {
     /**
      * Equality compares userInfos element by element, so equal contents mean equal states.
      */
-    data class Success(val userInfos: List<com.huaisheng.base.model.UserInfo>) : UserListState() {
+    data class Success(val userInfos: List<UserInfo>) : UserListState() {
         override fun toString(): String = "SUCCESS(userInfos=$userInfos)"
     }
 }

@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.UserRelationsInfo
+
 sealed class UserRelationsLoadState {
     data object INIT : UserRelationsLoadState() {
         override fun toString(): String {

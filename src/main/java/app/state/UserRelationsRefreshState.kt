@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.UserRelationsInfo
+
 sealed class UserRelationsRefreshState {
     data object INIT : UserRelationsRefreshState() {
         override fun toString(): String {

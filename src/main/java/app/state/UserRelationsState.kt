@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.UserRelationsInfo
+
 sealed class UserRelationsState {
     data object Init : UserRelationsState() {
         override fun toString(): String = "INIT"

@@ -6,20 +6,20 @@ import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.Logger
 import com.pellalia.library.util.ShareHelper
 import com.pellalia.library.util.WeChatHelper
-import com.pellalia.star.bridge.getModules
+import com.pellalia.star.bridge.modules
 import com.pellalia.star.util.IMEngine
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener
+import com.zlw.main.recorderlib.RecordManager
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import logging.ErrorLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
-import recorder.RecorderHelper
 import service.ServiceManager
 
 class KoinApplication : BaseApplication() {
@@ -36,7 +36,7 @@ class KoinApplication : BaseApplication() {
         initKoin()
         // Koin always starts, but third-party SDKs start only after the user has agreed. Otherwise
         // initSdks must be called later, once agreement is given.
-        if (AppPreferences.instance.isAgreed()) {
+        if (AppPreferences.isAgreed) {
             initSdks()
         }
     }
@@ -48,7 +48,7 @@ class KoinApplication : BaseApplication() {
         startKoin {
             androidLogger()
             androidContext(this@KoinApplication)
-            modules(getModules())
+            modules(modules)
         }
     }
 
@@ -58,14 +58,14 @@ class KoinApplication : BaseApplication() {
         TUILogin.addLoginListener(loginListener)
 
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
-        RecorderHelper.getInstance().init(this, true)
-        RecorderHelper.getInstance().setFormat(RecordConfig.RecordFormat.WAV)
+        RecordManager.getInstance().init(this, true)
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.WAV)
         RxFFmpegInvoke.getInstance().setDebug(true)
         WeChatHelper.getInstance()?.register(this)
         ShareHelper.getInstance()?.initialize(this)
         // A WebView is created only to read its default user agent, so this must run on the main
         // thread.
-        setChannel(WebView(this).settings.userAgentString)
+        channel = WebView(this).settings.userAgentString
     }
 
 
@@ -77,7 +77,7 @@ class KoinApplication : BaseApplication() {
 
         override fun onKickedOffline() {
             Logger.debugWithTag("TAG=====","onKickedOffline: ===============")
-            setDebugMode(true)
+            debugMode = true
             ErrorLogger.log("账号异地登录！")
             IMEngine.instance.logout()
             // Being kicked offline posts 501; an expired signature posts 502.
@@ -86,8 +86,8 @@ class KoinApplication : BaseApplication() {
 
         override fun onUserSigExpired() {
             Logger.debugWithTag("TAG=====","onUserSigExpired: ===============")
-            ToastUtils.w("账号已过期，重新登录！")
-            setDebugMode(true)
+            ToastUtils.showShort("账号已过期，重新登录！")
+            debugMode = true
             // Both logout outcomes clear the local session and post 502, so the event is sent even
             // if the IM logout fails.
             TUILogin.logout(object : TUICallback() {

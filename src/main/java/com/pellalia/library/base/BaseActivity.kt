@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pellalia.library.dialog.LoadingDialog
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -32,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // initView always runs before initData, and both run before the bar call below.
         initView(savedInstanceState)
         initData(savedInstanceState)
-        BarUtils.c(this, Color.WHITE)
+        BarUtils.setNavBarColor(this, Color.WHITE)
     }
 
     abstract fun initView(savedInstanceState: Bundle?)
@@ -41,9 +42,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     // 通过 ImmersionBar 设置状态栏
     fun setDarkStatusBar(dark: Boolean) {
-        ImmersionBar.k0(this, false).apply {
-            d0(dark)
-            D()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(dark)
+            init()
         }
     }
 
@@ -54,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (transparent) {
             setDarkStatusBar(dark)
         } else {
-            BarUtils.e(this, !dark)
+            BarUtils.setStatusBarLightMode(this, !dark)
         }
     }
 
@@ -72,10 +73,10 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Not null here, since the branch above either created the dialog or found it already set.
         loadingDialog!!.apply {
-            if (!B()) {
-                s3.a_2.a_3(this@BaseActivity).g(true)
-                    .e(true).f(false)
-                    .c(loadingDialog).J()
+            if (!isShow()) {
+                XPopup.Builder(this@BaseActivity).isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true).dismissOnTouchOutside(false)
+                    .asCustom(loadingDialog).show()
             }
         }
     }
@@ -85,8 +86,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun hideLoading() {
         loadingDialog?.run {
-            if (!A()) {
-                o()
+            if (!isDismiss()) {
+                dismiss()
             }
         }
     }

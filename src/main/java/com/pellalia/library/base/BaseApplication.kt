@@ -6,12 +6,14 @@ import android.net.http.HttpResponseCache
 import android.os.Build
 import android.webkit.WebView
 import com.pellalia.library.model.RequestEvent
-import com.blankj.utilcode.util.b0_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.jessyan.autosize.AutoSizeConfig
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 open class BaseApplication : Application() {
@@ -23,12 +25,12 @@ open class BaseApplication : Application() {
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             ClassicsHeader(context).apply {
-                l(0)
+                setFinishDuration(0)
             }
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             ClassicsFooter(context).apply {
-                l(0)
+                setFinishDuration(0)
             }
         }
     }
@@ -63,15 +65,15 @@ open class BaseApplication : Application() {
      * 发送 RequestEvent 事件
      */
     open fun postRequestEvent(duration: Int) {
-        r8.c_2.c().k(RequestEvent(duration))
+        EventBus.getDefault().post(RequestEvent(duration))
     }
 
     override fun onCreate() {
         super.onCreate()
         // The instance is assigned first so the initializers below can call requireInstance.
         instance = this
-        b0_2.b(this)
-        f.a_2.e(this)
+        Utils.init(this)
+        ARouter.init(this)
         MMKV.initialize(this)
 
         //屏幕适配

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import com.pellalia.library.R
 import com.pellalia.library.databinding.DialogLoadingBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class LoadingDialog(context: Context) : CenterPopupView(context) {
 
@@ -20,7 +20,7 @@ class LoadingDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DialogLoadingBinding.bind(y)
+        binding = DialogLoadingBinding.bind(popupImplView)
         binding.tvHint.text = "${hintStr}...";
 
     }
@@ -50,8 +50,8 @@ class LoadingDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // The cap is 0.4 times e_2.r(context), so 1080 gives 432.
-        return (e_2.r(context) * 0.4F).toInt()
+        // The cap is 0.4 times XPopupUtils.getAppWidth(context), so 1080 gives 432.
+        return (XPopupUtils.getAppWidth(context) * 0.4F).toInt()
     }
 
     override fun getImplLayoutId(): Int {

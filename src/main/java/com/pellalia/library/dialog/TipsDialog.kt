@@ -5,7 +5,7 @@ import android.view.View
 import com.pellalia.library.R
 import com.pellalia.library.databinding.DialogTipsBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class TipsDialog(context: Context) : CenterPopupView(context) {
 
@@ -30,7 +30,7 @@ class TipsDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DialogTipsBinding.bind(y)
+        binding = DialogTipsBinding.bind(popupImplView)
         binding.tvTitle.text = titleStr
         binding.tvHint.text = hintStr
         binding.btnCancel.setOnClickListener { view ->
@@ -42,8 +42,8 @@ class TipsDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // The cap is 0.75 times e_2.r(context), so 1080 gives 810.
-        return (e_2.r(context) * 0.75F).toInt()
+        // The cap is 0.75 times XPopupUtils.getAppWidth(context), so 1080 gives 810.
+        return (XPopupUtils.getAppWidth(context) * 0.75F).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -1,6 +1,6 @@
 package com.pellalia.library.model
 
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import java.util.ArrayList
 
 data class UserInfo(
@@ -92,7 +92,7 @@ data class UserInfo(
         get() {
             // When z_2.d accepts avatar, the image URL from avatarInfo is used instead, or "" when
             // avatarInfo is null.
-            if (z_2.d(avatar)) {
+            if (StringUtils.isEmpty(avatar)) {
                 return avatarInfo?.imageUrl ?: ""
             }
             return avatar

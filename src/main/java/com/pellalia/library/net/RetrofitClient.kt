@@ -2,13 +2,14 @@ package com.pellalia.library.net
 
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.Logger
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.MetaDataUtils
+import com.blankj.utilcode.util.StringUtils
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.ConnectionPool
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
@@ -20,22 +21,22 @@ object RetrofitClient {
     private var retrofit: Retrofit? = null
 
     private val client: OkHttpClient = OkHttpClient.Builder()
-        .e(10, TimeUnit.SECONDS)
-        .f(10, TimeUnit.SECONDS)
-        .V(10, TimeUnit.SECONDS)
-        .s0(10, TimeUnit.SECONDS)
-        .W(true)
+        .callTimeout(10, TimeUnit.SECONDS)
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(true)
         .connectionPool(ConnectionPool(0, 1, TimeUnit.NANOSECONDS))
-        .T(listOf(Protocol.HTTP_1_1))
-        .l(false)
-        .a(HttpLoggingInterceptor(::log).d(HttpLoggingInterceptor.Level.BODY))
-        .a(RequestInterceptor())
-        .sslSocketFactory(SslUtils.getSSLSocketFactory(), SslUtils.getX509TrustManager())
-        .hostnameVerifier(SslUtils.getHostnameVerifier())
-        .c()
+        .protocols(listOf(Protocol.HTTP_1_1))
+        .followRedirects(false)
+        .addInterceptor(HttpLoggingInterceptor(::log).setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(RequestInterceptor())
+        .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.createTrustManager())
+        .hostnameVerifier(SslUtils.createHostnameVerifier())
+        .build()
 
     private fun log(msg: String) {
-        Logger.instance.debugLong("log: $msg")
+        Logger.debugLong("log: $msg")
     }
 
     /**
@@ -43,33 +44,33 @@ object RetrofitClient {
      */
     fun createPlainClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .e(60, TimeUnit.SECONDS)
-            .f(60, TimeUnit.SECONDS)
-            .V(60, TimeUnit.SECONDS)
-            .s0(60, TimeUnit.SECONDS)
-            .W(true)
-            .l(false)
-            .sslSocketFactory(SslUtils.getSSLSocketFactory(), SslUtils.getX509TrustManager())
-            .hostnameVerifier(SslUtils.getHostnameVerifier())
-            .c()
+            .callTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .followRedirects(false)
+            .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.createTrustManager())
+            .hostnameVerifier(SslUtils.createHostnameVerifier())
+            .build()
     }
 
     fun <T> createService(clazz: Class<T>): T {
         if (retrofit == null) {
-            Logger.instance.warnWithTag("TAG_CHANNEL", "CHANNEL: ${p_2.a("CHANNEL")}")
-            val baseUrl = AppPreferences.instance.getBaseApiUrl()
-            retrofit = if (z_2.d(baseUrl)) {
+            Logger.warnWithTag("TAG_CHANNEL", "CHANNEL: ${MetaDataUtils.getMetaDataInApp("CHANNEL")}")
+            val baseUrl = AppPreferences.baseApiUrl
+            retrofit = if (StringUtils.isEmpty(baseUrl)) {
                 Retrofit.Builder()
                     .baseUrl("https://www.backend.example/sapi/app-api/")
-                    .f(client)
-                    .a(s9.a_2.f())
-                    .d()
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
             } else {
                 Retrofit.Builder()
                     .baseUrl("$baseUrl/app-api/")
-                    .f(client)
-                    .a(s9.a_2.f())
-                    .d()
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
             }
         }
         return retrofit!!.create(clazz)

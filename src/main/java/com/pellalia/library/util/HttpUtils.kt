@@ -95,9 +95,9 @@ internal object HttpUtils {
         // The new token is stored before the callback runs, so the callback already sees the
         // refreshed values.
         requestDataWithFlow(request = {
-            expandRepo.requestRefreshToken(HApp.token.refreshToken)
+            expandRepo.requestRefreshToken(AppPreferences.token.refreshToken)
         }, successCallback = {
-            HApp.token = UserToken(it.accessToken, it.expiresTime, it.refreshToken)
+            AppPreferences.token = UserToken(it.accessToken, it.expiresTime, it.refreshToken)
             function.invoke(true)
         }, failCallback = {
             function.invoke(false)
@@ -168,7 +168,7 @@ internal object HttpUtils {
     fun getUserInfo(function: DressActionCallback<UserInfo>) {
         val expandRepo = ExpandRepository()
         // Read once when the call is made. With no current user the request is sent with id 0.
-        val userId = HApp.user?.id ?: 0
+        val userId = AppPreferences.user?.id ?: 0
         // Like getRelation, failure passes null to the callback.
         requestDataWithFlow(request = {
             expandRepo.requestUserDescribe(userId)
@@ -213,7 +213,7 @@ internal object HttpUtils {
         request: suspend () -> BaseData<T>,
         successCallback: (data: T) -> Unit,
         failCallback: suspend (msg: String) -> Unit = {
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 ErrorLogger.log(it)
             } else {
                 ErrorLogger.log("网络已断开,请连接网络后重试!")

@@ -2,7 +2,7 @@ package com.pellalia.library.util
 
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 object Logger {
 
@@ -11,8 +11,8 @@ object Logger {
     }
 
     fun debugWithTag(tag: String?, msg: String?) {
-        // Empty or null messages are skipped, and nothing is logged unless d_2.f() returns true.
-        if (!TextUtils.isEmpty(msg) && d_2.f()) {
+        // Empty or null messages are skipped, and nothing is logged unless AppUtils.isAppDebug() returns true.
+        if (!TextUtils.isEmpty(msg) && AppUtils.isAppDebug()) {
             Log.d(tag, msg!!)
         }
     }
@@ -27,7 +27,7 @@ object Logger {
      * dropped.
      */
     fun debugLongWithTag(tag: String?, msg: String) {
-        if (!TextUtils.isEmpty(msg) && d_2.f()) {
+        if (!TextUtils.isEmpty(msg) && AppUtils.isAppDebug()) {
             val desContent = msg.trim({ it <= ' ' })
             var startIndex = 0
             while (startIndex < desContent.length) {
@@ -45,7 +45,7 @@ object Logger {
     }
 
     fun warnWithTag(tag: String?, msg: String?) {
-        if (!TextUtils.isEmpty(msg) && d_2.f()) {
+        if (!TextUtils.isEmpty(msg) && AppUtils.isAppDebug()) {
             Log.w(tag, msg!!)
         }
     }

@@ -3,7 +3,7 @@ package com.pellalia.library.util
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
@@ -37,13 +37,13 @@ class ShareHelper {
                 bundle.putString("targetUrl", webUrl)
                 bundle.putString("title", title)
                 bundle.putString("summary", description)
-                // Falls back to defaultImageUrl whenever z_2.d(thumbUrl) is true.
-                bundle.putString("imageUrl", if (z_2.d(thumbUrl)) defaultImageUrl else thumbUrl)
+                // Falls back to defaultImageUrl whenever StringUtils.isEmpty(thumbUrl) is true.
+                bundle.putString("imageUrl", if (StringUtils.isEmpty(thumbUrl)) defaultImageUrl else thumbUrl)
             } else {
                 bundle.putString("targetUrl", webUrl)
                 bundle.putString("title", title)
                 bundle.putString("summary", description)
-                bundle.putString("imageUrl", if (z_2.d(thumbUrl)) defaultImageUrl else thumbUrl)
+                bundle.putString("imageUrl", if (StringUtils.isEmpty(thumbUrl)) defaultImageUrl else thumbUrl)
             }
             // The outcome is only logged by ShareListener; nothing reports back to the caller.
             tencent?.shareToQQ(activity, bundle, ShareListener())

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.state.LoginIntent
-import app.state.LoginState
+import app.state.AccountLoginState
 import app.state.LoginState2
 import app.state.LoginState3
 import app.state.QuickLoginState
@@ -58,9 +58,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
             // Every collector maps the one shared state and uses distinctUntilChanged, so each
             // reacts only to changes in its own sub-state. hideLoading runs on any change,
             // failures included.
-            viewModel.state.map { it.quickLoginUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.quickLoginUiState }.distinctUntilChanged().collect {
                 hideLoading()
-                if (it is QuickLoginState.Success) {
+                if (it is QuickLoginState.SUCCESS) {
                     Logger.debug("一键登录成功 获取到loginInfo UserId = ${it.loginInfo.userId}")
                     saveUserInfo(it.loginInfo)
                 }
@@ -68,7 +68,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.sendSmsCodeUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.sendSmsCodeUiState }.distinctUntilChanged().collect {
                 if (it is SendState.Success) {
                     Logger.debug("短信发送成功!")
                     CountdownHelper.countdown(60)
@@ -92,9 +92,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.smsLoginUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.smsLoginUiState }.distinctUntilChanged().collect {
                 hideLoading()
-                if (it is LoginState3.LoginSuccess) {
+                if (it is LoginState3.SUCCESS) {
                     Logger.debug("短信登录成功 获取到loginInfo")
                     saveUserInfo(it.loginInfo)
                 }
@@ -102,9 +102,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.accountLoginUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.accountLoginUiState }.distinctUntilChanged().collect {
                 hideLoading()
-                if (it is LoginState.Success) {
+                if (it is AccountLoginState.Success) {
                     Logger.debug("密码登录成功 获取到loginInfo UserId = ${it.loginInfo.userId}")
                     saveUserInfo(it.loginInfo)
                 }
@@ -112,7 +112,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.weChatLoginUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.weChatLoginUiState }.distinctUntilChanged().collect {
 
                 hideLoading()
 
@@ -242,7 +242,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
                 if (loginInfo.user.registerCompleted) {
                     runOnUiThread {
                         AppPreferences.user = loginInfo.user
-                        RouteNavigator.openMain()
+                        RouteNavigator.instance.openMain()
                         finish()
                     }
 
@@ -253,7 +253,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
                     runOnUiThread {
                         loginInfo.user.wallet = user.wallet
                         AppPreferences.user = loginInfo.user
-                        RouteNavigator.openCompleteInfo(inviteCode = inviteCode)
+                        RouteNavigator.instance.openCompleteInfo(inviteCode = inviteCode)
                         finish()
 
                     }
@@ -316,7 +316,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
     }
 
     private fun onGetSmsClick(v: View) {
-        val phoneNumber = ErrorLogger.text(binding.editPhoneNumber)
+        val phoneNumber = ErrorLogger.getInputText(binding.editPhoneNumber)
         if (StringUtils.isEmpty(phoneNumber)) {
             ErrorLogger.showToast("手机号码不能为空!")
             return
@@ -405,11 +405,11 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
     }
 
     private fun onUserAgreementClick(v: View) {
-        RouteNavigator.openWebView("/user-agreement.html", "用户协议")
+        RouteNavigator.instance.openWebView("/user-agreement.html", "用户协议")
     }
 
     private fun onPrivacyPolicyClick(v: View) {
-        RouteNavigator.openWebView("/privacy-agreement.html", "隐私政策")
+        RouteNavigator.instance.openWebView("/privacy-agreement.html", "隐私政策")
     }
 
     private fun onLogoClick(v: View) {

@@ -16,7 +16,7 @@ import com.pellalia.library.util.HttpUtils
 import com.pellalia.library.util.Logger
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.model.LoginViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -45,15 +45,15 @@ class LoginOneKeyActivity : BaseActivity() {
         }
 
         // Routes the alternative login buttons on the one-key page to onLoginTypeClick.
-        LoginManager.holder.getInstance()?.setupLoginPage(
+        LoginManager.instance?.setupLoginPage(
             this, this::onLoginTypeClick
         )
 
-        LoginManager.holder.getInstance()?.startLogin(this, object : AuthCallback {
+        LoginManager.instance?.startLogin(this, object : AuthCallback {
             override fun onEvent(code: String?, rawData: Any) {
                 // The login loading is dismissed on every event, before the code is checked.
-                LoginManager.holder.getInstance()?.dismissLoginLoading()
-                if (!z_2.d(code)) {
+                LoginManager.instance?.dismissLoginLoading()
+                if (!StringUtils.isEmpty(code)) {
                     // This loading is hidden by LoginStateCollector on the next distinct
                     // quick-login state.
                     showLoading("")
@@ -68,14 +68,14 @@ class LoginOneKeyActivity : BaseActivity() {
 
             // Cancelling falls back to the regular login screen and closes this one.
             override fun onCancel() {
-                LoginManager.holder.getInstance()?.dismissLoginLoading()
+                LoginManager.instance?.dismissLoginLoading()
                 RouteNavigator.instance.openLogin()
                 finish()
             }
 
             // Token failure takes the same fallback as cancel.
             override fun onTokenFailed(error: String?) {
-                LoginManager.holder.getInstance()?.dismissLoginLoading()
+                LoginManager.instance?.dismissLoginLoading()
                 RouteNavigator.instance.openLogin()
                 finish()
             }
@@ -100,7 +100,7 @@ class LoginOneKeyActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Releases the login page before the base teardown runs.
-        LoginManager.holder.getInstance()?.releaseLoginPage()
+        LoginManager.instance?.releaseLoginPage()
         super.onDestroy()
     }
 
@@ -109,13 +109,13 @@ class LoginOneKeyActivity : BaseActivity() {
      * non-null; otherwise the activity stays open.
      */
     fun saveUserInfo(loginInfo: LoginInfo) {
-        Logger.instance.debug("saveUserInfo")
-        AppPreferences.instance.setToken(
+        Logger.debug("saveUserInfo")
+        AppPreferences.token = (
             UserToken(
                 loginInfo.accessToken, loginInfo.expiresTime, loginInfo.refreshToken
             )
         )
-        AppPreferences.instance.setUser(
+        AppPreferences.user = (
             loginInfo.user
         )
         HttpUtils.getUserInfo {
@@ -124,7 +124,7 @@ class LoginOneKeyActivity : BaseActivity() {
                     // The callback may run off the main thread, so navigation and finish run on
                     // the UI thread.
                     runOnUiThread {
-                        AppPreferences.instance.setUser(
+                        AppPreferences.user = (
                             loginInfo.user
                         )
                         RouteNavigator.instance.openMain()
@@ -135,7 +135,7 @@ class LoginOneKeyActivity : BaseActivity() {
                         // Only users without a completed registration get the wallet from the
                         // fetched info before saving again.
                         loginInfo.user.wallet = it.wallet
-                        AppPreferences.instance.setUser(
+                        AppPreferences.user = (
                             loginInfo.user
                         )
                         RouteNavigator.instance.openRegister(token)

@@ -15,8 +15,8 @@ internal class LoginStateCollector(private val activity: LoginOneKeyActivity) : 
     suspend fun handleState(quickLoginUiState: QuickLoginState) {
         // Loading is hidden for every state; only Success saves the login info.
         activity.hideLoading()
-        if (quickLoginUiState is QuickLoginState.Success) {
-            Logger.instance.debug(
+        if (quickLoginUiState is QuickLoginState.SUCCESS) {
+            Logger.debug(
                 "一键登录成功 获取到loginInfo UserId = " + quickLoginUiState.loginInfo.userId
             )
 

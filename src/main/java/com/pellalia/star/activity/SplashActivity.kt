@@ -13,7 +13,7 @@ import com.pellalia.star.databinding.ActivitySplashBinding
 import com.pellalia.star.dialog.AgreementDialog
 import auth.AuthCallback
 import auth.LoginManager
-import s3.a_2.a_3
+import com.lxj.xpopup.XPopup
 
 /**
  * Which screen follows depends on whether the login SDK has replied by the time the countdown ends
@@ -29,34 +29,34 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     override fun initData(savedInstanceState: Bundle?) {
         // The SDK is only initialised for logged-out users, so for a logged-in user tokenValid
         // stays null and a failed refresh leads to the attention list.
-        if (!AppPreferences.isLoggedIn()) {
-            LoginManager.getInstance()?.init(this, this)
+        if (!AppPreferences.isLoggedIn) {
+            LoginManager.instance?.init(this, this)
         }
         // 1: ask for the agreement if not yet accepted, 0: countdown finished
-        CountdownHelper.countdown(2).o { status ->
-            if (!AppPreferences.isAgreed()) {
+        CountdownHelper.countdown(2).subscribe { status ->
+            if (!AppPreferences.isAgreed) {
                 // Without an accepted agreement, only status 1 matters and the splash waits on the
                 // dialog; status 0 does nothing.
                 if (status != null && status == 1) {
-                    a_3(this).g(true).e(false).f(false).c(AgreementDialog(this).apply {
-                        setCallBack {
-                            AppPreferences.setAgreed(true)
+                    XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(AgreementDialog(this).apply {
+                        callBack = {
+                            AppPreferences.isAgreed = true
                             // SDKs are initialised here only after the user accepts.
-                            KoinApplication.getInstance().initSdks()
+                            KoinApplication.instance.initSdks()
                             jumpToNext()
                             finish()
                         }
-                    }).J()
+                    }).show()
                 }
             } else if (status != null && status == 0) {
-                if (AppPreferences.isLoggedIn()) {
+                if (AppPreferences.isLoggedIn) {
                     HttpUtils.refreshToken { success ->
                         runOnUiThread {
-                            if (success) {
-                                val user = AppPreferences.getUser()
+                            if (success == true) {
+                                val user = AppPreferences.user
                                 // A missing user is treated like an unfinished registration.
-                                if (user != null && user.registerCompleted) RouteNavigator.openMain()
-                                else RouteNavigator.openCompleteInfo("")
+                                if (user != null && user.registerCompleted) RouteNavigator.instance.openMain()
+                                else RouteNavigator.instance.openCompleteInfo("")
                             } else {
                                 jumpToNext()
                             }
@@ -92,9 +92,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     private fun jumpToNext() {
         // Either SDK reply, success or failure, goes to one-key login.
         if (tokenValid != null) {
-            RouteNavigator.openOneKeyLogin()
+            RouteNavigator.instance.openOneKeyLogin()
         } else {
-            RouteNavigator.openAttentionList()
+            RouteNavigator.instance.openAttentionList()
         }
     }
 }

@@ -12,23 +12,23 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogAgreementBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 import v7.ActionCallback
 
 /**
- * Consent popup; confirm runs callBack, cancel closes and then calls a_2.a().
+ * Consent popup; confirm runs callBack, cancel closes and then finishes every activity.
  */
 class AgreementDialog(context: Context) : CenterPopupView(context) {
 
     var callBack: ActionCallback? = null
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
-        val binding = DialogAgreementBinding.bind(y)
+        val binding = DialogAgreementBinding.bind(popupImplView)
         binding.firstContent.text = SpanUtils()
             .append("云帆尊重并保护所有用户的个人隐私权，为了给你提供更精准个性化的服务，本应用按照隐私政策的规定使用和披露你的个人信息。")
             .append("请阅读").append("《用户协议》")
@@ -63,21 +63,21 @@ class AgreementDialog(context: Context) : CenterPopupView(context) {
         binding.secondContent.movementMethod = LinkMovementMethod.getInstance()
 
         binding.btnCancel.setOnClickListener {
-            o()
-            a_2.a()
+            dismiss()
+            ActivityUtils.finishAllActivities()
         }
 
         binding.btnConfirm.setOnClickListener {
             callBack?.invoke()
-            o()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId() = R.layout.dialog_agreement
 
     /**
-     * Capped at 80% of e_2.r(context), truncated: 1080 gives 864.
+     * Capped at 80% of XPopupUtils.getAppWidth(context), truncated: 1080 gives 864.
      */
-    override fun getMaxWidth() = (e_2.r(context) * 0.8f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
 
 }

@@ -15,7 +15,7 @@ import app.state.PraiseState
 import app.state.PraisedUsersState
 import app.state.TimeState
 import app.state.TimestampState
-import state.UnreadCountState
+import app.state.UnreadDynamicMessageCountState
 import com.pellalia.library.base.BaseViewModel
 import com.pellalia.library.base.IUiIntent
 import com.pellalia.library.util.AppPreferences
@@ -34,7 +34,7 @@ class DynamicViewModel(private val dynamicRepo: DynamicRepository) : BaseViewMod
     override fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is DynamicIntent.Dynamic -> {
-                launchRequest(isLogin = false, apiRequestBlock = {
+                launchRequest(showLoading = false, request = {
                     if (intent.isUser) {
                         // In the user branch, intent.type is treated as a user id: the current
                         // user's own feed goes through requestMyDynamic, any other user's through
@@ -55,14 +55,14 @@ class DynamicViewModel(private val dynamicRepo: DynamicRepository) : BaseViewMod
                             else -> dynamicRepo.requestOnlineDynamic(intent.pageNo)
                         }
                     }
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(dynamicUiState = DynamicInfosState.Success(data)) }
                 })
             }
             is DynamicIntent.DynamicComment -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestDynamicComment(intent.pageNo, intent.dynamicId)
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(dynamicCommentUiState = DynamicCommentListResult.Success(data)) }
                 })
 
@@ -70,88 +70,88 @@ class DynamicViewModel(private val dynamicRepo: DynamicRepository) : BaseViewMod
             is DynamicIntent.SendComment -> {
                 // The success state stores the current time instead of the response, so two
                 // comments sent in a row still produce two different state values.
-                launchRequest(isLogin = true, apiRequestBlock = {
-                    dynamicRepo.requestSendComment(IntentParams.dynamicContentParams(intent))
-                }, successBlock = {
-                    sendUiState { copy(sendCommentUiState = LongCodeState.Success(System.currentTimeMillis())) }
+                launchRequest(showLoading = true, request = {
+                    dynamicRepo.requestSendComment(IntentParams.commentParams(intent))
+                }, onSuccess = {
+                    sendUiState { copy(sendCommentUiState = LongCodeState.SUCCESS(System.currentTimeMillis())) }
                 })
             }
             is DynamicIntent.DeleteComment -> {
                 // A fresh timestamp makes each successful delete a new value even when the
                 // previous state was also a success.
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestDeleteComment(intent.commentId)
-                }, successBlock = {
-                    sendUiState { copy(deleteCommentUiState = TimestampState.Success(System.currentTimeMillis())) }
+                }, onSuccess = {
+                    sendUiState { copy(deleteCommentUiState = TimestampState.SUCCESS(System.currentTimeMillis())) }
                 })
             }
             is DynamicIntent.Praise -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestPraise(IntentParams.praiseParams(intent))
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(praiseUiState = PraisedUsersState.Success(data)) }
                 })
             }
             is DynamicIntent.FollowUser -> {
                 // This is the only call here made through launchRequestNoData, so its success
                 // block takes no response value and only records the time.
-                launchRequestNoData(isLogin = true, apiRequestBlock = {
-                    dynamicRepo.requestFollowUser(IntentParams.followParams(intent))
-                }, successBlock = {
+                launchRequest(showLoading = true, request = {
+                    dynamicRepo.requestFollowUser(IntentParams.followUserParams(intent))
+                }, onSuccess = {
                     sendUiState { copy(followUserUiState = TimeState.Success(System.currentTimeMillis())) }
                 })
             }
             is DynamicIntent.DynamicDetail -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestDynamicDetail(intent.dynamicId)
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(dynamicDetailUiState = DynamicInfoState.Success(data)) }
                 })
             }
             is DynamicIntent.Publish -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
-                    dynamicRepo.requestPublish(IntentParams.contentWithUrlsParams(intent))
-                }, successBlock = { data ->
-                    sendUiState { copy(publishUiState = CheckState.Success(data)) }
+                launchRequest(showLoading = true, request = {
+                    dynamicRepo.requestPublish(IntentParams.titleWithUrlParams(intent))
+                }, onSuccess = { data ->
+                    sendUiState { copy(publishUiState = CheckState.SUCCESS(data)) }
                 })
             }
             is DynamicIntent.DeleteDynamic -> {
                 // As with comment deletion, the timestamp makes repeated dynamic deletions emit
                 // distinct states.
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestDeleteDynamic(intent.dynamicId)
-                }, successBlock = {
+                }, onSuccess = {
                     sendUiState { copy(deleteDynamicUiState = CounterResult.Success(System.currentTimeMillis())) }
                 })
             }
             is DynamicIntent.PraiseList -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestPraiseList(intent.pageNo, intent.dynamicId)
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(praiseListUiState = PraiseState.Success(data)) }
                 })
             }
             is DynamicIntent.DynamicMessageList -> {
-                launchRequest(isLogin = true, apiRequestBlock = {
+                launchRequest(showLoading = true, request = {
                     dynamicRepo.requestDynamicMessageList(intent.pageNo)
-                }, successBlock = { data ->
+                }, onSuccess = { data ->
                     sendUiState { copy(dynamicMessageListUiState = DynamicMessageListState.Success(data)) }
                 })
             }
             is DynamicIntent.ReadDynamicMessage -> {
                 // Like the public feed request, the two message-counter calls pass isLogin =
                 // false, unlike the other calls here.
-                launchRequest(isLogin = false, apiRequestBlock = {
-                    dynamicRepo.requestReadDynamicMessage()
-                }, successBlock = { data ->
+                launchRequest(showLoading = false, request = {
+                    dynamicRepo.requestReadDynamicMessage(arrayOf(intent.messageId))
+                }, onSuccess = { data ->
                     sendUiState { copy(readDynamicMessageUiState = IntResult.Success(data)) }
                 })
             }
             is DynamicIntent.UnreadDynamicMessageCount -> {
-                launchRequest(isLogin = false, apiRequestBlock = {
+                launchRequest(showLoading = false, request = {
                     dynamicRepo.requestUnreadDynamicMessageCount()
-                }, successBlock = { data ->
-                    sendUiState { copy(unreadDynamicMessageCountUiState = UnreadCountState.Success(data)) }
+                }, onSuccess = { data ->
+                    sendUiState { copy(unreadDynamicMessageCountUiState = UnreadDynamicMessageCountState.Success(data)) }
                 })
             }
         }
@@ -161,20 +161,20 @@ class DynamicViewModel(private val dynamicRepo: DynamicRepository) : BaseViewMod
      * Every field starts at Init; a field added to DynamicState must also be given its initial
      * value here.
      */
-    override fun createUiState(): DynamicState {
+    override fun createInitialState(): DynamicState {
         return DynamicState(
                 dynamicUiState = DynamicInfosState.Init,
                 dynamicCommentUiState = DynamicCommentListResult.Init,
-                sendCommentUiState = LongCodeState.Init,
-                deleteCommentUiState = TimestampState.Init,
+                sendCommentUiState = LongCodeState.INIT,
+                deleteCommentUiState = TimestampState.INIT,
                 praiseUiState = PraisedUsersState.Init,
                 followUserUiState = TimeState.Init,
                 dynamicDetailUiState = DynamicInfoState.Init,
-                publishUiState = CheckState.Init,
+                publishUiState = CheckState.INIT,
                 deleteDynamicUiState = CounterResult.Init,
                 praiseListUiState = PraiseState.Init,
                 dynamicMessageListUiState = DynamicMessageListState.Init,
                 readDynamicMessageUiState = IntResult.Init,
-                unreadDynamicMessageCountUiState = UnreadCountState.Init)
+                unreadDynamicMessageCountUiState = UnreadDynamicMessageCountState.Init)
     }
 }

@@ -1,7 +1,7 @@
 package com.pellalia.star.model
 
 import app.intent.IntentParams
-import state.*
+import app.state.*
 import com.pellalia.library.base.BaseViewModel
 import com.pellalia.library.base.IUiIntent
 import com.pellalia.star.respository.HomeRepository
@@ -19,7 +19,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
      */
     override fun handleIntent(intent: IUiIntent) {
         if (intent is HomeIntent.CheckVersion) {
-            requestData(false, {
+            launchRequest(false, {
                 // The platform argument is fixed to "android"; only the version code comes from
                 // the intent.
                 repository.requestCheck("android", intent.versionCode)
@@ -32,15 +32,15 @@ class HomeViewModel(homeRepo: HomeRepository) :
         } else if (intent is HomeIntent.Notice) {
             // notices need no request
         } else if (intent is HomeIntent.BottleSetting) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestBottleSetting()
             }, { data ->
                 sendUiState {
-                    copy(bottleSettingUiState = BottleSettingState.BottleSettingSuccess(data))
+                    copy(bottleSettingUiState = BottleSettingState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.OpenBottle) {
-            requestData(false, {
+            launchRequest(false, {
                 // channel name for the device brand type reported by BrandUtil
                 var channel = when (BrandUtil.getInstanceType()) {
                     // Any brand type not listed falls through to an empty channel name, which is
@@ -67,7 +67,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.ReplyBottle) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestReplyBottle(intent.bottleId)
             }, { data ->
                 sendUiState {
@@ -77,15 +77,15 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.ThrowBottle) {
-            requestData(false, {
-                repository.requestThrowBottle(IntentParams.IntentMapper.areaContentParams(intent))
+            launchRequest(false, {
+                repository.requestThrowBottle(IntentParams.throwBottleParams(intent))
             }, { data ->
                 sendUiState {
                     copy(throwBottleUiState = ThrowBottleState.Success(data))
                 }
             })
-        } else if (intent is HomeIntent.GetMatchGlamour) {
-            requestData(true, {
+        } else if (intent is HomeIntent.MatchGlamour) {
+            launchRequest(true, {
                 repository.requestMatchGlamour()
             }, { data ->
                 sendUiState {
@@ -93,7 +93,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.MatchSlide) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestMatchSlid(intent.pageNo)
             }, { data ->
                 sendUiState {
@@ -101,7 +101,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.MatchSlideView) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestMatchSlidView(intent.viewUserId)
             }, { data ->
                 sendUiState {
@@ -109,22 +109,22 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.GetMatchCover) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestGetMatchCover()
             }, { data ->
                 sendUiState {
-                    copy(getMatchCoverUiState = CoverState.Success(data))
+                    copy(getMatchCoverUiState = CoverState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.MatchCover) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestMatchCover(intent.cover)
             }, { data ->
                 sendUiState {
                     // A true result records the current time in milliseconds and false records 0,
                     // so the UI gets a timestamp only when the cover call succeeded.
                     copy(
-                        matchCoverUiState = DurationState.Success(
+                        matchCoverUiState = DurationState.SUCCESS(
                             if (data) System.currentTimeMillis() else 0
                         )
                     )
@@ -133,19 +133,19 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 sendUiState {
                     // A failed request is also reported as Success(0), so this field never holds
                     // an error state, only the 0 value.
-                    copy(matchCoverUiState = DurationState.Success(0))
+                    copy(matchCoverUiState = DurationState.SUCCESS(0))
                 }
             })
         } else if (intent is HomeIntent.GetMarriageSet) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestGetMarriageSet()
             }, { data ->
                 sendUiState {
-                    copy(getMarriageSetUiState = MarriageSetState.Success(data))
+                    copy(getMarriageSetUiState = MarriageSetState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.MatchMarriage) {
-            requestData(true, {
+            launchRequest(true, {
                 repository.requestMatchMarriage()
             }, { data ->
                 sendUiState {
@@ -153,43 +153,43 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.MarriageSet) {
-            requestData(false, {
-                repository.requestMarriageSet(intent.isEnable)
+            launchRequest(false, {
+                repository.requestMarriageSet(intent.enable)
             }, { data ->
                 sendUiState {
-                    copy(marriageSetUiState = EnableState.Success(data))
+                    copy(marriageSetUiState = EnableState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.PokeBubble) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestPokeBubble()
             }, { data ->
                 sendUiState {
-                    copy(pokeBubbleUiState = PokeBubbleState.BubbleSuccess(data))
+                    copy(pokeBubbleUiState = BubbleState2.BubbleSuccess(data))
                 }
             })
         } else if (intent is HomeIntent.SendRedPacket) {
-            requestData(false, {
-                repository.requestSendRedPacket(IntentParams.IntentMapper.coinTransferParams(intent))
+            launchRequest(false, {
+                repository.requestSendRedPacket(IntentParams.sendRedPacketParams(intent))
             }, { data ->
                 sendUiState {
-                    copy(sendRedPacketUiState = ResultState.Success(data))
+                    copy(sendRedPacketUiState = ResultState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.OpenRedPacket) {
-            requestData(false, {
+            launchRequest(false, {
                 repository.requestOpenRedPacket(intent.redPacketId)
             }, { data ->
                 sendUiState {
-                    copy(openRedPacketUiState = BubbleState.BubbleSuccess(data))
+                    copy(openRedPacketUiState = BubbleState.SUCCESS(data))
                 }
             })
         } else if (intent is HomeIntent.SendVoiceBubble) {
-            requestData(true, {
-                repository.requestSendVoiceBubble(IntentParams.IntentMapper.voiceMessageParams(intent))
+            launchRequest(true, {
+                repository.requestSendVoiceBubble(IntentParams.sendVoiceBubbleParams(intent))
             }, { data ->
                 sendUiState {
-                    copy(sendVoiceBubbleUiState = VoiceBubbleResultState.Success(data))
+                    copy(sendVoiceBubbleUiState = ResultState2.Success(data))
                 }
             })
         }
@@ -199,12 +199,12 @@ class HomeViewModel(homeRepo: HomeRepository) :
         // Arguments are positional and must follow the order of the HomeState constructor.
         // ActionState and StartState have no branch in handleIntent, so they stay Init.
         return HomeState(
-            UpdateCheckState.Init, ActionState.Init,
-            StartState.Init, BottleSettingState.BottleSettingInit, BottleState.Init,
+            UpdateCheckState.Init, ActionState.INIT,
+            StartState.INIT, BottleSettingState.INIT, BottleState.Init,
             SuccessState.Init, ThrowBottleState.Init, UserInfoResult.Init,
-            UserListResult.Init, SwitchResult.Init, CoverState.Init, DurationState.Init,
-            MarriageSetState.Init, UserProfileResult.Init, EnableState.Init, PokeBubbleState.Init,
-            ResultState.Init,BubbleState.BubbleInit,VoiceBubbleResultState.Init
+            UserListResult.Init, SwitchResult.Init, CoverState.INIT, DurationState.INIT,
+            MarriageSetState.INIT, UserProfileResult.Init, EnableState.INIT, BubbleState2.BubbleInit,
+            ResultState.INIT,BubbleState.INIT,ResultState2.Init
         )
     }
 

@@ -4,7 +4,7 @@ import com.pellalia.library.base.BaseViewModel
 import com.pellalia.library.base.IUiIntent
 import com.pellalia.star.respository.LoginRepository
 import app.intent.IntentParams
-import state.AccountLoginState
+import app.state.AccountLoginState
 import app.state.ChatConfigState
 import app.state.IsSuccessState
 import app.state.LoginIntent
@@ -22,16 +22,16 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
         // Arguments are positional, so their order must match the LoginState constructor. Every
         // sub-state starts in its initial value.
         return LoginState(
-            QuickLoginState.Init,
+            QuickLoginState.INIT,
             SendState.Init,
-            LoginState3.LoginInit,
+            LoginState3.INIT,
             AccountLoginState.Init,
             LoginState2.Init,
-            ChatConfigState.Init,
-            RandomAvatarState.Init,
-            RandomNicknameState.Init,
+            ChatConfigState.INIT,
+            RandomAvatarState.INIT,
+            RandomNicknameState.INIT,
             IsSuccessState.Init,
-            LogoffInfoState.Init
+            LogoffInfoState.INIT
         )
     }
 
@@ -41,21 +41,21 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
         when (intent) {
             // 快速登录
             is LoginIntent.QuickLogin -> {
-                launch(false, {
+                launchRequest(false, {
                     loginRepo.requestQuickLogin(IntentParams.accessCodeLoginParams(intent))
                 }, { data ->
                     sendUiState {
                         // Each branch copies only its own sub-state, so results of other requests
                         // already in the state are kept.
-                        copy(quickLoginUiState = QuickLoginState.Success(data))
+                        copy(quickLoginUiState = QuickLoginState.SUCCESS(data))
                     }
                 })
             }
 
             // 发送验证码
             is LoginIntent.SendSmsCode -> {
-                launch(false, {
-                    loginRepo.requestSendSmsCode(IntentParams.sceneMobileParams(intent))
+                launchRequest(false, {
+                    loginRepo.requestSendSmsCode(IntentParams.sendSmsCodeParams(intent))
                 }, {
                     sendUiState {
                         // Stores the send time in milliseconds rather than a flag, so each
@@ -67,19 +67,19 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
 
             // 短信登录
             is LoginIntent.SmsLogin -> {
-                launch(false, {
-                    loginRepo.requestSmsLogin(IntentParams.registerParams(intent))
+                launchRequest(false, {
+                    loginRepo.requestSmsLogin(IntentParams.smsCodeLoginParams(intent))
                 }, { data ->
                     sendUiState {
-                        copy(smsLoginUiState = LoginState3.LoginSuccess(data))
+                        copy(smsLoginUiState = LoginState3.SUCCESS(data))
                     }
                 })
             }
 
             // 使用账号密码登录
             is LoginIntent.AccountLogin -> {
-                launch(false, {
-                    loginRepo.requestLogin(IntentParams.passwordLoginParams(intent))
+                launchRequest(false, {
+                    loginRepo.requestLogin(IntentParams.accountLoginParams(intent))
                 }, { data ->
                     sendUiState {
                         copy(accountLoginUiState = AccountLoginState.Success(data))
@@ -89,8 +89,8 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
 
             // 微信登录，失败时回传空结果
             is LoginIntent.WeChatLogin -> {
-                launch(false, {
-                    loginRepo.requestWeChatLogin(IntentParams.oauthCallbackParams(intent))
+                launchRequest(false, {
+                    loginRepo.requestWeChatLogin(IntentParams.weChatLoginParams(intent))
                 }, { data ->
                     sendUiState {
                         copy(weChatLoginUiState = LoginState2.Success(data))
@@ -108,40 +108,40 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
 
             //获取聊天配置
             is LoginIntent.ImSign -> {
-                launch(false, {
+                launchRequest(false, {
                     loginRepo.requestImSign()
                 }, { data ->
                     sendUiState {
-                        copy(imSignUiState = ChatConfigState.Success(data))
+                        copy(imSignUiState = ChatConfigState.SUCCESS(data))
                     }
                 })
             }
             //获取随机头像
             is LoginIntent.RandomAvatar -> {
-                launch(false, {
+                launchRequest(false, {
                     // The group is sent as its string form.
                     loginRepo.requestRandomAvatar(intent.group.toString())
                 }, { data ->
                     sendUiState {
-                        copy(randomAvatarUiState = RandomAvatarState.Success(data))
+                        copy(randomAvatarUiState = RandomAvatarState.SUCCESS(data))
                     }
                 })
             }
 
             //获取随机默认昵称
             is LoginIntent.RandomNickname -> {
-                launch(false, {
+                launchRequest(false, {
                     loginRepo.requestRandomNickname(intent.group.toString())
                 }, { data ->
                     sendUiState {
-                        copy(randomNicknameUiState = RandomNicknameState.Success(data))
+                        copy(randomNicknameUiState = RandomNicknameState.SUCCESS(data))
                     }
                 })
             }
             //登录完善个人信息
             is LoginIntent.ReplenishUserInfo -> {
-                launch(false, {
-                    loginRepo.requestReplenishUserInfo(IntentParams.profileParams(intent))
+                launchRequest(false, {
+                    loginRepo.requestReplenishUserInfo(IntentParams.replenishUserInfoParams(intent))
                 }, {
                     sendUiState {
                         copy(replenishUserInfoUiState = IsSuccessState.Success(it))
@@ -151,11 +151,11 @@ class LoginViewModel(private val loginRepo: LoginRepository) : BaseViewModel<Log
 
             //注销账号
             is LoginIntent.Logoff -> {
-                launch(false, {
+                launchRequest(false, {
                     loginRepo.requestLogoff()
                 }, {
                     sendUiState {
-                        copy(logoffInfoUiState = LogoffInfoState.Success(it))
+                        copy(logoffInfoUiState = LogoffInfoState.SUCCESS(it))
                     }
                 })
             }

@@ -3,7 +3,7 @@ package com.pellalia.star.model
 import com.pellalia.library.base.BaseViewModel
 import com.pellalia.library.base.IUiIntent
 import com.pellalia.star.respository.MessageRepository
-import state.AuxiliaryState
+import app.state.UnreadDynamicMessageCountState
 import app.state.DynamicMessageListState
 import app.state.FlagResult
 import app.state.FriendIntent
@@ -25,31 +25,31 @@ class MessageViewModel(private val messageRepo: MessageRepository) :
         // Arguments are positional, so their order must match the MessageState constructor. Every
         // sub-state starts at Init.
         return MessageState(
-            UserRelationsLoadState.Init,
-            UserRelationsRefreshState.Init,
-            NotifyMessageState.Init,
+            UserRelationsLoadState.INIT,
+            UserRelationsRefreshState.INIT,
+            NotifyMessageState.INIT,
             FlagResult.Init,
             IdleResult.Init,
             DynamicMessageListState.Init,
             IntResult.Init,
-            AuxiliaryState.Init)
+            UnreadDynamicMessageCountState.Init)
     }
 
     override fun handleIntent(intent: IUiIntent) {
         // Intents not matched here reach the empty else branch and change no state.
         when (intent) {
-            is FriendIntent.FriendList -> request(true, { messageRepo.requestFriendList(intent.pageNo, intent.userId) }, {
+            is FriendIntent.FriendList -> launchRequest(true, { messageRepo.requestFriendList(intent.userId, intent.pageNo) }, {
                 // copy replaces only friendListState and keeps every other field as it was.
-                sendUiState { copy(friendListState = UserRelationsLoadState.Success(it)) }
+                sendUiState { copy(friendListUiState = UserRelationsLoadState.SUCCESS(it)) }
             })
-            is FriendIntent.SearchUser -> request(false, { messageRepo.requestSearchUser(intent.keyword) }, {
-                sendUiState { copy(searchUserState = UserRelationsRefreshState.Success(it)) }
+            is FriendIntent.SearchUser -> launchRequest(false, { messageRepo.requestSearchUser(intent.keyword) }, {
+                sendUiState { copy(searchUserUiState = UserRelationsRefreshState.SUCCESS(it)) }
             })
-            is FriendIntent.NotifyMessageList -> request(true, { messageRepo.requestNotifyMessageList(intent.pageNo) }, {
-                sendUiState { copy(notifyMessageListState = NotifyMessageState.Success(it)) }
+            is FriendIntent.NotifyMessageList -> launchRequest(true, { messageRepo.requestNotifyMessageList(intent.pageNo) }, {
+                sendUiState { copy(notifyMessageListUiState = NotifyMessageState.SUCCESS(it)) }
             })
-            is FriendIntent.ReadAllNotifyMessage -> request(false, { messageRepo.requestReadAllNotifyMessage() }, {
-                sendUiState { copy(readAllNotifyMessageState = FlagResult.Success(it)) }
+            is FriendIntent.ReadAllNotifyMessage -> launchRequest(false, { messageRepo.requestReadAllNotifyMessage() }, {
+                sendUiState { copy(readAllNotifyMessageUiState = FlagResult.Success(it)) }
             })
             else -> {
             }

@@ -9,7 +9,7 @@ import app.state.BannedListResult
 import app.state.BindState
 import app.state.BooleanResultState
 import app.state.DailyTaskState
-import state.GetRewardUiState
+import app.state.GetRewardUiState
 import app.state.IdentityInfoState
 import app.state.IdentityResult
 import app.state.IntStatusState
@@ -37,26 +37,26 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
         // neighbouring fields of the same type would swap silently.
         return MineState(
             UpdateCheckState.Init,
-            BindState.Init,
+            BindState.INIT,
             TagState.Init,
             UserInfoState2.Init,
-            SignInState.SignInInit,
+            SignInState.INIT,
             SummaryState.SummaryInit,
             IdentityResult.Init,
             ToggleState.Init,
             IdentityInfoState.Init,
-            BooleanResultState.BooleanResultInit,
-            UserTaskState.Init,
-            DailyTaskState.Init,
+            BooleanResultState.INIT,
+            UserTaskState.INIT,
+            DailyTaskState.INIT,
             GetRewardUiState.Init,
-            LongStatusState.Init,
-            PointsState.Init,
+            LongStatusState.INIT,
+            PointsState.INIT,
             SimpleState.Init,
             StartState2.Init,
             BannedListResult.Init,
-            IntStatusState.Init,
+            IntStatusState.INIT,
             NotifyState.Init,
-            ActionState2.ActionInit
+            ActionState2.INIT
         )
     }
 
@@ -64,7 +64,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
         // The parameter is IUiIntent, so this is a statement with no else branch: any intent not
         // listed here is ignored without an error.
         when (intent) {
-            is UserIntent.CheckIntent -> {
+            is UserIntent.Check -> {
                 // No failure callback is passed, so these branches only ever move their field from
                 // Init to Success.
                 launchRequest(showLoading = false, {
@@ -77,20 +77,20 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.UpdatePasswordIntent -> {
+            is UserIntent.UpdatePassword -> {
                 launchRequest(showLoading = false, {
                     // The map is built inside the request block, so building it runs as part of
                     // the launched request.
-                    val hashMap = IntentParams.passwordResetParams(intent)
+                    val hashMap = IntentParams.updatePasswordParams(intent)
                     mineRepo.requestUpdatePassword(hashMap)
                 }, {
                     // The password result is stored as a BindState, the same state type used for
                     // binding.
-                    sendUiState { copy(updatePasswordUiState = BindState.Success(it)) }
+                    sendUiState { copy(updatePasswordUiState = BindState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.TagIntent -> {
+            is UserIntent.Tag -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestTag(intent.group)
                 }, {
@@ -98,7 +98,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.UserInfoIntent -> {
+            is UserIntent.UserInfo -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestUserDescribe(intent.userId)
                 }, {
@@ -106,15 +106,15 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.SignIntent -> {
+            is UserIntent.Sign -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestSign()
                 }, {
-                    sendUiState { copy(signUiState = SignInState.SignInSuccess(it)) }
+                    sendUiState { copy(signUiState = SignInState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.SummaryIntent -> {
+            is UserIntent.Summary -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestSummary()
                 }, {
@@ -122,7 +122,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.UserIdentityIntent -> {
+            is UserIntent.UserIdentity -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestUserIdentity()
                 }, {
@@ -130,7 +130,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.IdentityIntent -> {
+            is UserIntent.Identity -> {
                 // Sending identity details shows the loading indicator, unlike the lookups above
                 // that pass false.
                 launchRequest(showLoading = true, {
@@ -141,7 +141,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.UserPersonIntent -> {
+            is UserIntent.UserPerson -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestUserPerson()
                 }, {
@@ -149,64 +149,64 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.PersonIntent -> {
+            is UserIntent.Person -> {
                 launchRequest(showLoading = true, {
-                    val hashMap = IntentParams.avatarImageParams(intent)
+                    val hashMap = IntentParams.personParams(intent)
                     mineRepo.requestPerson(hashMap)
                 }, {
-                    sendUiState { copy(personUiState = BooleanResultState.BooleanResultSuccess(it)) }
+                    sendUiState { copy(personUiState = BooleanResultState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.UserTaskIntent -> {
+            is UserIntent.UserTask -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestUserTask(intent.code)
                 }, {
-                    sendUiState { copy(userTaskUiState = UserTaskState.Success(it)) }
+                    sendUiState { copy(userTaskUiState = UserTaskState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.DailyTaskIntent -> {
+            is UserIntent.DailyTask -> {
                 // The daily task lookup shows the loading indicator even though it sends no
                 // parameters.
                 launchRequest(showLoading = true, {
                     mineRepo.requestDailyTask()
                 }, {
-                    sendUiState { copy(dailyTaskUiState = DailyTaskState.Success(it)) }
+                    sendUiState { copy(dailyTaskUiState = DailyTaskState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.GetRewardIntent -> {
+            is UserIntent.GetReward -> {
                 launchRequest(showLoading = true, {
-                    val hashMap = IntentParams.taskIdParams(intent)
+                    val hashMap = IntentParams.getRewardParams(intent)
                     mineRepo.requestGetReward(hashMap)
                 }, {
                     sendUiState { copy(getRewardUiState = GetRewardUiState.Success(it)) }
                 })
             }
 
-            is UserIntent.GetImageRewardIntent -> {
+            is UserIntent.GetImageReward -> {
                 // Only the image reward outcome matters to observers, so the response is not
                 // stored in the state.
                 launchRequest(showLoading = true, {
-                    val hashMap = IntentParams.groupCodeParams(intent)
+                    val hashMap = IntentParams.getImageRewardParams(intent)
                     mineRepo.requestGetImageReward(hashMap)
                 }, {
                     // The result is ignored; the timestamp makes every success a new state
-                    sendUiState { copy(getImageRewardUiState = LongStatusState.Success(System.currentTimeMillis())) }
+                    sendUiState { copy(getImageRewardUiState = LongStatusState.SUCCESS(System.currentTimeMillis())) }
                 })
             }
 
-            is UserIntent.ReportIntent -> {
+            is UserIntent.Report -> {
                 launchRequest(showLoading = true, {
                     val hashMap = IntentParams.reportParams(intent)
                     mineRepo.requestReport(hashMap)
                 }, {
-                    sendUiState { copy(reportUiState = PointsState.Success(it)) }
+                    sendUiState { copy(reportUiState = PointsState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.UserBanIntent -> {
+            is UserIntent.UserBan -> {
                 launchRequest(showLoading = true, {
                     // Each page result replaces the previous BannedListResult; nothing here
                     // appends to earlier pages.
@@ -216,20 +216,20 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
                 })
             }
 
-            is UserIntent.NotifySettingIntent -> {
+            is UserIntent.NotifySetting -> {
                 // Saving notification settings runs without the loading indicator, like the other
                 // settings reads.
                 launchRequest(showLoading = false, {
-                    val hashMap = IntentParams.notificationSettingsParams(intent)
+                    val hashMap = IntentParams.notifySettingParams(intent)
                     mineRepo.requestNotifySetting(hashMap)
                 }, {
                     // A repeated identical status would produce an equal state, unlike the
                     // timestamped image reward state.
-                    sendUiState { copy(notifySettingUiState = IntStatusState.Success(it)) }
+                    sendUiState { copy(notifySettingUiState = IntStatusState.SUCCESS(it)) }
                 })
             }
 
-            is UserIntent.GetNotifyIntent -> {
+            is UserIntent.GetNotify -> {
                 launchRequest(showLoading = false, {
                     mineRepo.requestGetNotify()
                 }, {

@@ -23,27 +23,27 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
         // Intent types not listed here match no branch and are dropped without any state change.
         when (intent) {
             is UserIntent2.Advertisement -> {
-                launchRequest(true, repository = { onlineRepo.requestAdvertisement(intent.code) },
+                launchRequest(true, request = { onlineRepo.requestAdvertisement(intent.code) },
                     onSuccess = { data ->
                         sendUiState {
-                            copy(advertisementUiState = AdvertisementState.Success(data))
+                            copy(advertisementUiState = AdvertisementState.SUCCESS(data))
                         }
                     }
                 )
             }
 
             is UserIntent2.CityUser -> {
-                launchRequest(true, repository = { onlineRepo.requestCityUser(intent.pageNo)},
+                launchRequest(true, request = { onlineRepo.requestCityUser(intent.pageNo)},
                     onSuccess = { data ->
                         sendUiState {
-                            copy(cityUserUiState = UserInfosState.Success(data))
+                            copy(cityUserUiState = UserInfosState.SUCCESS(data))
                         }
                     }
                 )
             }
 
             is UserIntent2.OnlineUser -> {
-                launchRequest(true, repository = { onlineRepo.requestOnlineUser(intent.pageNo) },
+                launchRequest(true, request = { onlineRepo.requestOnlineUser(intent.pageNo) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(onlineUserUiState = UserListState2.Success(data))
@@ -53,7 +53,7 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
             }
 
             is UserIntent2.RecommendUser -> {
-                launchRequest(true, repository = { onlineRepo.requestRecommendUser(intent.pageNo) },
+                launchRequest(true, request = { onlineRepo.requestRecommendUser(intent.pageNo) },
                     onSuccess = { data ->
                         sendUiState {
                             // Writes the same field as OnlineUser, so whichever list response
@@ -66,7 +66,7 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
             }
 
             is UserIntent2.ActiveUser -> {
-                launchRequest(true, repository = { onlineRepo.requestActiveUser(intent.pageNo) },
+                launchRequest(true, request = { onlineRepo.requestActiveUser(intent.pageNo) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(activeUserUiState = UserListState.Success(data))
@@ -77,7 +77,7 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
             }
             is UserIntent2.UserDetail -> {
                 // The repository takes the id as a string, so it is converted here.
-                launchRequest(true, repository = { onlineRepo.requestUserDetail(intent.userId.toString()) },
+                launchRequest(true, request = { onlineRepo.requestUserDetail(intent.userId.toString()) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(userDetailUiState = UserSettingsResult.Success(data))
@@ -87,8 +87,8 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
             }
 
             is UserIntent2.FollowUser -> {
-                launchActionRequest(true, repository = {
-                    val params = IntentParams.followTargetParams(intent)
+                launchRequest(true, request = {
+                    val params = IntentParams.followParams(intent)
                     onlineRepo.requestFollowUser(params)
                 },
                     onSuccess = { data ->
@@ -109,10 +109,10 @@ class OnlineViewModel(private val onlineRepo: OnlineRepository) : BaseViewModel<
      */
     override fun createInitialState(): OnlineState {
         return OnlineState(
-            advertisementUiState = AdvertisementState.Init,
-            cityUserUiState = UserInfosState.Init,
+            advertisementUiState = AdvertisementState.INIT,
+            cityUserUiState = UserInfosState.INIT,
             onlineUserUiState = UserListState2.Init,
-            unreadCountState = UnreadCountState.Init,
+            recommendUserUiState = UnreadCountState.Init,
             activeUserUiState = UserListState.Init,
             userDetailUiState = UserSettingsResult.Init,
             followUserUiState = TimeState.Init

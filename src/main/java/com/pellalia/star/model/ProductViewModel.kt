@@ -1,7 +1,7 @@
 package com.pellalia.star.model
 
 import app.intent.IntentParams
-import state.BuyDressResult
+import app.state.BuyDressResult
 import app.state.DressCatalogResult
 import app.state.DressListResult
 import app.state.GiftRecordState
@@ -26,7 +26,7 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
         // Intents not matched here are ignored, because the when has no else branch.
         when (intent) {
             is ShopIntent.DressList -> {
-                request(false, requestBlock = {
+                launchRequest(false, request = {
                     repository.requestDressList(intent.type, intent.pageNo)
                 }, onSuccess = {
                     sendUiState {
@@ -37,7 +37,7 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
                 })
             }
             is ShopIntent.DressMyList -> {
-                request(false, requestBlock = {
+                launchRequest(false, request = {
                     repository.requestDressMyList(intent.type, intent.pageNo)
                 }, onSuccess = {
                     sendUiState {
@@ -46,8 +46,8 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
                 })
             }
             is ShopIntent.BuyDress -> {
-                request(false, requestBlock = {
-                    repository.requestBuyDress(IntentParams.dressGiveParams(intent))
+                launchRequest(false, request = {
+                    repository.requestBuyDress(IntentParams.buyDressParams(intent))
                 }, onSuccess = {
                     sendUiState {
                         copy(buyDressUiState = BuyDressResult.Success(it))
@@ -55,8 +55,8 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
                 })
             }
             is ShopIntent.UseDress -> {
-                request(false, requestBlock = {
-                    repository.requestUseDress(IntentParams.dressUseParams(intent))
+                launchRequest(false, request = {
+                    repository.requestUseDress(IntentParams.useDressParams(intent))
                 }, onSuccess = {
                     sendUiState {
                         // success is reported as the current time, failure as 0
@@ -65,17 +65,17 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
                 })
             }
             is ShopIntent.VipPackage -> {
-                request(false, requestBlock = {
+                launchRequest(false, request = {
                     repository.requestVipPackage(intent.pageNo)
                 }, onSuccess = {
                     sendUiState {
-                        copy(vipPackageUiState = VipPackageState.Success(it))
+                        copy(vipPackageUiState = VipPackageState.SUCCESS(it))
                     }
                 })
             }
             is ShopIntent.BuyPackage -> {
-                request(false, requestBlock = {
-                    repository.requestBuyPackage(IntentParams.vipGiveParams(intent))
+                launchRequest(false, request = {
+                    repository.requestBuyPackage(IntentParams.buyPackageParams(intent))
                 }, onSuccess = {
                     sendUiState {
                         copy(buyPackageUiState = RechargeState.RechargeSuccess(it))
@@ -85,7 +85,7 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
             is ShopIntent.GiftRecord -> {
                 // This is the only branch that passes true as the first argument to request; all
                 // other intents pass false.
-                request(true, requestBlock = {
+                launchRequest(true, request = {
                     if (intent.type == 1) {
                         repository.requestReceiveGift(intent.pageNo)
                     } else {
@@ -93,7 +93,7 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
                     }
                 }, onSuccess = {
                     sendUiState {
-                        copy(giftRecordUiState = GiftRecordState.GiftRecordSuccess(it))
+                        copy(giftRecordUiState = GiftRecordState.SUCCESS(it))
                     }
                 })
             }
@@ -110,9 +110,9 @@ class ProductViewModel(productRepo: ProductRepository) : BaseViewModel<ProductSt
             DressCatalogResult.Init,
             BuyDressResult.Init,
             LongResult.Init,
-            VipPackageState.Init,
+            VipPackageState.INIT,
             RechargeState.RechargeInit,
-            GiftRecordState.GiftRecordInit
+            GiftRecordState.INIT
         )
 
 

@@ -34,19 +34,19 @@ class UserViewModel(
      */
     override fun createInitialState(): UserState {
         return UserState(
-            userInfo = UserInfoState2.Init,
-            pageState = LoadState.Init,
-            currentUserInfo = UserInfoState.Init,
-            userDynamic = UserDynamicListResult.Init,
-            updateUserAvatar = UserCountState.UserCountStateDefaults,
-            updateUserInfo = SubmitState.Init,
-            addAlbum = AlbumState.Init,
-            deleteAlbum = VerifyState.Init,
-            albumList = AlbumState2.Init,
-            userRelations = UserRelationsState.Init,
-            blacklist = BlackListState.BlackListInit,
-            addBlacklist = AddBlacklistState.Init,
-            deleteBlacklist = ValidateState.Init
+            userInfoUiState = UserInfoState2.Init,
+            setLevelShowUiState = LoadState.Init,
+            currentUserInfoUiState = UserInfoState.INIT,
+            userDynamicUiState = UserDynamicListResult.Init,
+            updateUserAvatarUiState = UserCountState.UserCountStateDefaults,
+            updateUserInfoUiState = SubmitState.INIT,
+            addAlbumUiState = AlbumState.Init,
+            deleteAlbumUiState = VerifyState.INIT,
+            albumListUiState = AlbumState2.INIT,
+            userRelationsUiState = UserRelationsState.Init,
+            blacklistUiState = BlackListState.INIT,
+            addBlacklistUiState = AddBlacklistState.INIT,
+            deleteBlacklistUiState = ValidateState.INIT
         )
     }
 
@@ -56,17 +56,17 @@ class UserViewModel(
             is BlockRequest.LoadUserInfoIntent -> {
                 // The user id is passed to the repository as a string, and the result fills
                 // userInfo, not currentUserInfo.
-                request(
-                    showDialog = false,
-                    block = {
-                        userRepo.getUserInfo(userId = intent.userId.toString())
+                launchRequest(
+                    showLoading = false,
+                    request = {
+                        userRepo.requestUserInfo(userId = intent.userId.toString())
                     },
                     onSuccess = { data ->
                         sendUiState {
                             // copy changes only the named field and keeps the rest of the state.
                             // Each handler here writes state only in onSuccess.
                             copy(
-                                userInfo = UserInfoState2.Success(
+                                userInfoUiState = UserInfoState2.Success(
                                     data
                                 )
                             )
@@ -77,15 +77,15 @@ class UserViewModel(
             is BlockRequest.LoadUserInfoByIdIntent -> {
                 // This takes the same string user id as LoadUserInfoIntent but fills
                 // currentUserInfo, so the two results never overwrite each other.
-                request(
-                    showDialog = false,
-                    block = {
-                        userRepo.getCurrentUserInfo(userId = intent.userId.toString())
+                launchRequest(
+                    showLoading = false,
+                    request = {
+                        userRepo.requestCurrentUserInfo(userId = intent.userId.toString())
                     },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                currentUserInfo = UserInfoState.Success(
+                                currentUserInfoUiState = UserInfoState.SUCCESS(
                                     data
                                 )
                             )
@@ -94,15 +94,15 @@ class UserViewModel(
                 )
             }
             is BlockRequest.LoadUserDynamicsIntent -> {
-                request(
-                    showDialog = false,
-                    block = {
-                        userRepo.getUserDynamic(userId = intent.userId.toString())
+                launchRequest(
+                    showLoading = false,
+                    request = {
+                        userRepo.requestUserDynamic(userId = intent.userId.toString())
                     },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                userDynamic = UserDynamicListResult.Success(data)
+                                userDynamicUiState = UserDynamicListResult.Success(data)
                             )
                         }
                     }
@@ -111,12 +111,12 @@ class UserViewModel(
             is BlockRequest.UpdateUserFieldsIntent -> {
                 // UpdateUserFieldsIntent sends intent.fields through updateUserAvatar, and the
                 // result lands in updateUserAvatar as UserCountStateValue.
-                request(
-                    showDialog = false,
-                    block = { userRepo.updateUserAvatar(intent.fields) },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestUpdateUserAvatar(intent.fields) },
                     onSuccess = { data ->
                         sendUiState {
-                            copy(updateUserAvatar = UserCountState.UserCountStateValue(data)
+                            copy(updateUserAvatarUiState = UserCountState.UserCountStateValue(data)
                             )
                         }
                     }
@@ -125,13 +125,13 @@ class UserViewModel(
             is BlockRequest.UpdateUserFlagIntent -> {
                 // UpdateUserFlagIntent sends intent.fields through updateUserInfo, and the result
                 // is kept in updateUserInfo.
-                request(
-                    showDialog = false,
-                    block = { userRepo.updateUserInfo(intent.fields) },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestUpdateUserInfo(intent.fields) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                updateUserInfo = SubmitState.Success(data)
+                                updateUserInfoUiState = SubmitState.SUCCESS(data)
                             )
                         }
                     }
@@ -140,15 +140,15 @@ class UserViewModel(
             is BlockRequest.ImageRequest -> {
                 // The request body comes from IntentParams.imageUrlParams, built from the whole
                 // intent.
-                request(
-                    showDialog = false,
-                    block = {
-                        userRepo.addAlbum(IntentParams.imageUrlParams(intent))
+                launchRequest(
+                    showLoading = false,
+                    request = {
+                        userRepo.requestAddAlbum(IntentParams.checkBlacklistParams(intent))
                     },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                addAlbum = AlbumState.Success(data)
+                                addAlbumUiState = AlbumState.Success(data)
                             )
                         }
                     }
@@ -157,25 +157,25 @@ class UserViewModel(
             is BlockRequest.CheckFollowIntent -> {
                 // This intent deletes the album given by intent.albumId and reports the result in
                 // deleteAlbum.
-                request(
-                    showDialog = false,
-                    block = { userRepo.deleteAlbum(intent.albumId) },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestDeleteAlbum(intent.albumId) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                deleteAlbum = VerifyState.Success(data)
+                                deleteAlbumUiState = VerifyState.SUCCESS(data)
                             )
                         }
                     })
             }
             is BlockRequest.LoadAlbumListIntent -> {
-                request(
-                    showDialog = false,
-                    block = { userRepo.getAlbumList() },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestAlbumList() },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                albumList = AlbumState2.Success(data)
+                                albumListUiState = AlbumState2.SUCCESS(data)
                             )
                         }
                     }
@@ -185,31 +185,31 @@ class UserViewModel(
                 // type 1 loads the follow list and any other value loads the fans list. Both write
                 // into the same userRelations field, so the state alone does not say which list it
                 // holds.
-                request(
-                    showDialog = false,
-                    block = {
+                launchRequest(
+                    showLoading = false,
+                    request = {
                         if (intent.type == 1)
-                            userRepo.getFollowList(intent.userId, intent.cursor)
+                            userRepo.requestFollowList(intent.userId, intent.cursor)
                         else
-                            userRepo.getFansList(intent.userId, intent.cursor)
+                            userRepo.requestFansList(intent.userId, intent.cursor)
                     },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                userRelations = UserRelationsState.Success(data)
+                                userRelationsUiState = UserRelationsState.Success(data)
                             )
                         }
                     }
                 )
             }
             is BlockRequest.LoadBlackListIntent -> {
-                request(
-                    showDialog = false,
-                    block = { userRepo.getBlacklist(intent.userId) },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestBlacklist(intent.userId) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                blacklist = BlackListState.BlackListSuccess(data)
+                                blacklistUiState = BlackListState.SUCCESS(data)
                             )
                         }
                     }
@@ -218,26 +218,26 @@ class UserViewModel(
             is BlockRequest.AddToBlacklist -> {
                 // The request body comes from IntentParams.blockUserParams, built from the whole
                 // intent.
-                request(
-                    showDialog = false,
-                    block = { userRepo.addBlacklist(IntentParams.blockUserParams(intent)) },
+                launchRequest(
+                    showLoading = false,
+                    request = { userRepo.requestAddBlacklist(IntentParams.addToBlacklistParams(intent)) },
                     onSuccess = { data -> sendUiState {
                         copy(
-                            addBlacklist = AddBlacklistState.Success(data)
+                            addBlacklistUiState = AddBlacklistState.SUCCESS(data)
                         )
                     } }
                 )
             }
             is BlockRequest.RemoveFromBlackListIntent -> {
-                // This is the only request here that passes showDialog = true; every other request
+                // This is the only request here that passes showLoading = true; every other request
                 // runs without a dialog.
-                request(
-                    showDialog = true,
-                    block = { userRepo.deleteBlacklist(intent.blackListId) },
+                launchRequest(
+                    showLoading = true,
+                    request = { userRepo.requestDeleteBlacklist(intent.blackListId) },
                     onSuccess = { data ->
                         sendUiState {
                             copy(
-                                deleteBlacklist = ValidateState.Success(data)
+                                deleteBlacklistUiState = ValidateState.SUCCESS(data)
                             )
                         }
                     }

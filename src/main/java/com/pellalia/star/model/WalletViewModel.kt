@@ -27,33 +27,33 @@ class WalletViewModel(
     override fun handleIntent(intent: IUiIntent) {
         if (intent is WalletIntent.Wallet) {
             // Type 0 uses requestWallet. Every other type uses requestRefreshWallet.
-            launchRequest(false, request = { if (intent.type == 0) walletRepo.requestWallet() else walletRepo.requestRefreshWallet() }, success = { data ->
+            launchRequest(false, request = { if (intent.type == 0) walletRepo.requestWallet() else walletRepo.requestRefreshWallet() }, onSuccess = { data ->
                 sendUiState { copy(walletUiState = WalletInfoState.Success(data)) }
             })
         } else if (intent is WalletIntent.RechargeList) {
-            launchRequest(false, request = { walletRepo.requestRechargeList() }, success = { data ->
+            launchRequest(false, request = { walletRepo.requestRechargeList() }, onSuccess = { data ->
                 sendUiState { copy(rechargeListUiState = RechargeListResult.Success(data)) }
             })
         } else if (intent is WalletIntent.Recharge) {
-            launchRequest(false, request = { walletRepo.requestRecharge(IntentParams.packageDisplayParams(intent)) }, success = { data ->
+            launchRequest(false, request = { walletRepo.requestRecharge(IntentParams.rechargeParams(intent)) }, onSuccess = { data ->
                 sendUiState { copy(rechargeUiState = RechargeInfoState.Success(data)) }
             })
         } else if (intent is WalletIntent.WithdrawList) {
-            launchRequest(false, request = { walletRepo.requestWithdrawList() }, success = { data ->
+            launchRequest(false, request = { walletRepo.requestWithdrawList() }, onSuccess = { data ->
                 sendUiState { copy(withdrawListUiState = WithdrawState.WithdrawSuccess(data)) }
             })
-        } else if (intent is WalletIntent.WithdrawBindInfo2) {
-            launchRequest(false, request = { walletRepo.requestWithdrawBindInfo(intent.type) }, success = { data ->
-                sendUiState { copy(withdrawBindUiState = WithdrawBindState.WithdrawBindSuccess(data)) }
+        } else if (intent is WalletIntent.WithdrawBindInfo) {
+            launchRequest(false, request = { walletRepo.requestWithdrawBindInfo(intent.type) }, onSuccess = { data ->
+                sendUiState { copy(withdrawBindInfoUiState = WithdrawBindState.SUCCESS(data)) }
             })
         } else if (intent is WalletIntent.WithdrawBindBank) {
-            // The bank bind result goes to withdrawBindInfoUiState, while WithdrawBindInfo2 writes
-            // withdrawBindUiState.
-            launchRequest(false, request = { walletRepo.requestWithdrawBind(IntentParams.bankCardVerifyParams(intent)) }, success = { data ->
-                sendUiState { copy(withdrawBindInfoUiState = WithdrawBindInfoState.WithdrawBindInfoSuccess(data)) }
+            // The bank bind result goes to withdrawBindUiState, while WithdrawBindInfo writes
+            // withdrawBindInfoUiState.
+            launchRequest(false, request = { walletRepo.requestWithdrawBind(IntentParams.withdrawBindBankCardVerifyParams(intent)) }, onSuccess = { data ->
+                sendUiState { copy(withdrawBindUiState = WithdrawBindInfoState.SUCCESS(data)) }
             })
         } else if (intent is WalletIntent.Withdraw) {
-            launchRequest(false, request = { walletRepo.requestWithdraw(IntentParams.packageIdParams(intent)) }, success = { data ->
+            launchRequest(false, request = { walletRepo.requestWithdraw(IntentParams.getWithdrawParams(intent)) }, onSuccess = { data ->
                 sendUiState { copy(withdrawUiState = ResultState3.Success(data)) }
             })
         } else if (intent is WalletIntent.TransactionRecord) {
@@ -68,8 +68,8 @@ class WalletViewModel(
                 } else {
                     walletRepo.requestTransactionRecord(intent.pageNo)
                 }
-            }, success = { data ->
-                sendUiState { copy(transactionRecordUiState = TransactionInfosState.Success(data)) }
+            }, onSuccess = { data ->
+                sendUiState { copy(transactionRecordUiState = TransactionInfosState.SUCCESS(data)) }
             })
         }
     }
@@ -84,10 +84,10 @@ class WalletViewModel(
             rechargeListUiState = RechargeListResult.Init,
             rechargeUiState = RechargeInfoState.Init,
             withdrawListUiState = WithdrawState.WithdrawInit,
-            withdrawBindUiState = WithdrawBindState.WithdrawBindInit,
-            withdrawBindInfoUiState = WithdrawBindInfoState.WithdrawBindInfoInit,
+            withdrawBindUiState = WithdrawBindInfoState.INIT,
+            withdrawBindInfoUiState = WithdrawBindState.INIT,
             withdrawUiState = ResultState3.Init,
-            transactionRecordUiState = TransactionInfosState.Init
+            transactionRecordUiState = TransactionInfosState.INIT
         )
     }
 }

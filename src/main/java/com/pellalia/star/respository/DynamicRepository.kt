@@ -19,7 +19,7 @@ class DynamicRepository : BaseRepository() {
     suspend fun requestNewsDynamic(pageNo : String) : BaseData<List<DynamicInfo>> = executeRequest {
         // Page size is always sent as the string "20", and every paged list here repeats that
         // literal, so changing one list's size does not change the others.
-        getService().getDynamicPage(pageNo,"20")
+        service.getDynamicPage(pageNo,"20")
     }
 
 
@@ -27,43 +27,43 @@ class DynamicRepository : BaseRepository() {
      * 关注动态列表
      */
     suspend fun requestAttentionDynamic(pageNo : String) : BaseData<List<DynamicInfo>> = executeRequest {
-        getService().getDynamicFollowPage(pageNo,"20")
+        service.getDynamicFollowPage(pageNo,"20")
     }
 
     /**
      * 城市动态列表
      */
     suspend fun requestCityDynamic(pageNo : String) : BaseData<List<DynamicInfo>> = executeRequest {
-        getService().getCityDynamicPage(pageNo,"20")
+        service.getCityDynamicPage(pageNo,"20")
     }
 
     /**
      * 线上动态
      */
     suspend fun requestOnlineDynamic(pageNo: String): BaseData<List<DynamicInfo>> = executeRequest {
-        getService().getOnlineDynamicPage(pageNo,"20")
+        service.getOnlineDynamicPage(pageNo,"20")
     }
 
     /**
      * 发布动态
      */
-    suspend fun requestPublish(map: MutableMap<String,Any>) : BaseData<Boolean> = executeRequest {
+    suspend fun requestPublish(map: Map<String, Any>) : BaseData<Boolean> = executeRequest {
         // The caller's map is sent as given; no keys are checked or added here.
-        getService().publishDynamic(map)
+        service.publishDynamic(map)
     }
 
     /**
      * 动态详情
      */
     suspend fun requestDynamicDetail(id: Int): BaseData<DynamicInfo> = executeRequest {
-        getService().getDynamic(id)
+        service.getDynamic(id)
     }
 
     /**
      * 动态点赞
      */
-    suspend fun requestPraise(map: MutableMap<String, Any>): BaseData<List<PraisedUserInfo>> = executeRequest {
-        getService().praiseDynamic(map)
+    suspend fun requestPraise(map: Map<String, Any>): BaseData<List<PraisedUserInfo>> = executeRequest {
+        service.praiseDynamic(map)
     }
 
     /**
@@ -72,7 +72,7 @@ class DynamicRepository : BaseRepository() {
     suspend fun requestPraiseList(pageNo: String, dynamicId: String): BaseData<List<UserRelationsInfo>> = executeRequest {
         // pageNo, size and dynamicId are all Strings, so swapping their order still compiles; keep
         // page number, then "20", then the id.
-        getService().getDynamicPraisePage(pageNo,"20", dynamicId)
+        service.getDynamicPraisePage(pageNo,"20", dynamicId)
     }
 
     /**
@@ -80,46 +80,46 @@ class DynamicRepository : BaseRepository() {
      */
     suspend fun requestDynamicComment(pageNo : String,dynamicId: String): BaseData<List<DynamicCommentInfo>> = executeRequest {
         // Same String-only argument order as the praise list: page number, "20", then dynamicId.
-        getService().getDynamicCommentPage(pageNo,"20",dynamicId)
+        service.getDynamicCommentPage(pageNo,"20",dynamicId)
     }
 
-    suspend fun requestSendComment(map: MutableMap<String, Any>):BaseData<Int> = executeRequest {
-        getService().addDynamicComment(map)
+    suspend fun requestSendComment(map: Map<String, Any>):BaseData<Int> = executeRequest {
+        service.addDynamicComment(map)
     }
 
     suspend fun requestDeleteComment(id: Int):BaseData<Boolean> = executeRequest {
-        getService().deleteDynamicComment(id)
+        service.deleteDynamicComment(id)
     }
 
-    suspend fun requestFollowUser(map: MutableMap<String, Any>): BaseData<Any>  = executeRequest {
-        getService().followUser(map)
+    suspend fun requestFollowUser(map: Map<String, Any>): BaseData<Any>  = executeRequest {
+        service.followUser(map)
     }
 
     suspend fun requestUnreadDynamicMessageCount(): BaseData<Int> = executeRequest {
-        getService().getUnreadNotifyCount()
+        service.getUnreadNotifyCount()
     }
 
     suspend fun requestDynamicMessageList(pageNo:String): BaseData<List<DynamicMessageInfo>> = executeRequest {
-       getService().getMyDynamicNotifyPage(pageNo,"20")
+       service.getMyDynamicNotifyPage(pageNo,"20")
     }
 
     suspend fun requestDeleteDynamic(id: Int):BaseData<Boolean> = executeRequest {
-        getService().deleteDynamic(id)
+        service.deleteDynamic(id)
     }
 
     suspend fun requestMyDynamic(userId: Int, pageNo: String): BaseData<List<DynamicInfo>> = executeRequest {
-        getService().getMyDynamics(userId,pageNo,"20")
+        service.getMyDynamics(userId,pageNo,"20")
     }
 
     suspend fun requestUserDynamic(userId: Int, pageNo: String): BaseData<List<DynamicInfo>> = executeRequest {
-        getService().getUserDynamics(userId,pageNo,"20")
+        service.getUserDynamics(userId,pageNo,"20")
     }
 
     /**
      * All ids go in one request, and an empty array is still sent.
      */
     suspend fun requestReadDynamicMessage(messageIds: Array<Int>): BaseData<Int> = executeRequest {
-        getService().markNotifyRead(messageIds)
+        service.markNotifyRead(messageIds)
     }
 
 }

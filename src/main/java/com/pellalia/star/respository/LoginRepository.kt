@@ -7,38 +7,38 @@ class LoginRepository: BaseRepository() {
     /**
      * The IM sign is fetched through getChatConfig.
      */
-    suspend fun requestImSign() = executeRequest { getService().getChatConfig() }
+    suspend fun requestImSign() = executeRequest { service.getChatConfig() }
 
     suspend fun requestLogin(map: Map<String, Any>) =
-        executeRequest { getService().login(map) }
+        executeRequest { service.login(map) }
 
-    suspend fun requestLogoff() = executeRequest { getService().logoff() }
+    suspend fun requestLogoff() = executeRequest { service.logoff() }
 
     suspend fun requestQuickLogin(map: Map<String, Any>) =
-        executeRequest { getService().quickLogin(map) }
+        executeRequest { service.quickLogin(map) }
 
     suspend fun requestRandomAvatar(group: String) =
-        executeRequest { getService().getRandomAvatar(group) }
+        executeRequest { service.getRandomAvatar(group) }
 
     suspend fun requestRandomNickname(group: String) =
-        executeRequest { getService().getRandomNickname(group) }
+        executeRequest { service.getRandomNickname(group) }
 
     /**
      * Replenishing user info targets the current user, so no user id is passed.
      */
     suspend fun requestReplenishUserInfo(map: Map<String, Any>) =
-        executeRequest { getService().replenishCurrentUser(map) }
+        executeRequest { service.replenishCurrentUser(map) }
 
     suspend fun requestSendSmsCode(map: Map<String, Any>) =
-        executeRequest { getService().sendSmsCode(map) }
+        executeRequest { service.sendSmsCode(map) }
 
     suspend fun requestSmsLogin(map: Map<String, Any>) =
-        executeRequest { getService().smsLogin(map) }
+        executeRequest { service.smsLogin(map) }
 
     /**
      * WeChat login uses the generic socialLogin call; callers supply every parameter in the map.
      */
     suspend fun requestWeChatLogin(map: Map<String, Any>) =
-        executeRequest { getService().socialLogin(map) }
+        executeRequest { service.socialLogin(map) }
 
 }

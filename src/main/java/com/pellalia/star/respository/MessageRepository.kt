@@ -6,21 +6,21 @@ class MessageRepository: BaseRepository() {
 
     // Pages are requested with a fixed size of 20 entries
     suspend fun requestFriendList(userId: Int, pageNo: String) =
-        executeRequest { getService().getFriendsPage(userId, pageNo, "20") }
+        executeRequest { service.getFriendsPage(userId, pageNo, "20") }
 
     /**
      * Notification pages also use the fixed size of 20, sent as a string like pageNo.
      */
     suspend fun requestNotifyMessageList(pageNo: String) =
-        executeRequest { getService().getNotifyMessagePage(pageNo, "20") }
+        executeRequest { service.getNotifyMessagePage(pageNo, "20") }
 
     suspend fun requestReadAllNotifyMessage() =
-        executeRequest { getService().markAllNotifyRead() }
+        executeRequest { service.markAllNotifyRead() }
 
     /**
      * keyword is passed on unchecked, even when empty.
      */
     suspend fun requestSearchUser(keyword: String) =
-        executeRequest { getService().searchUsers(keyword) }
+        executeRequest { service.searchUsers(keyword) }
 
 }

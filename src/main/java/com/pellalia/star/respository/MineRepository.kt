@@ -20,29 +20,29 @@ import com.pellalia.library.net.BaseRepository
 class MineRepository : BaseRepository() {
 
    suspend fun requestSign() = executeRequest {
-        getService().signIn()
+        service.signIn()
     }
    suspend fun requestSummary() = executeRequest {
-        getService().getSignInSummary()
+        service.getSignInSummary()
     }
 
    suspend fun requestUserDescribe(userId: Int) = executeRequest {
-        getService().getCurrentUser(
+        service.getCurrentUser(
             userId
         )
     }
    suspend fun requestUserPerson() = executeRequest {
-        getService().getUserPersonInfo()
+        service.getUserPersonInfo()
     }
 
    suspend fun requestUserIdentity() = executeRequest {
-        getService().getUserIdentity()
+        service.getUserIdentity()
     }
    /**
     * A null group is passed through unchanged.
     */
    suspend fun requestTag( group: String?) = executeRequest {
-        getService().getAllTags(
+        service.getAllTags(
             group
         )
     }
@@ -50,29 +50,29 @@ class MineRepository : BaseRepository() {
     * The map is sent as given, so its keys must already match what submitUserPerson expects.
     */
    suspend fun requestPerson(map: Map<String, Any>) = executeRequest {
-        getService().submitUserPerson(map)
+        service.submitUserPerson(map)
     }
 
     suspend fun requestIdentity(map: Map<String, Any>
     ) = executeRequest {
-        getService().submitUserIdentity(
+        service.submitUserIdentity(
             map
         )
     }
    suspend fun requestReport( map: Map<String, Any>) = executeRequest {
-        getService().submitViolationReport(map)
+        service.submitViolationReport(map)
     }
    suspend fun requestDailyTask() = executeRequest {
-        getService().getDailyTasks()
+        service.getDailyTasks()
     }
 
    suspend fun requestUserTask(code: String?) = executeRequest {
-        getService().getTaskByCode(code)
+        service.getTaskByCode(code)
     }
 
     suspend fun requestGetReward(
                                  map: Map<String, Any>) = executeRequest {
-        getService().getTaskReward(map)
+        service.getTaskReward(map)
     }
 
    /**
@@ -81,10 +81,10 @@ class MineRepository : BaseRepository() {
     */
    suspend fun requestGetImageReward(
                                      map: Map<String, Any>) = executeRequest {
-        getService().getTaskRewardByCode(map)
+        service.getTaskRewardByCode(map)
     }
    suspend fun requestGetNotify() = executeRequest {
-        getService().getNotifySetting()
+        service.getNotifySetting()
     }
 
    /**
@@ -92,20 +92,20 @@ class MineRepository : BaseRepository() {
     */
    suspend fun requestUserBan(pageNo: String?) = executeRequest {
         // second argument is the fixed page size
-        getService().getBannedUsers(pageNo, "30")
+        service.getBannedUserPage(pageNo, "30")
     }
 
     suspend fun requestNotifySetting(map: Map<String, Any>) = executeRequest {
-        getService().createNotifySetting(map)
+        service.createNotifySetting(map)
     }
     suspend fun requestUpdatePassword(map: Map<String, Any>) = executeRequest {
-        getService().updatePassword(map)
+        service.updatePassword(map)
     }
     suspend fun requestCheck(
          platform: String,
          versionCode: Int
     ) = executeRequest {
-        getService().checkAppVersion(
+        service.checkAppVersion(
             platform,
             versionCode
         )

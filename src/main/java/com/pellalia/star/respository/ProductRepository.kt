@@ -13,27 +13,27 @@ class ProductRepository : BaseRepository() {
         return executeRequest {
             // Page size is fixed at 12 here and in requestDressMyList, so callers choose only the
             // page and must assume 12 items per page.
-            apiService().getDressList(type, pageNo, "12")
+            service.getDressList(type, pageNo, "12")
         }
     }
 
     suspend fun requestDressMyList(type: String, pageNo: String): BaseData<List<DressInfo>> {
         return executeRequest {
-            apiService().getMyDressList(type, pageNo, "12")
+            service.getMyDressList(type, pageNo, "12")
         }
     }
 
     suspend fun requestGiveGift(pageNo: String): BaseData<List<GiftRecordInfo>> {
         return executeRequest {
             // Gift records and VIP packages are paged 20 at a time.
-            apiService().getGivenGiftRecords(pageNo, "20")
+            service.getGivenGiftRecords(pageNo, "20")
         }
     }
 
 
     suspend fun requestReceiveGift(pageNo: String): BaseData<List<GiftRecordInfo>> {
         return executeRequest {
-            apiService().getReceivedGiftRecords(pageNo, "20")
+            service.getReceivedGiftRecords(pageNo, "20")
         }
     }
 
@@ -42,25 +42,25 @@ class ProductRepository : BaseRepository() {
      */
     suspend fun requestBuyDress(map: Map<String, Any>): BaseData<Int> {
         return executeRequest {
-            apiService().buyDress(map)
+            service.buyDress(map)
         }
     }
 
     suspend fun requestUseDress(map: Map<String, Any>): BaseData<Boolean> {
         return executeRequest {
-            apiService().useMyDress(map)
+            service.useMyDress(map)
         }
     }
 
     suspend fun requestVipPackage(pageNo: String): BaseData<List<VipPackageInfo>> {
         return executeRequest {
-            apiService().getVipPackages(pageNo, "20")
+            service.getVipPackages(pageNo, "20")
         }
     }
 
     suspend fun requestBuyPackage(map: Map<String, Any>): BaseData<RechargeInfo> {
         return executeRequest {
-            apiService().buyVipPackage(map)
+            service.buyVipPackage(map)
         }
     }
 }

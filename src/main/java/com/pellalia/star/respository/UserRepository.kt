@@ -16,19 +16,19 @@ class UserRepository : BaseRepository() {
 
     suspend fun requestAddAlbum(map: Map<String, Any>): BaseData<AlbumInfo> {
         return executeRequest {
-            getService().addAlbum(map)
+            service.addAlbum(map)
         }
     }
 
     suspend fun requestAddBlacklist(map: Map<String, Any>): BaseData<Int> {
         return executeRequest {
-            getService().addBlacklist(map)
+            service.addBlacklistUser(map)
         }
     }
 
     suspend fun requestAlbumList(): BaseData<List<AlbumInfo>> {
         return executeRequest {
-            getService().getAlbumList()
+            service.getAlbumList()
         }
     }
     /**
@@ -37,7 +37,7 @@ class UserRepository : BaseRepository() {
      */
     suspend fun requestBlacklist(pageNo: String): BaseData<List<BlackListInfo>> {
         return executeRequest {
-            getService().getBlacklistPage(pageNo,"20")
+            service.getBlacklistPage(pageNo,"20")
         }
     }
     /**
@@ -46,18 +46,18 @@ class UserRepository : BaseRepository() {
      */
     suspend fun requestCurrentUserInfo(userId: String): BaseData<UserInfo> {
         return executeRequest {
-            getService().getCurrentUserDetail(userId)
+            service.getCurrentUserDetail(userId)
         }
     }
 
     suspend fun requestDeleteAlbum(id: Int): BaseData<Boolean> {
         return executeRequest {
-            getService().deleteAlbum(id)
+            service.deleteAlbum(id)
         }
     }
     suspend fun requestDeleteBlacklist(userId: Int): BaseData<Boolean> {
         return executeRequest {
-            getService().deleteBlacklistUser(userId)
+            service.deleteBlacklistUser(userId)
         }
     }
     /**
@@ -66,34 +66,34 @@ class UserRepository : BaseRepository() {
      */
     suspend fun requestFansList(userId:String,pageNo:String): BaseData<List<UserRelationsInfo>> {
         return executeRequest {
-            getService().getMyFansPage(userId,pageNo,"20")
+            service.getMyFansPage(userId,pageNo,"20")
         }
     }
 
     suspend fun requestFollowList(userId:String,pageNo:String): BaseData<List<UserRelationsInfo>> {
         return executeRequest {
-            getService().getFollowingPage(userId,pageNo,"20")
+            service.getFollowingPage(userId,pageNo,"20")
         }
     }
 
     suspend fun requestUpdateUserAvatar(map: Map<String, Any>): BaseData<Int> {
         return executeRequest {
-            getService().updateAvatar(map)
+            service.updateAvatar(map)
         }
     }
     suspend fun requestUpdateUserInfo(map: Map<String, Any>): BaseData<Boolean> {
         return executeRequest {
-            getService().updateCurrentUser(map)
+            service.updateCurrentUser(map)
         }
     }
     suspend fun requestUserDynamic(userId:String): BaseData<List<UserDynamic>> {
         return executeRequest {
-            getService().getDynamicsWithImages(userId)
+            service.getDynamicsWithImages(userId)
         }
     }
     suspend fun requestUserInfo(userId:String): BaseData<UserInfo> {
         return executeRequest {
-            getService().getUserDetail(userId)
+            service.getUserDetail(userId)
         }
     }
 

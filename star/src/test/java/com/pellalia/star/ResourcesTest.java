@@ -7,8 +7,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.databinding.DialogTipsBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +19,12 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** Each test gets a new KoinApplication; Koin may be started once at a time. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     /** The decompiled library R gives dialog_tips as 2131493126: the id stays, and names the same layout. */
     @Test

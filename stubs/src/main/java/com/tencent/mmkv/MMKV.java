@@ -21,8 +21,9 @@ public class MMKV {
     }
 
     /** Returns the root directory, as MMKV does. */
-    public static String initialize(Context ctx) {
+    public static synchronized String initialize(Context ctx) {
         context = ctx.getApplicationContext();
+        instances.clear();
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -53,7 +53,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
-public interface ApiService {
+public interface PellaliaApiService {
 
     /** 获取当前用户 */
     @GET("member/current-user/get")

@@ -1,0 +1,141 @@
+package com.pellalia.library.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+
+/**
+ * Opens the app's screens: each method names the screen of its route in the "activity" route
+ * group (com.alibaba.android.arouter.routes) and puts the extras that screen reads.
+ */
+class RouteNavigator private constructor() {
+
+    companion object {
+        val instance = RouteNavigator()
+
+        private const val SCREENS = "com.pellalia.star.activity."
+    }
+
+    /** Starts [screen] from the top activity, or from the application in a new task. */
+    private fun open(screen: String, extras: Intent.() -> Unit = {}) {
+        val from: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
+        val intent = Intent().setClassName(from.packageName, SCREENS + screen).apply(extras)
+        if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        from.startActivity(intent)
+    }
+
+    private fun openForResult(activity: Activity, screen: String, requestCode: Int, extras: Intent.() -> Unit) {
+        activity.startActivityForResult(
+            Intent().setClassName(activity.packageName, SCREENS + screen).apply(extras), requestCode
+        )
+    }
+
+    fun openSplash() = open("SplashActivity")
+
+    fun openMain() = open("MainActivity")
+
+    fun openOneKeyLogin() = open("LoginOneKeyActivity")
+
+    fun openLogin(loginType: Int = 0) = open("LoginActivity") { putExtra("loginType", loginType) }
+
+    fun openRegister(token: String) = open("CompleteInfoActivity") { putExtra("riskToken", token) }
+
+    fun openCompleteInfo(inviteCode: String) = open("CompleteInfoActivity") { putExtra("inviteCode", inviteCode) }
+
+    fun openAttentionList(userId: Int = AppPreferences.user?.id ?: 0) =
+        open("AttentionListActivity") { putExtra("userId", userId) }
+
+    fun openFansList(userId: Int) = open("FansListActivity") { putExtra("userId", userId) }
+
+    /** userId -1 is the signed-in user. */
+    fun openUserInfo(userId: Int) = open("UserInfoActivity") { putExtra("userId", userId) }
+
+    fun openEditUserInfo() = open("EditUserInfoActivity")
+
+    fun openUserDynamic(userId: Int) = open("UserDynamicActivity") { putExtra("userId", userId) }
+
+    fun openDynamicDetail(dynamicId: Int) = open("DynamicDetailActivity") { putExtra("dynamicId", dynamicId) }
+
+    fun openDynamicDetailForResult(activity: Activity, dynamicId: Int, requestCode: Int) =
+        openForResult(activity, "DynamicDetailActivity", requestCode) { putExtra("dynamicId", dynamicId) }
+
+    fun openPraiseList(dynamicId: Int) = open("PraiseListActivity") { putExtra("dynamicId", dynamicId) }
+
+    fun openPreview(context: Context, position: Int, pictureList: ArrayList<String>) =
+        context.startActivity(Intent().setClassName(context.packageName, SCREENS + "PreviewActivity")
+            .putExtra("position", position).putStringArrayListExtra("pictureList", pictureList))
+
+    fun openWebView(url: String, title: String) = open("WebViewActivity") {
+        putExtra("url", url)
+        putExtra("title", title)
+    }
+
+    fun openWallet() = open("WalletActivity")
+
+    fun openRecharge() = open("WalletActivity")
+
+    fun openWalletWithdraw(withdrawId: Int, withdrawCoin: Int, withdrawMoney: String) = open("WalletWithdrawActivity") {
+        putExtra("withdrawId", withdrawId)
+        putExtra("withdrawCoin", withdrawCoin)
+        putExtra("withdrawMoney", withdrawMoney)
+    }
+
+    fun openWalletWithdrawBindBank(activity: Activity, requestCode: Int) =
+        openForResult(activity, "WalletWithdrawBindBankActivity", requestCode) {}
+
+    fun openGoldList() = open("GoldListActivity")
+
+    fun openIntegral(type: Int, point: Int, isVip: Boolean, vipExpiredTime: Long) = open("IntegralActivity") {
+        putExtra("type", type)
+        putExtra("point", point)
+        putExtra("isVip", isVip)
+        putExtra("vipExpiredTime", vipExpiredTime)
+    }
+
+    fun openUserTask(gold: Int, isVip: Boolean, vipExpiredTime: Long) = open("UserTaskActivity") {
+        putExtra("gold", gold)
+        putExtra("isVip", isVip)
+        putExtra("vipExpiredTime", vipExpiredTime)
+    }
+
+    fun openMemberCenter(isVip: Boolean, vipExpiredTime: Long) = open("MemberCenterActivity") {
+        putExtra("isVip", isVip)
+        putExtra("vipExpiredTime", vipExpiredTime)
+    }
+
+    fun openAuthenticate(activity: Activity, type: Int, requestCode: Int) =
+        openForResult(activity, "AuthenticateActivity", requestCode) { putExtra("type", type) }
+
+    fun openAuthenticateIdentity() = open("AuthenticateIdentityActivity")
+
+    fun openSetUp() = open("SetUpActivity")
+
+    fun openAccountSecurity() = open("AccountSecurityActivity")
+
+    fun openSetPassword() = open("SetPasswordActivity")
+
+    fun openCancelAccount() = open("CancelAccountActivity")
+
+    fun openNoticeSettings() = open("NoticeSettingActivity")
+
+    fun openBlacklist() = open("BlacklistActivity")
+
+    fun openAboutUs() = open("AboutUsActivity")
+
+    fun openTeenageMode() = open("TeenageModeActivity")
+
+    fun openProposal(userId: String, reportType: String) = open("ProposalActivity") {
+        putExtra("userId", userId)
+        putExtra("reportType", reportType)
+    }
+
+    fun openRedLine() = open("RedLineActivity")
+
+    fun openSeaSound() = open("SeaSoundActivity")
+
+    fun openExplore() = open("ExploreActivity")
+
+    fun openMatchingAppearance() = open("MatchingAppearanceActivity")
+}

@@ -1,0 +1,20 @@
+package logging
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Tells the user of an error or a result, in a short toast.
+ */
+object ErrorLogger {
+    @JvmStatic
+    fun log(msg: String?) = ToastUtils.showShort(msg)
+
+    @JvmStatic
+    fun i(msg: String?) = ToastUtils.showShort(msg)
+
+    @JvmStatic
+    fun info(msg: String?) = ToastUtils.showShort(msg)
+
+    @JvmStatic
+    fun show(msg: String?) = ToastUtils.showShort(msg)
+}

@@ -1,0 +1,4 @@
+package v7
+
+/** A choice the user made, with no value. */
+typealias ActionCallback = () -> Unit
