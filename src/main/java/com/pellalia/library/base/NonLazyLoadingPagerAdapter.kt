@@ -23,7 +23,7 @@ class NonLazyLoadingPagerAdapter(
             if (!isAdded) {
                 // commitNow runs the add synchronously, so the fragment's view exists before
                 // isViewFromObject checks it. A fragment is only added once.
-                fragmentManager.beginTransaction().add(container.id, this).commitNowAllowingStateLoss()
+                this@NonLazyLoadingPagerAdapter.fragmentManager.beginTransaction().add(container.id, this).commitNowAllowingStateLoss()
             }
         }
     }

@@ -148,7 +148,7 @@ class StyleTagHandler(tagName: String?, context: Context)
             while (hex.length < 2) {
                 hex = "0$hex"
             }
-            return hex.toUpperCase(Locale.getDefault())
+            return hex.uppercase(Locale.getDefault())
         }
     }
 }
