@@ -20,8 +20,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum
-import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PCallVideoActivity
-import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PCallVoiceActivity
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.CustomViewHolderUtils
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.UpdateMsgLocalExtensionEvent
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -79,10 +77,10 @@ object NIMHelps {
     }
 
     private fun buildLoginInfo(): LoginInfo {
-        val userProvider =  UserProvider.instance
+        val userProvider =  UserProvider
         return LoginInfo.LoginInfoBuilder(
-            userProvider.imAccount,
-            userProvider.imToken,
+            userProvider.getImAccount(),
+            userProvider.getImToken(),
             1,
             ""
         ).build()
@@ -91,9 +89,7 @@ object NIMHelps {
     private fun buildCallKitOptions(): CallKitUIOptions {
         val imageResId = R.mipmap.ic_logo
         return CallKitUIOptions.Builder()
-            .rtcAppKey(BaseApplication.instance.authToken)
-            .p2pVideoActivity(P2PCallVideoActivity::class.java)
-            .p2pAudioActivity(P2PCallVoiceActivity::class.java)
+            .rtcAppKey(BaseApplication.requireInstance().authToken)
             .rtcCallExtension(LocalVideoConfigExtension())
             .currentUserAccId(IMKitClient.account() ?: "")
             .timeOutMillisecond(60 * 1000L)
@@ -104,8 +100,8 @@ object NIMHelps {
                 // The notification text is the inviter's name, or the raw account id when no user
                 // info is cached, followed by the audio or video suffix.
                 val content = customMessage + if (it.channelType == ChannelType.AUDIO.value)
-                    BaseApplication.instance.getString(R.string.incoming_call_notify_audio) else
-                    BaseApplication.instance.getString(R.string.incoming_call_notify_video)
+                    BaseApplication.requireInstance().getString(R.string.incoming_call_notify_audio) else
+                    BaseApplication.requireInstance().getString(R.string.incoming_call_notify_video)
                 Timber.i("===============================================================")
                 Timber.i("callOptions content = $content")
                 Timber.i("callOptions getUserInfoName===" + userInfo?.getUserInfoName())
@@ -129,12 +125,12 @@ object NIMHelps {
 
     private fun buildSdkOptions(): SDKOptions {
         val options = SDKOptions()
-        options.appKey = BaseApplication.instance.authToken
-        options.sdkStorageRootPath = getAppCacheDir(BaseApplication.instance)
-        options.mixPushConfig = PushConfigHelper.getInstance().mixPushConfig()
+        options.appKey = BaseApplication.requireInstance().authToken
+        options.sdkStorageRootPath = getAppCacheDir(BaseApplication.requireInstance())
+        options.mixPushConfig = PushConfigHelper.mixPushConfig()
         options.chatroomAuthProvider =
-            SDKOptions.ChatroomAuthProvider { _, _, _ -> UserProvider.instance.imToken }
-        PushConfigHelper.getInstance().configure(options)
+            SDKOptions.ChatroomAuthProvider { _, _, _ -> UserProvider.getImToken() }
+        PushConfigHelper.configure(options)
         return options
     }
 
@@ -154,25 +150,25 @@ object NIMHelps {
             return
         }
         Timber.i("IM loginIM hasLogin false")
-        val userProvider = UserProvider.instance
+        val userProvider = UserProvider
         if (userProvider.hasImConfig()) {
             // 云信未登陆 有聊天token id account
             IMKitClient.loginIM(buildLoginInfo(), LoginCallbackImpl())
         } else {
             // 无聊天key 重新获取聊天key
-            if (!userProvider.isChatReady) {
+            if (!userProvider.chatReady) {
                 Timber.i("System EventBus RefreshIMTokenEvent")
                 EventBus.getDefault().post(RefreshIMTokenEvent())
             }
-            Timber.i("System not login isRefreshIMToken = ${userProvider.isChatReady}")
+            Timber.i("System not login isRefreshIMToken = ${userProvider.chatReady}")
         }
     }
 
     fun logout() {
         // The local session and analytics are cleared before the IM logout result is known, so
         // they are reset even if logout fails.
-        UserProvider.instance.clearSession()
-        AnalyticsTracker.instance.reset()
+        UserProvider.clearSession()
+        AnalyticsTracker.reset()
         IMKitClient.logoutIM(LogoutCallbackImpl())
     }
 
@@ -200,13 +196,13 @@ object NIMHelps {
             Timber.i("IM Login onSuccess")
             // CallKit is initialised on every successful login and destroyed on the LOGOUT status,
             // so each login session gets a fresh instance.
-            NIMHelps.initCallKit(BaseApplication.instance)
-            FriendChecker.instance.loadFriends()
+            NIMHelps.initCallKit(BaseApplication.requireInstance())
+            FriendChecker.loadFriends()
         }
         override fun onError(errorCode: Int, errorMsg: String) {
             Timber.e("IM Login onError errorCode=" + errorCode + "  errorMsg=" + errorMsg)
             ToastUtils.show(
-                BaseApplication.instance,
+                BaseApplication.requireInstance(),
                 "登录失败 errorCode =" + errorCode + " " + errorMsg
             )
         }
@@ -255,19 +251,19 @@ object NIMHelps {
                 isShowToast = (CustomMsgTypes.isSystemType(customMsgModel.msgType))
                 if (message.direct == MsgDirectionEnum.In&&!isShowToast) {
                     when (customMsgModel.msgType) {
-                        1314 -> SpUtils.getInstance().saveSessionState(
-                            UserProvider.instance.userId,
+                        1314 -> SpUtils.saveSessionState(
+                            UserProvider.getUserId(),
                             message.sessionId,
                             true
                         )
-                        1000 -> SpUtils.getInstance().saveSessionState(
-                            UserProvider.instance.userId,
+                        1000 -> SpUtils.saveSessionState(
+                            UserProvider.getUserId(),
                             message.sessionId,
                             false
                         )
-                        1520, 1800 -> SpUtils.getInstance()
+                        1520, 1800 -> SpUtils
                             .saveSessionState(
-                                UserProvider.instance.userId,
+                                UserProvider.getUserId(),
                                 message.sessionId,
                                 false
                             )
@@ -275,7 +271,7 @@ object NIMHelps {
                     // This runs after the when and overwrites its result. For incoming non-system
                     // custom messages the stored session state ends up true only for type 1314 and
                     // false for every other type.
-                    SpUtils.getInstance().saveSessionState(UserProvider.instance.userId, message.sessionId, customMsgModel.msgType == 1314)
+                    SpUtils.saveSessionState(UserProvider.getUserId(), message.sessionId, customMsgModel.msgType == 1314)
                 }
 
                 // The task dialog is shown only when type 1210 also counts as a system type.
@@ -357,8 +353,8 @@ object NIMHelps {
                 if ( message.msgType.value == MsgTypeEnum.text.value
                     || message.msgType.value == MsgTypeEnum.audio.value
                     || message.msgType.value == MsgTypeEnum.image.value) {
-                    SpUtils.getInstance().saveSessionState(
-                        UserProvider.instance.userId,
+                    SpUtils.saveSessionState(
+                        UserProvider.getUserId(),
                         message.sessionId,
                         false
                     )
@@ -418,7 +414,7 @@ object NIMHelps {
         // leaves the stored value unchanged.
         if (intimacy > 0) {
             // 保存亲密度
-            SpUtils.getInstance().saveIntimacy(UserProvider.instance.userId, sessionId, intimacy)
+            SpUtils.saveIntimacy(UserProvider.getUserId(), sessionId, intimacy)
             // 刷新亲密度
             EventBus.getDefault().post(IntimacyEvent(intimacy.toString(), sessionId))
         }
@@ -453,7 +449,7 @@ object NIMHelps {
 
             // The session manager is told about the login with the current chat room id only on
             // LOGINED.
-            ImSessionManager.instance.onLogin(UserProvider.instance.getChatRoomId())
+            ImSessionManager.onLogin(UserProvider.getChatRoomId())
         } else if (code.value == StatusCode.KICKOUT.value) {
             wontAutoLogin("被其他端的登录踢掉")
         } else if (code.value == StatusCode.KICK_BY_OTHER_CLIENT.value) {
@@ -495,8 +491,8 @@ object NIMHelps {
                 observeLoginStatus()
                 registerObservers()
 
-                ImSessionManager.instance.start()
-                FriendChecker.instance.refreshFriends()
+                ImSessionManager.start()
+                FriendChecker.refreshFriends()
             }
         }
     }
@@ -546,7 +542,7 @@ object NIMHelps {
         // If the contact has no gender, the opposite of the current user's is assumed: user gender
         // 1 gives 2, any other value gives 1.
         val userSex = if (userInfo.getGenderEnum() == null) {
-            if (UserProvider.instance.gender == 1) 2 else 1
+            if (UserProvider.getGender() == 1) 2 else 1
         } else userInfo.getGenderEnum()!!.value
 
         val fromAvatar = userInfo.avatar ?: ""
@@ -621,7 +617,7 @@ object NIMHelps {
         if (StringUtils2.isEmpty(string)) return
         // An empty or unparsable extension returns without touching the balance.
         var replies = JsonUtil.fromJson(string, CustomReplyMsgModel::class.java)?:return
-        var userProvider = UserProvider.instance
+        var userProvider = UserProvider
         // 付费方是当前账号时，需要更新余额
         if (userProvider.isImAccount(replies.rolePayer ?: "")) {
             userProvider.updateBalance(replies.payerBalance)

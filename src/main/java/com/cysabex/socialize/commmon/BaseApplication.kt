@@ -41,27 +41,30 @@ abstract class BaseApplication : Application() {
 
     }
 
-    abstract fun getBaseUrl(): String
+    abstract val baseUrl: String
 
-    abstract fun getAppSecret(): String
+    abstract val appSecret: String
 
-    abstract fun getApiKey(): String
+    abstract val apiKey: String
 
-    abstract fun getVersionCode(): Int
+    abstract val versionCode: Int
 
-    abstract fun getUserAgent(): String
+    abstract val userAgent: String
 
-    abstract fun getCacheDirPath(): String
+    open val cacheDirPath: String
+        get() = cacheDir.absolutePath
 
-    abstract fun getAuthToken(): String
+    abstract val authToken: String
 
-    abstract fun getChannelId(): Int
+    abstract val volcengine: String
 
-    abstract fun isDebugMode(): Boolean
+    abstract val channelId: Int
 
-    abstract fun isLoggable(): Boolean
+    abstract val isDebugMode: Boolean
 
-    abstract fun isNightMode(): Boolean
+    abstract val isLoggable: Boolean
+
+    abstract val isNightMode: Boolean
 
 
     override fun onCreate() {
@@ -76,15 +79,15 @@ abstract class BaseApplication : Application() {
         DialogX.autoRunOnUIThread = false
         Toasty.Config
             .getInstance()
-            .k(false)
+            .tintIcon(false)
             .setToastTypeface(Typeface.DEFAULT)
-            .h(12)
-            .a(false)
-            .j(false)
-            .g(false)
+            .setTextSize(12)
+            .allowQueue(false)
+            .supportDarkTheme(false)
+            .setRTL(false)
             .apply()
 
-        Timber.o(LogTree())
+        Timber.plant(LogTree())
 
     }
 

@@ -12,11 +12,11 @@ import com.cysabex.socialize.commmon.BaseApplication
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
-        BaseApplication.count++
+        BaseApplication.updateCount(BaseApplication.getCount() + 1)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        BaseApplication.count--
+        BaseApplication.updateCount(BaseApplication.getCount() - 1)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -16,7 +16,7 @@ import com.cysabex.yunxin.YunxinInitializer
 import com.cysabex.yunxin.YunxinSetup
 import com.xuexiang.xaop.XAOP
 import com.xuexiang.xupdate.XUpdate
-import com.xuexiang.xutil.common.m
+import com.xuexiang.xutil.common.StringUtils
 import com.ralmerex.cysabex.socialize.provider.UserCacheHelper
 import timber.log.Timber
 
@@ -104,7 +104,7 @@ class CZYApplication : BaseApplication() {
         // callbacks.
         if (NIMUtil.isMainProcess(this)) {
             FriendChecker.init()
-            UserCacheHelper.instance.init()
+            UserCacheHelper.init()
             YunxinInitializer.init(this)
             CrashReport.initCrashReport(
                 this,
@@ -116,7 +116,7 @@ class CZYApplication : BaseApplication() {
                 "vivo"
             )
             YunxinSetup.setup(this)
-            NIMHelps.instance.init(this)
+            NIMHelps.init(this)
 
             MHSDK.init(
                 this,
@@ -130,33 +130,33 @@ class CZYApplication : BaseApplication() {
 	override fun onTerminate() {
 		super.onTerminate()
 		// Resets the shared counter that ActivityTracker maintains.
-		count = 0
+		updateCount(0)
 	}
 
     fun initSdks() {
         XAOP.init(this)
-        XAOP.b(isDebugMode)
+        XAOP.debug(isDebugMode)
         // Permissions denied through XAOP are reported to the user as a single comma-joined toast.
         XAOP.setOnPermissionDeniedListener { list ->
             ToastUtils.show(
                 this,
-                "权限申请被拒绝:" + m.x(list, ",")
+                "权限申请被拒绝:" + StringUtils.listToString(list, ",")
             )
         }
         // Update failures and update logs go only to Timber; nothing is shown to the user.
-        XUpdate.b()
-            .a(isDebugMode)
-            .h(false)
-            .g(true)
-            .f(false)
+        XUpdate.get()
+            .debug(isDebugMode)
+            .isWifiOnly(false)
+            .isGet(true)
+            .isAutoMode(false)
             .setOnUpdateFailureListener { updateError ->
                 Timber.i("XUpdate:${updateError}?.detailMsg")
             }
             .setILogger { _, _, detail, _ ->
                 Timber.i("XUpdate:${detail}")
             }
-            .s(UpdateHttpService())
-            .x(false)
+            .setIUpdateHttpService(UpdateHttpService())
+            .supportSilentInstall(false)
             .init(this)
     }
 
@@ -200,7 +200,7 @@ class CZYApplication : BaseApplication() {
     override val apiKey: String
         get() {
             val apiUrl = SpUtils.getString("CZYURL")
-            if (!m.r(apiUrl))
+            if (!StringUtils.isEmpty(apiUrl))
                 return apiUrl
             // Without a saved URL, the endpoint comes from the stored environment type.
             val type = versionCode

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 public class CustomMsgModel implements Serializable {
     public String msgTimestamp;//时间戳
-    public String msgType;//消息类型
+    private String msgType;//消息类型
     public String msgClientId;//发送id
     public String body;//内容
 

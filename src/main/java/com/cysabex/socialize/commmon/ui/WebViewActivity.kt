@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.databinding.ActivityWebviewBinding
-import com.cysabex.socialize.commmon.extension.setSingleClick
+import com.cysabex.socialize.commmon.extension.onClick
 
 /**
  * Shows a page either from a WebUrlEnum or from a plain URL, chosen by the "WebUrlType" extra that
@@ -44,7 +44,7 @@ class WebViewActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).Y2(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.progressBar.setBackgroundColor(Color.WHITE)
         binding.webView.configureWebView()
         // 设置 WebView 的 WebChromeClient
@@ -124,7 +124,7 @@ class WebViewActivity : BackTypeActivity() {
     }
 
     override fun setListener() {
-        binding.backBut.setSingleClick {
+        binding.backButton.onClick {
             finish()
         }
     }

@@ -24,7 +24,7 @@ object UserProvider {
         val map = HashMap<String, Any>()
         map["rtcId"] = rtcId
         map["type"] = type
-        ApiManager.getApiService().reportRtcType(RequestBodies.getRequestBody(map))
+        ApiManager.service.reportRtcType(RequestBodies.getRequestBody(map))
             .compose(RxTransformers.applySchedulers())
             .subscribe(SuccessConsumer, ErrorConsumer)
     }
@@ -123,8 +123,8 @@ object UserProvider {
     }
 
     fun refreshBalance() {
-        ApiManager.getApiService().queryBalance(1)
-            .compose(RxTransformers.applySchedulersString())
+        ApiManager.service.queryBalance(1)
+            .compose(RxTransformers.apiData())
             .subscribe(BalanceConsumer, BalanceErrorConsumer)
     }
 

@@ -109,14 +109,14 @@ class WelcomeActivity : BackTypeActivity() {
 
     private fun countDown(show: Boolean) {
         // The number is visible only when the dialog was not shown.
-        binding.countdownText.visibleIf { !show }
+        binding.tvCountdown.visibleIf { !show }
         // Emits 0, 1, 2 at 0s, 1s and 2s, shown as "3", "2", "1". It completes right after the
         // third tick, so navigation happens about 2 seconds in.
         disposable.add(
             Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    binding.countdownText.text = (3 - it).toString()
+                    binding.tvCountdown.text = (3 - it).toString()
                 }
                 .doOnComplete {
                     if (UserProvider.hasUserInfo()) {
@@ -137,8 +137,6 @@ class WelcomeActivity : BackTypeActivity() {
     }
 
     private fun initAndStart(show: Boolean) {
-        com.bytedance.applog.a_2.o1()
-
         // Without stored user info, the saved messaging account is cleared before routing to
         // login.
         if (!UserProvider.hasUserInfo()) {

@@ -12,7 +12,7 @@ import com.cysabex.socialize.commmon.R
 import com.cysabex.socialize.commmon.base.BaseActivity
 import com.cysabex.socialize.commmon.databinding.DialogPermissionBinding
 import com.cysabex.socialize.commmon.extension.addTo
-import com.cysabex.socialize.commmon.extension.setSingleClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.SpUtils
 import com.cysabex.socialize.commmon.util.ToastUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,14 +23,14 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object GPSProvider {
     private var cachedLocation: LocationGpsModel =
-        SpUtils.getModel("LocationModel", LocationGpsModel::class.java) ?: LocationGpsModel()
+        SpUtils.get("LocationModel", LocationGpsModel::class.java) ?: LocationGpsModel()
 
     // 保存定位信息到本地
     private fun saveLocation(list: List<Address>, location: Location) {
         // Memory and storage are updated together, so getLatitude returns the last saved fix after
         // a restart.
         cachedLocation = LocationUtils.getLocationGpsModel(list, location)
-        SpUtils.putModel("LocationModel", cachedLocation)
+        SpUtils.put("LocationModel", cachedLocation)
     }
 
     // 显示 GPS 权限请求对话框
@@ -54,10 +54,10 @@ object GPSProvider {
         with(dialogBinding) {
             permissionText.text = "定位权限"
             contentText.text = activity.getString(R.string.format_permission_gps, "定位", "附近推荐")
-            closeBut.setSingleClick {
+            closeButton.onClick {
                 dialog.dismiss()
             }
-            nextBut.setSingleClick {
+            nextButton.onClick {
                 dialog.dismiss()
                 requestLocationPermission(activity)
             }
@@ -84,7 +84,7 @@ object GPSProvider {
         if (!showToast && !hasLocationPermission(activity)) return
 
         val d = RxPermissions(activity)
-            .q(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe(PermissionResultConsumer(activity, showToast), ErrorConsumer)
 
         // The subscription is tied to the activity's disposable container.
@@ -104,8 +104,8 @@ object GPSProvider {
     // 检查是否已授予权限
     private fun hasLocationPermission(activity: BaseActivity): Boolean {
         val rxPermissions = RxPermissions(activity)
-        return rxPermissions.j(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                rxPermissions.j(Manifest.permission.ACCESS_COARSE_LOCATION)
+        return rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     // 权限回调处理

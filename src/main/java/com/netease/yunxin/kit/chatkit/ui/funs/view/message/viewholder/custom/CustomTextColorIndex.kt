@@ -23,7 +23,7 @@ object CustomTextColorIndex {
                 // Only this exact text opens a page. Any other protocolText makes the tap do
                 // nothing, so it must match pactText1.
                 if(protocolText == "《用户文明规范》"){
-                    WebViewActivity.start(context,WebUrlEnum.AGREEMENT_CONVENTION_2)
+                    WebViewActivity.launch(context,WebUrlEnum.AGREEMENT_CONVENTION_2)
                 }
 
             }

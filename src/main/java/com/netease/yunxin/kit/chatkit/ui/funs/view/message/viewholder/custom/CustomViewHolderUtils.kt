@@ -41,10 +41,10 @@ object CustomViewHolderUtils {
         map?.let {
             if (it["REPLYMSG_INCOME"] != null && !StringUtils.isEmpty(it["REPLYMSG_INCOME"].toString())
             ) {
-                val model = JsonUtil.jsonToBean(
+                val model = JsonUtil.fromJson(
                     it["REPLYMSG_INCOME"].toString(),
                     CustomReplyMsgModel.ReplyMsgDetailModel::class.java
-                )
+                ) ?: return
                 // Types other than 3, 4 and 5 leave integralText unchanged. For type 3 the text is
                 // the gained amount plus its unit, e.g. gained 5 and unit "积分" give "+5积分".
                 when (model.type) {
@@ -193,10 +193,10 @@ object CustomViewHolderUtils {
     fun isSendMessage(chatRolePayer: String, chatRoleCharge: Int): Boolean {
         // && binds tighter than ||, so sending is allowed when the payer is an IM account with
         // enough balance for chatRoleCharge, or whenever the payer is not the current account.
-        val userProvider = UserProvider.instance
+        val userProvider = UserProvider
         // 付费方需余额足够；付费人不是当前账号时允许发送
         return userProvider.isImAccount(chatRolePayer) && userProvider.hasEnoughBalance(chatRoleCharge) ||
-            userProvider.currentAccount() != chatRolePayer
+            userProvider.getImAccount() != chatRolePayer
     }
 
     /**

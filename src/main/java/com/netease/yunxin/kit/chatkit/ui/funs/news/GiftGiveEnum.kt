@@ -1,4 +1,4 @@
-package com.netease.yunxin.kit.chatkit.ui.`fun`.news
+package com.netease.yunxin.kit.chatkit.ui.funs.news
 
 /**
  * 赠送礼物入口

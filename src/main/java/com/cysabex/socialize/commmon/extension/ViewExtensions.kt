@@ -1,0 +1,36 @@
+package com.cysabex.socialize.commmon.extension
+
+import android.view.View
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+private const val CLICK_INTERVAL = 500L
+
+fun View.visible() { visibility = View.VISIBLE }
+
+fun View.gone() { visibility = View.GONE }
+
+fun View.invisible() { visibility = View.INVISIBLE }
+
+/** Visible when the condition holds, else gone. */
+inline fun View.visibleIf(condition: () -> Boolean) { visibility = if (condition()) View.VISIBLE else View.GONE }
+
+/** Gone when the condition holds, else visible. */
+inline fun View.goneIf(condition: () -> Boolean) { visibility = if (condition()) View.GONE else View.VISIBLE }
+
+/** Invisible when the condition holds, else visible. */
+inline fun View.invisibleIf(condition: () -> Boolean) { visibility = if (condition()) View.INVISIBLE else View.VISIBLE }
+
+/** A click listener that ignores a second click within CLICK_INTERVAL ms. */
+fun View.onClick(action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - last >= CLICK_INTERVAL) {
+            last = now
+            action(it)
+        }
+    }
+}
+
+fun Disposable.addTo(disposable: CompositeDisposable): Disposable = apply { disposable.add(this) }

@@ -1,0 +1,5 @@
+package com.cysabex.socialize.commmon.interfaces
+
+interface DismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,10 @@
+package com.cysabex.socialize.commmon.util
+
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+object AgeUtil {
+    /** Whether the two times (ms) lie within 24 hours of each other. */
+    @JvmStatic
+    fun withinDayHours(start: Long, end: Long): Boolean = abs(end - start) < TimeUnit.HOURS.toMillis(24)
+}

@@ -1,0 +1,7 @@
+package com.cysabex.socialize.commmon.util
+
+object StringUtils2 {
+    /** Null, blank and the text "null" count as empty. */
+    @JvmStatic
+    fun isEmpty(s: String?): Boolean = s == null || s.isBlank() || s == "null"
+}

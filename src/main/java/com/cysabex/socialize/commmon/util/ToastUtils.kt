@@ -1,0 +1,13 @@
+package com.cysabex.socialize.commmon.util
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtils {
+    /** A short toast; nothing without a context or a message. */
+    @JvmStatic
+    fun show(context: Context?, msg: String?) {
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,16 @@
+package com.netease.nimlib.sdk.msg.constant;
+
+/** Stand-in for the NetEase NIM SDK (not served; native):  a message's send/read status. */
+public enum MsgStatusEnum {
+    draft(-1), sending(0), success(1), fail(2), read(3), unread(4);
+
+    private final int value;
+
+    MsgStatusEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

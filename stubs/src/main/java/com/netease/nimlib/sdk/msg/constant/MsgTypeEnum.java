@@ -1,0 +1,17 @@
+package com.netease.nimlib.sdk.msg.constant;
+
+/** Stand-in for the NetEase NIM SDK (not served; native):  the message types. */
+public enum MsgTypeEnum {
+    undef(-1), text(0), image(1), audio(2), video(3), location(4), notification(5), file(6), avchat(7),
+    tip(10), robot(11), nrtc_netcall(12), custom(100);
+
+    private final int value;
+
+    MsgTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
