@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppLauncher {
+    /** windows already printed */
+    private static final Set<View> shown = new HashSet<>();
+
     @Test
     public void launch() throws Exception {
         Context ctx = ApplicationProvider.getApplicationContext();
@@ -70,6 +76,15 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         System.out.println("Activity: " + cls.getName());
         dump(activity.getWindow().getDecorView(), "  ");
+        shown.add(activity.getWindow().getDecorView());
+        // windows the screen opened over itself (dialogs)
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && shown.add(root)) {
+                System.out.println("Window: " + name);
+                dump(root, "  ");
+            }
+        }
         return activity;
     }
 
