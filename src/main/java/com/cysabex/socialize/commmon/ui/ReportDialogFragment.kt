@@ -119,9 +119,9 @@ class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: Strin
             // At least one tag must be chosen. Otherwise only a toast is shown and no request is
             // sent.
             if (selectedTags.values.isEmpty()){
-                ToastUtils.showError(context, "请选择举报类型")
+                ToastUtils.show(context, "请选择举报类型")
             }else{
-                val apiService = ApiManager.api()
+                val apiService = ApiManager.service
                 val reportReq = HashMap<String, Any>()
                 reportReq["violatedUserId"] = violatedUserId
                 reportReq["reportType"] = reprotEnum.type

@@ -18,7 +18,7 @@ class ReportErrorConsumer (private val fragment: ReportDialogFragment) :Consumer
      */
     private fun showError(it: Throwable?) {
         it?.let {
-            ToastUtils.showError(fragment.context, it.message)
+            ToastUtils.show(fragment.context, it.message)
         }
     }
 }

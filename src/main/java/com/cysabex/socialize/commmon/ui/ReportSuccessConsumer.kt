@@ -11,7 +11,7 @@ class ReportSuccessConsumer(private val fragment: ReportDialogFragment) : Consum
      * Any response counts as success. It shows a toast and then closes the dialog.
      */
     override fun accept(it: Any) {
-        ToastUtils.showSuccess(fragment.context,"举报成功，我们会尽快处理")
+        ToastUtils.show(fragment.context,"举报成功，我们会尽快处理")
         fragment.dismiss()
     }
 }

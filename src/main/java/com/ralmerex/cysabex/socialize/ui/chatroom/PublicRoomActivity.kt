@@ -181,7 +181,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         roomId = intent.getStringExtra("roomId") ?: ""
         roomName = intent.getStringExtra("roomName") ?: ""
         // An empty roomId means there is no room to join, so the screen closes.
-        if (StringUtils2.isEmptyText(roomId)) {
+        if (StringUtils2.isEmpty(roomId)) {
             finish()
         }
     }

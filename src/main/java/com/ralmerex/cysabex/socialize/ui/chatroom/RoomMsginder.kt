@@ -185,7 +185,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
             override fun onClick(widget: View) {
                 mentions.forEach {
                     if (mention == it.mention) {
-                        ToastUtils.showToast(
+                        ToastUtils.show(
                             BaseApplication.getInstance(),
                             it.userId
                         )

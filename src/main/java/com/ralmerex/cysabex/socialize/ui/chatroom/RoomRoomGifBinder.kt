@@ -67,7 +67,7 @@ class RoomRoomGifBinder() : ViewBindingBinder<CustomMessageItem, ItemRoomMsgGifB
         }
         // attachStr must parse as a GifAttachment. The result is dereferenced with no null check.
         val gifAttachment =
-            JsonUtil.jsonToBean(item.msg.attachStr, GifAttachment::class.java)
+            JsonUtil.fromJson(item.msg.attachStr, GifAttachment::class.java)
         // A null url is passed on as an empty string instead of skipping the load.
         GlideUtil.loadGif(holder.itemView.context, binding.message, gifAttachment.url ?: "", "")
     }

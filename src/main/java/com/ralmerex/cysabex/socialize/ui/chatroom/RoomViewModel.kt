@@ -36,8 +36,8 @@ class RoomViewModel(application: Application) : BaseAndroidViewModel(application
      * listeners get the same signal for "no package" and "request failed".
      */
     fun fetchRedPackage() {
-        ApiClient.instance.getRedPackage()
-                .compose(RxTransformers.ioMain())
+        ApiClient.service().getRedPackage()
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({ result: ApiModel<RedPackageModel> ->
                     if (result.data != null) {

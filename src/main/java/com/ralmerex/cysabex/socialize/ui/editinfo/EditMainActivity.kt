@@ -109,7 +109,7 @@ class EditMainActivity : BackTypeActivity() {
         if (userDetail == null) {
             binding.contentLayout.invisible()
             showWithStatus()
-            userViewModel.fetchUserDetail()
+            userViewModel.getUserDetail()
         } else {
             binding.contentLayout.visible()
         }
@@ -194,8 +194,8 @@ class EditMainActivity : BackTypeActivity() {
     override fun bindViewModel() {
         // This keeps the header avatar in step with later user-info emissions, such as a finished
         // head upload. The subscription is disposed with `disposable`.
-        UserProvider.getUserInfo().asObservable()
-            .compose(RxTransformers.autoDispose(disposable))
+        UserProvider.getUserInfo().toObservable()
+            .compose(RxTransformers.bindDisposable(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 GlideUtil.loadAvatar(it.avatar, it.gender, binding.smoothHead)

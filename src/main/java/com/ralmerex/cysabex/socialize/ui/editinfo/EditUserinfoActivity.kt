@@ -169,7 +169,7 @@ class EditUserinfoActivity : BackTypeActivity() {
                     it1.showToast(this@EditUserinfoActivity)
                 }.onFailure { it1 ->
                     UserRoleManager.resetAvatar(UserRoleManager.getGender())
-                    ToastUtils.toast(this@EditUserinfoActivity, it1)
+                    ToastUtils.show(this@EditUserinfoActivity, it1)
                 }
             })
 

@@ -32,7 +32,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
      * A null or empty list only sets hasTags to false. tagGroups keeps its previous value.
      */
     fun loadTagGroups() {
-        ApiClient.service.getTagGroups().compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable))
+        ApiClient.service().getTagGroups().compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer<ApiModel<ArrayList<TagGroupModel>>> {
                 if (it.data != null && it.data!!.size > 0) {
                     hasTags.value = true
@@ -42,7 +42,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                 }
             }, Consumer<Throwable> {
                 hasTags.value = false
-                ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                ToastUtils.show(getApplication(), it.message ?: "网络异常")
             })
     }
 
@@ -55,7 +55,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
         map.values.forEach {
             list.add(it.id)
         }
-        ApiClient.service.updateTagList(RequestBodies.getRequestBody(hashMapOf<String, Any>("tagIdList" to list.toTypedArray())))
+        ApiClient.service().updateTagList(RequestBodies.getRequestBody(hashMapOf<String, Any>("tagIdList" to list.toTypedArray())))
                 .compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
                     // Success requires data to be exactly true. The tags reported back are the map
                     // values that were sent, not a server copy. Failure reports an empty list.
@@ -66,17 +66,17 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                         }
                         tagUpdate.value = TagUpdateResult(true, list)
                     } else {
-                        ToastUtils.showToast(getApplication(), "标签修改失败")
+                        ToastUtils.show(getApplication(), "标签修改失败")
                         tagUpdate.value = TagUpdateResult(false, arrayListOf())
                     }
                 }, Consumer {
                     tagUpdate.value = TagUpdateResult(false, arrayListOf())
-                    ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                    ToastUtils.show(getApplication(), it.message ?: "网络异常")
                 })
     }
 
     fun updateAttributeMap(enum: EditAttributeEnum, value: String) {
-        ApiClient.service.updateUserInfo(RequestBodies.getRequestBody(hashMapOf<String, Any>("attrs" to hashMapOf(enum.attributeKey to value))))
+        ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(hashMapOf<String, Any>("attrs" to hashMapOf(enum.attributeKey to value))))
                 .compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
                     // The completed-info task is marked finished the first time an update succeeds
                     // with data true. The dialog event is posted only on that first success.
@@ -91,7 +91,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                     attributeChange.value = AttributeChange(enum, value)
                 }, Consumer {
                     hasTags.value = false
-                    ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                    ToastUtils.show(getApplication(), it.message ?: "网络异常")
                 })
     }
 
@@ -112,7 +112,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                 fields["attrs"] =  hashMapOf(CONSTELLATION.attributeKey to AgeUtil.getConstellation(value.toLong()))
             }
         }
-        ApiClient.service.updateUserInfo(RequestBodies.getRequestBody(fields))
+        ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(fields))
                 .compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
                     val taskPair = UserProvider.tasks[TaskEnum.USER_COMPLETED_INFO.type]
                     taskPair?.let {task ->
@@ -127,7 +127,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                     attributeChange.value = AttributeChange(eunm, value)
                 }, Consumer {
                     hasTags.value = false
-                    ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                    ToastUtils.show(getApplication(), it.message ?: "网络异常")
                 })
     }
 }

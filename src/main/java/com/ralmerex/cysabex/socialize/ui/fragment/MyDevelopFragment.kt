@@ -89,7 +89,7 @@ class MyDevelopFragment : BaseFragment() {
             bindUserDetail(it)
         }
         UserProvider.userInfo.toObservable()
-            .compose(RxTransformers.autoDispose(getDisposable()))
+            .compose(RxTransformers.bindDisposable(getDisposable()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The new avatar is copied into the cached detail so the edit screen opens with

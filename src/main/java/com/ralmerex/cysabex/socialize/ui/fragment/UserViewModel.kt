@@ -40,7 +40,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     fun fetchSignInResult() {
         ApiClient.service().signInResult()
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ response ->
                 if (response.data != null) {
                     signInResult.value = response.data
@@ -56,7 +56,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
             put("toUserId", info.id)
         }))
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // The invited user is posted back only on success, so observers know which invite
                 // the server accepted.
@@ -66,8 +66,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
     fun fetchUnreadCount() {
         ApiClient.service().unreadCount()
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ unreadCount.value = it }, { })
     }
 
@@ -78,7 +78,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
                 put("open", open)
             }))
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // The local youth-mode state changes only after the server accepts the request, so
                 // a failure leaves it at its previous value.
@@ -88,13 +88,13 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     }
 
     fun fetchRtcRole(sessionID: String, type: Int) {
-        ApiManager.instance.service().rtcRole(getRequestBody(hashMapOf<String, Any>().apply {
+        ApiManager.service.rtcRole(getRequestBody(hashMapOf<String, Any>().apply {
             put("from", UserProvider.instance.imAccount)
             put("to", sessionID)
             put("type", type)
         }))
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // The role is paired with the call type, because observers receive only this
                 // result and need the type to act on it.
@@ -111,8 +111,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
                 put("token", token)
             })
         )
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ statusCode.value = it }, {
                 // A failure posts -1, so observers always receive a value, and -1 must stay
                 // outside the codes the server returns.
@@ -122,7 +122,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     }
 
     fun loadAccostList() {
-        val lastTime = SpUtils.getInstance().getString(
+        val lastTime = SpUtils.getString(
             DialogHelps.getInstance().recommendAccostDayTag
             + UserProvider.instance.userId
         )
@@ -137,14 +137,14 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
         } else {
             // The timestamp is stored before the request is sent, so a failed or empty fetch still
             // uses up today's turn.
-            SpUtils.getInstance().putString(
+            SpUtils.putString(
                 DialogHelps.getInstance().recommendAccostDayTag
                 + UserProvider.instance.userId,
                 "" + System.currentTimeMillis()
             )
             ApiClient.service().accostList()
                 .compose(RxTransformers.apiTransformer())
-                .compose(RxTransformers.disposeWith(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     if (it.data?.isNotEmpty() == true) {
                         accostList.value = it.data
@@ -159,8 +159,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
     fun getUserDetail(id: String) {
         ApiClient.service().userDetail(id)
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // Here loading works as an outcome flag rather than a progress indicator. True
                 // means the call succeeded and false means it failed. The other callers use it the
@@ -174,7 +174,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     fun fetchSignInConfig() {
         ApiClient.service().signInConfig()
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // An empty config list leaves signIn at its previous value instead of clearing it.
                 // Errors are ignored in the same way.
@@ -188,8 +188,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
     fun fetchWalletBalance() {
         ApiClient.service().userInfo()
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 loading.value = true
                 // The provider is updated before userDetailModel is posted, so observers reading
@@ -211,7 +211,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
 
     fun sendGift(to: String, item: GiftModel) {
-        ApiManager.instance.service()
+        ApiManager.service
             .sendGift(
                 getRequestBody(hashMapOf<String, Any>().apply {
                     put("from", UserProvider.instance.userId)
@@ -222,8 +222,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
                     put("scene", GiftGiveEnum.USERHOME.ordinal)
                 })
             )
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 giftUrl.value = item.url
                 // The balance is taken from the response, so the gift animation URL and the new
@@ -240,7 +240,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
             })
         )
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ realNameResult.value = RealNameResult(success = true, msg = "") }) {
                 realNameResult.value =
                     RealNameResult(success = false, msg = it.message ?: "网络异常")
@@ -250,21 +250,21 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     fun checkAuthStatus() {
         ApiClient.service().checkAuth()
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ loading.value = true }, { loading.value = false })
     }
 
     fun logoutUser() {
         ApiClient.service().logout()
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ loading.value = true }, { loading.value = false })
     }
 
     fun fetchPriceConfigs() {
         ApiClient.service().priceConfigs()
-            .compose(RxTransformers.dataTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ priceConfigs.value = it }, {
                 priceConfigs.value = arrayListOf()
                 ToastUtils.show(getApplication<Application>(), it.message ?: "网络异常")
@@ -274,7 +274,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
     fun fetchPriceConfigsByType(type: Int) {
         ApiClient.service().priceConfigsByType(type)
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 if (it.data?.isNotEmpty() == true) {
                     // This shares priceConfigs with fetchPriceConfigs, so whichever response
@@ -297,7 +297,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
             })
         )
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ payStatus.value = type },
                 {
                     payStatus.value = -1;ToastUtils.show(
@@ -314,7 +314,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
             })
         )
             .compose(RxTransformers.apiTransformer())
-            .compose(RxTransformers.disposeWith(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ loading.value = true }, { loading.value = false; ToastUtils.show(getApplication<Application>(), it.message ?: "网络异常") })
     }
 }

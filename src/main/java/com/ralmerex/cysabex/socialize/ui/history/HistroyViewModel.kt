@@ -44,9 +44,9 @@ class HistroyViewModel(application: Application) : BaseAndroidViewModel(
         } else {
             page += 1
         }
-        ApiClient.api.getGoldHistory(billType, page)
+        ApiClient.service().getGoldHistory(billType, page)
             .compose(RxTransformers.applySchedulers())
-            .compose(RxTransformers.addDisposable(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ response: ApiModel<GoldHistoryApiModel> ->
                 if (response.data.list == null || response.data.list.isEmpty()) {
                     // An empty or null page still emits an empty list, so observers get a value on
@@ -84,9 +84,9 @@ class HistroyViewModel(application: Application) : BaseAndroidViewModel(
         } else {
             page += 1
         }
-        ApiClient.api.getRedemptionPointsHistory(page)
+        ApiClient.service().getRedemptionPointsHistory(page)
             .compose(RxTransformers.applySchedulers())
-            .compose(RxTransformers.addDisposable(disposable))
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ response: ApiModel<RedemptionPointsHistoryModel> ->
                 if (response.data.list == null || response.data.list.isEmpty()) {
                     redemptionHistoryLiveData.value = arrayListOf()

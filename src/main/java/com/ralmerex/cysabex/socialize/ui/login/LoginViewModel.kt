@@ -213,7 +213,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         // Uses apiModel rather than apiData, so success carries no data and the passed url is
         // echoed back.
         member.updateAlbum(RequestBodies.getRequestBody(map))
-            .compose(RxTransformers.apiModel())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(
                 {

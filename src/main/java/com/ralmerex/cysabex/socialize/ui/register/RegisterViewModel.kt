@@ -60,7 +60,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun fetchMottos() {
-        ApiClient.instance
+        ApiClient.service()
             .getMottos(UserProvider.getGender())
             .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
@@ -78,7 +78,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun fetchNicknames() {
-        ApiClient.instance
+        ApiClient.service()
             .getNicknames(UserProvider.getGender())
             .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
@@ -98,8 +98,8 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
      * handling.
      */
     private fun postRegister(map: java.util.HashMap<String, Any>, type: String) {
-        ApiClient.instance.updateUserInfo(RequestBodies.getRequestBody(map))
-            .compose(RxTransformers.ioMain())
+        ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(map))
+            .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(UpdateUserConsumer(type, this), Consumer {
                 stateLiveData.value =
@@ -177,7 +177,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     }
 
     fun fetchTagGroups() {
-        ApiClient.instance
+        ApiClient.service()
             .getTagGroups()
             .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
@@ -201,7 +201,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
      * with an empty message and shows a toast.
      */
     fun requestUploadSign(media: LocalMedia, loadType: ImageLoad = ImageLoad.LOGINHEAD) {
-        ApiClient.instance.requestUploadSign(
+        ApiClient.service().getFileSign(
             RequestBodies.getRequestBody(
                 HashMap<String, Any>().apply {
                     put("fileName", media.fileName)
@@ -217,7 +217,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
                 }
             )
         )
-            .compose(RxTransformers.ioMain())
+            .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer {
                 uploadToOss(it, media, loadType)
@@ -248,8 +248,8 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
             RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         )
         builder.setType(MultipartBody.FORM)
-        ApiClient.instance.uploadFile(model.host, builder.build())
-            .compose(RxTransformers.io())
+        ApiClient.service().uploadFile(model.host, builder.build())
+            .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(
                 UploadSuccessConsumer(load, this, model, media),

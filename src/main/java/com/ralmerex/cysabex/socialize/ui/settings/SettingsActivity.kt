@@ -34,7 +34,7 @@ class SettingsActivity : BackTypeActivity() {
         // 注销结果
         viewModel.loading.observe(this) {
             dismissSVProgressHUD()
-            NIMHelps.instance.logout()
+            NIMHelps.logout()
             WelcomeActivity.Navigator.navigate(this)
             finish()
         }
@@ -78,7 +78,7 @@ class SettingsActivity : BackTypeActivity() {
         binding.loginout.addOnClickListener {
             AlertDialog.Builder(this).setMessage("确认退出当前账号？")
                 .setPositiveButton("退出") { dialog, _ ->
-                    AnalyticsTracker.instance.logEvent("login_out", JSONObject().apply {
+                    AnalyticsTracker.logEvent("login_out", JSONObject().apply {
                         put("click_btn", "first_btn")
                     })
                     dialog?.dismiss()
@@ -87,7 +87,7 @@ class SettingsActivity : BackTypeActivity() {
                     showWithStatus()
                     viewModel.logoutUser()
                 }.setNegativeButton("取消") { dialog, _ ->
-                    AnalyticsTracker.instance.logEvent("login_out", JSONObject().apply {
+                    AnalyticsTracker.logEvent("login_out", JSONObject().apply {
                         put("click_btn", "second_btn")
                     })
                     dialog?.dismiss()

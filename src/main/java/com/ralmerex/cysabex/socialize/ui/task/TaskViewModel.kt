@@ -28,10 +28,10 @@ class TaskViewModel(application: Application) :
 
 
     fun loadTaskGroup() {
-        ApiClient.getInstance()
-                .taskGroup
+        ApiClient.service()
+                .getTaskGroup()
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.bindToLifecycle(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     // The group counts as loaded when either the daily or the once list has
                     // entries. Otherwise taskGroup keeps its old value and only the flag reports
@@ -49,7 +49,7 @@ class TaskViewModel(application: Application) :
                     groupLoaded.value = (false)
                     // The error message is shown, with "网络异常" as the fallback when the throwable
                     // has none.
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                             getApplication(),
                             it.message ?: "网络异常")
                 }
@@ -58,14 +58,14 @@ class TaskViewModel(application: Application) :
     }
 
     fun loadNewbieTasks() {
-        ApiClient.getInstance()
+        ApiClient.service()
                 .getNewbieTasks(*intArrayOf(
                         TaskEnum.USER_REGISTER.type,
                         TaskEnum.USER_REAL_CERTIFY.type,
                         TaskEnum.USER_COMPLETED_INFO.type
                 ))
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.bindToLifecycle(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     // A null or empty list leaves taskList at its previous value, but the
                     // week-video check below still runs.
@@ -109,9 +109,9 @@ class TaskViewModel(application: Application) :
     }
 
     fun loadWeekVideo() {
-        ApiClient.getInstance().weekVideo
+        ApiClient.service().getWeekVideo()
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.bindToLifecycle(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     // Each outcome posts exactly one UserSyncManager event. It is true only when
                     // data and its current entry are both present. weekVideo is updated whenever
@@ -140,10 +140,10 @@ class TaskViewModel(application: Application) :
     }
 
     fun loadLastWeek(isDefaultApi:Boolean){
-        ApiClient.getInstance()
-                .lastWeek
+        ApiClient.service()
+                .getLastWeek()
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.bindToLifecycle(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     if(it.data==null){
                         lastWeekLoaded.value=(false)
@@ -158,7 +158,7 @@ class TaskViewModel(application: Application) :
 
                 },{
                     lastWeekLoaded.value=(false)
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                             getApplication(),
                             it.message ?:"网络异常")
                 }
@@ -167,10 +167,10 @@ class TaskViewModel(application: Application) :
     }
 
     fun loadCurrentVideo() {
-        ApiClient.getInstance()
-                .currentWeekVideo
+        ApiClient.service()
+                .getCurrentWeekVideo()
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.bindToLifecycle(disposable))
+                .compose(RxTransformers.bindDisposable(disposable))
                 .subscribe({
                     // currentLoaded becomes true before currentWeekVideo is assigned, and even
                     // when data is null. Observers of the flag cannot rely on the video value
@@ -180,7 +180,7 @@ class TaskViewModel(application: Application) :
                     this@TaskViewModel.currentWeekVideo.value=(it.data)
                 },{
                     currentLoaded.value=(false)
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                             getApplication(),
                             it.message ?: "网络异常"
                     )

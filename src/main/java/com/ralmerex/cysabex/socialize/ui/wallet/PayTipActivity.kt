@@ -72,12 +72,12 @@ class PayTipActivity : BackTypeActivity() {
                 // Failure and cancel re-enable the progress view that nextBut disabled, so another
                 // order can be started.
                 ViewClickUtils.enable(binding.progressView)
-                ToastUtils.showToast(this, event.message)
+                ToastUtils.show(this, event.message)
             }
 
             DLPay.PayResult.PAY_CANCEL -> {
                 ViewClickUtils.enable(binding.progressView)
-                ToastUtils.showShortToast(this, "支付取消")
+                ToastUtils.show(this, "支付取消")
             }
 
             else -> {}
@@ -175,7 +175,7 @@ class PayTipActivity : BackTypeActivity() {
                 // A wallet or recharge-list error closes the screen, because nothing can be paid.
                 // A balance error only shows a toast.
                 Result.Status.ERROR -> {
-                    ToastUtils.showToast(this, it.message)
+                    ToastUtils.show(this, it.message)
                     finish()
                 }
 
@@ -194,7 +194,7 @@ class PayTipActivity : BackTypeActivity() {
                 }
 
                 Result.Status.ERROR -> {
-                    ToastUtils.showToast(this, it.message)
+                    ToastUtils.show(this, it.message)
                     finish()
                 }
 
@@ -210,7 +210,7 @@ class PayTipActivity : BackTypeActivity() {
                 Result.Status.ERROR -> {
                     ViewClickUtils.enable(binding.progressView)
                     val message = it.message
-                    ToastUtils.showToast(this, message)
+                    ToastUtils.show(this, message)
                 }
 
                 else -> {}
@@ -223,7 +223,7 @@ class PayTipActivity : BackTypeActivity() {
                 }
 
                 Result.Status.ERROR -> {
-                    ToastUtils.showToast(this, it.message)
+                    ToastUtils.show(this, it.message)
                 }
 
                 else -> {}

@@ -93,11 +93,11 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
             }
             DLPay.PayResult.PAY_FAILURE -> {
                 binding.payingLayout.hideLoading()
-                ToastUtils.showToast(requireActivity(), event.msg)
+                ToastUtils.show(requireActivity(), event.msg)
             }
             DLPay.PayResult.PAY_CANCEL -> {
                 binding.payingLayout.hideLoading()
-                ToastUtils.showShortToast(requireActivity(), "支付取消")
+                ToastUtils.show(requireActivity(), "支付取消")
             }
             else -> {
 

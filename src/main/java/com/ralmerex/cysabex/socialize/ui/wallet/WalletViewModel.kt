@@ -54,8 +54,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 * value selects none.
 	 */
 	fun userWallet(type: Int = 1) {
-		ApiClient.holder.service.walletList(UserProvider.instance.userId)
-			.compose(RxTransformers.schedulers())
+		ApiClient.service().walletList(UserProvider.instance.userId)
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				WalletListConsumer(type, this),
@@ -78,8 +78,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	}
 
 	fun loadIncomes() {
-		ApiClient.holder.service.incomes()
-			.compose(RxTransformers.schedulers())
+		ApiClient.service().incomes()
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -94,7 +94,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	}
 
 	fun submitBinding(type: Int, phone: String, bindAccount: String, bindAccountName: String) {
-		ApiClient.holder.service.bindAccount(
+		ApiClient.service().bindAccount(
 			RequestBodies.getRequestBody(
 				hashMapOf(
 					"userId" to UserProvider.instance.userId,
@@ -107,7 +107,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 				)
 			)
 		)
-			.compose(RxTransformers.apiResult())
+			.compose(RxTransformers.apiTransformer())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -121,8 +121,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	}
 
 	fun loadUserBindings() {
-		ApiClient.holder.service.userBindings()
-			.compose(RxTransformers.apiResult())
+		ApiClient.service().userBindings()
+			.compose(RxTransformers.apiTransformer())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -143,7 +143,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	}
 
 	fun submitPackage(type: Int, id: String) {
-		ApiClient.holder.service.submitPackage(
+		ApiClient.service().submitPackage(
 			RequestBodies.getRequestBody(
 				hashMapOf(
 					"type" to type,
@@ -151,7 +151,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 				)
 			)
 		)
-			.compose(RxTransformers.apiResultAlt())
+			.compose(RxTransformers.apiTransformer())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -169,7 +169,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 * later get the same type.
 	 */
 	fun createRecharge(type: Int, rechargeId: String) {
-		ApiClient.holder.service.payApply(
+		ApiClient.service().payApply(
 			RequestBodies.getRequestBody(
 				hashMapOf(
 					"userId" to UserProvider.instance.userId,
@@ -181,7 +181,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 				)
 			)
 		)
-			.compose(RxTransformers.schedulers())
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				PayApplyConsumer(type, this),
@@ -193,8 +193,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	}
 
 	fun loadRechargeList() {
-		ApiClient.holder.service.rechargeList()
-			.compose(RxTransformers.schedulers())
+		ApiClient.service().rechargeList()
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -213,14 +213,14 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 * there is no recharge number to verify.
 	 */
 	fun verifyRecharge(type: Int) {
-		ApiClient.holder.service.rechargeVerify(
+		ApiClient.service().rechargeVerify(
 			if (type == 1) {
 				payApply.value?.rechargeNo ?: ""
 			} else {
 				payWxPayment.value?.rechargeNo ?: ""
 			}
 		)
-			.compose(RxTransformers.schedulers())
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -241,8 +241,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 * not advance loadingCount.
 	 */
 	fun loadRechargePackages() {
-		ApiClient.holder.service.rechargePackages()
-			.compose(RxTransformers.schedulers())
+		ApiClient.service().rechargePackages()
+			.compose(RxTransformers.applySchedulers())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{

@@ -34,9 +34,9 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
         // follow the file.
         si.addFormDataPart("file", "", RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(media.compressPath)))
         si.setType(MultipartBody.FORM)
-        val apiService = ApiClient.instance.apiService()
-        apiService.upload(model.host, si.build())
-            .compose(RxTransformers.bindLifecycle(disposable))
+        val apiService = ApiClient.service()
+        apiService.uploadFile(model.host, si.build())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // Posted before uploadSuccess, so an observer reacting to true already sees the
                 // new URL here.
@@ -44,7 +44,7 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
                 uploadSuccess.postValue(true)
             }, {
                 uploadSuccess.postValue(false)
-                ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                ToastUtils.show(getApplication(), it.message ?: "网络异常")
             })
     }
 
@@ -54,7 +54,7 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
      */
     fun fetchUploadSign(media: LocalMedia) {
 
-        val apiService = ApiClient.instance.apiService()
+        val apiService = ApiClient.service()
 
         val map = hashMapOf<String, Any>().apply {
 
@@ -69,13 +69,13 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
         val body = RequestBodies.getRequestBody(map)
 
         apiService.getFileSign(body)
-            .compose(RxTransformers.unwrapData())
-            .compose(RxTransformers.bindLifecycle(disposable))
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 uploadToOss(it, media)
             }, {
                 uploadSuccess.postValue(false)
-                ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                ToastUtils.show(getApplication(), it.message ?: "网络异常")
             })
     }
 
@@ -85,7 +85,7 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
      */
     fun submitIdCard(phone: String, cardId: String, carList: ArrayList<String?>) {
 
-        val apiService = ApiClient.instance.apiService()
+        val apiService = ApiClient.service()
 
         val map = hashMapOf<String, Any>().apply {
 
@@ -98,13 +98,13 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
         val body = RequestBodies.getRequestBody(map)
 
         apiService.verifyIdentity(body)
-            .compose(RxTransformers.checkResult())
-            .compose(RxTransformers.bindLifecycle(disposable))
+            .compose(RxTransformers.apiTransformer())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 submitSuccess.postValue(true)
             }, {
                 submitSuccess.postValue(false)
-                ToastUtils.showToast(getApplication(), it.message ?: "网络异常")
+                ToastUtils.show(getApplication(), it.message ?: "网络异常")
             })
     }
 

@@ -133,10 +133,10 @@ class RPDialogFragment(
     private fun requestOpen() {
         val map = HashMap<String, Any>()
         map["redPackageId"] = model.id
-        ApiClient.create()
+        ApiClient.service()
             .receiveRedPacker(getRequestBody(map))
-            .compose(RxTransformers.io_main())
-            .compose(RxTransformers.lifecycle(disposable))
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 binding.mianCenterLayout.invisible()
                 binding.openCenterLayout.visible()

@@ -55,7 +55,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
      * the error message as a toast.
      */
     fun fetchRedPackageDetail() {
-        ApiClient.instance().getRedPackageEnd(redId)
+        ApiClient.service().getRedPackageEnd(redId)
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
@@ -67,7 +67,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
                 }
             }) {
                 dismiss()
-                ToastUtils.showToast(requireContext(), it.message)
+                ToastUtils.show(requireContext(), it.message)
             }
     }
 

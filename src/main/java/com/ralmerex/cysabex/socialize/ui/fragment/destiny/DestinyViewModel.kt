@@ -72,14 +72,14 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
             this.maxAge
         }
 
-        ApiClient.get().getMakeFriends(
+        ApiClient.service().getMakeFriends(
             gender,
             minAge,
             maxAge,
             page,
             arrayOf(EditAttributeEnum.HEIGHT.attributeKey, EditAttributeEnum.MOTO.attributeKey)
         )
-            .compose(RxTransformers.schedulers())
+            .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ result ->
                 result.data.list?.let {
@@ -130,14 +130,14 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
             this.maxAge
         }
 
-        ApiClient.get().getRecommended(
+        ApiClient.service().getRecommended(
             gender,
             minAge,
             maxAge,
             page,
             arrayOf(EditAttributeEnum.HEIGHT.attributeKey, EditAttributeEnum.MOTO.attributeKey)
         )
-            .compose(RxTransformers.schedulers())
+            .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ result ->
                 result.data.list?.let {
@@ -193,7 +193,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
         val canUseLocationApi = !StringUtils2.isEmpty(longitude) && !StringUtils2.isEmpty(latitude)
 
         val call = if (canUseLocationApi) {
-            ApiClient.get().getNearbyByLocation(
+            ApiClient.service().getNearbyByLocation(
                 gender,
                 longitude,
                 latitude,
@@ -203,7 +203,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
                 arrayOf(EditAttributeEnum.HEIGHT.attributeKey, EditAttributeEnum.MOTO.attributeKey)
             )
         } else {
-            ApiClient.get().getNearby(
+            ApiClient.service().getNearby(
                 gender,
                 minAge,
                 maxAge,
@@ -212,7 +212,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
             )
         }
 
-        call.compose(RxTransformers.schedulers())
+        call.compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ result ->
                 result.data.list?.let { reportUserIds(it, "nearby") }

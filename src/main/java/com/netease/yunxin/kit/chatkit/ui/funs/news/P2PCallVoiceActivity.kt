@@ -232,7 +232,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                     } else {
                         "动作太慢，已被他人抢先"
                     }
-                    ToastUtils.showToast(this@P2PCallVoiceActivity, tip)
+                    ToastUtils.show(this@P2PCallVoiceActivity, tip)
                 }
                 super.onCancelByUserId(userId)
                 Timber.i("P2PCall onCancelByUserId")

@@ -30,8 +30,8 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
     //获取他人个人用户信息
     fun getUserDetail(id: String){
         // The callbacks set LiveData.value, which Android allows only on the main thread.
-        ApiManager.service.fetchUserDetail(id)
-            .compose(RxTransformers.rxTransformer())
+        ApiManager.service.getUserDetail(id)
+            .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // Errors are ignored, so userDetailModel keeps its previous value.
@@ -47,8 +47,8 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
         body["to"]=otherAccId
         body["giftId"]=giftid
         body["scene"] = scene
-        ApiManager.service.giftGive(RequestBodies.getRequestBody(body))
-            .compose(RxTransformers.rxTransformer())
+        ApiManager.service.sendGift(RequestBodies.getRequestBody(body))
+            .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ data ->
                 UserProvider.instance.updateBalance(data)
@@ -60,7 +60,7 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
 
     fun inviteSpeedDating() {
         ApiManager.service.inviteSpeedDating()
-            .compose(RxTransformers.apiModelTransformer())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // A success with null data is handled like a failure: speedNull is posted false
@@ -90,7 +90,7 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
     }
     private fun inviteSpeedDating(type: Int) {
         ApiManager.service.inviteSpeed(type)
-            .compose(RxTransformers.apiModelTransformer())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 if(it.data !=null){
@@ -115,7 +115,7 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
         body["type"]=type
 
         ApiManager.service.rtcCall(RequestBodies.getRequestBody(body))
-            .compose(RxTransformers.rxTransformer())
+            .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // Direct calls post to the same rtcRoleModel as speed matching, so one observer
@@ -132,7 +132,7 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
         body["roomId"] = roomId
         body["roomName"] = roomName
         ApiManager.service.rtcAccept(RequestBodies.getRequestBody(body))
-            .compose(RxTransformers.apiModelTransformer())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 rtcAccept.value = true
@@ -150,7 +150,7 @@ class RTCViewModel (application: Application)  : BaseAndroidViewModel(applicatio
         body["rtcId"]=rtcId
         body["type"]=hangup
         ApiManager.service.rtcHangUp(RequestBodies.getRequestBody(body))
-            .compose(RxTransformers.apiModelTransformer())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
 

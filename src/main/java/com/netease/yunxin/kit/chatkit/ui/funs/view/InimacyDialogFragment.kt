@@ -89,7 +89,7 @@ class InimacyDialogFragment(
 
         binding.intimacyText.text = "当前亲密度: ${mode.intimateValue}"
 
-        ApiManager.get().getIntimateLevels()
+        ApiManager.service.getIntimateLevels()
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
@@ -112,7 +112,7 @@ class InimacyDialogFragment(
 
             }, {
                 // Falls back to a generic text when the error has no message.
-                ToastUtils.showToast(context, it.message ?: "网络异常")
+                ToastUtils.show(context, it.message ?: "网络异常")
             })
     }
 

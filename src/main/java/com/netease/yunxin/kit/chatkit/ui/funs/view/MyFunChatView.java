@@ -400,8 +400,8 @@ public class MyFunChatView extends LinearLayout
     }
 
     private void quickReply() {
-        ApiManager.Companion.getInstance().getQuickReplies()
-                .compose(RxTransformers.applyApiSchedulers())
+        ApiManager.getService().getQuickReplies()
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(apiModel -> {
                     if (apiModel.getData() == null) return;
                     if (apiModel.getData().size() > 0) {
@@ -419,8 +419,8 @@ public class MyFunChatView extends LinearLayout
 
     private void relation() {
         if (userInfo == null) return;
-        ApiManager.Companion.getInstance().getIntimacy(sessionID)
-                .compose(RxTransformers.applyApiSchedulers())
+        ApiManager.getService().getIntimacy(sessionID)
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(apiModel -> {
                     mIntimateModel = apiModel.getData();
                     isShowIntimate();
@@ -461,7 +461,7 @@ public class MyFunChatView extends LinearLayout
                 .append("#")
                 .append(time)
                 .toString()).toUpperCase();
-        ApiManager.Companion.getInstance().searchGif(url, ext, time + "", sign, "YOUR_APP_ID", 30, 1, 0)
+        ApiManager.getService().searchGif(url, ext, time + "", sign, "YOUR_APP_ID", 30, 1, 0)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(gifImageModel -> {
                     // Results are shown only for status 200 with at least one item. Any other

@@ -85,7 +85,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
             adapter = this@QuickDialogFragment.adapter
         }
 
-        ApiManager.get().getQuickReplies()
+        ApiManager.service.getQuickReplies()
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
@@ -102,7 +102,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
 
             }, {
                 binding.progress.hide()
-                ToastUtils.showMessage(context, it.message ?: "网络异常")
+                ToastUtils.show(context, it.message ?: "网络异常")
                 // On failure the error is shown and the dialog closes, leaving nothing to pick.
                 dismiss()
             })
