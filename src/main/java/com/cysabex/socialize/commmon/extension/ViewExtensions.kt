@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.cysabex.socialize.commmon.extension
 
 import android.view.View
@@ -21,14 +23,17 @@ inline fun View.goneIf(condition: () -> Boolean) { visibility = if (condition())
 /** Invisible when the condition holds, else visible. */
 inline fun View.invisibleIf(condition: () -> Boolean) { visibility = if (condition()) View.INVISIBLE else View.VISIBLE }
 
+/** Enabled when the condition holds. */
+inline fun View.setEnabledIf(condition: () -> Boolean) { isEnabled = condition() }
+
 /** A click listener that ignores a second click within CLICK_INTERVAL ms. */
-fun View.onClick(action: (View) -> Unit) {
+fun View.onClick(action: () -> Unit) {
     var last = 0L
     setOnClickListener {
         val now = System.currentTimeMillis()
         if (now - last >= CLICK_INTERVAL) {
             last = now
-            action(it)
+            action()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.R
 import com.cysabex.socialize.commmon.databinding.DialogPermissionBinding
 import com.cysabex.socialize.commmon.databinding.DialogPermissionTipBinding
-import com.cysabex.socialize.commmon.extension.setOnSafeClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.openAppSettings
 
 object PermissionDialogHelps {
@@ -37,10 +37,10 @@ object PermissionDialogHelps {
             binding.contentText.setText("拍摄照片/上传照片功能需要使用相机拍摄和读写手机存储权限，请前往系统设置开启后才可正常使用。")
         }
 
-        binding.closeBut.setOnSafeClick {
+        binding.closeBut.onClick {
             dialog.dismiss()
         }
-        binding.nextBut.setOnSafeClick {
+        binding.nextBut.onClick {
             openAppSettings(ctx)
             dialog.dismiss()
         }
@@ -71,10 +71,10 @@ object PermissionDialogHelps {
             binding.contentText.setText("需要使用相机拍摄和读写手机存储权限，以正常使用拍照、视频录制、上传照片的功能。")
         }
 
-        binding.closeBut.setOnSafeClick {
+        binding.closeBut.onClick {
             dialog.dismiss()
         }
-        binding.nextBut.setOnSafeClick {
+        binding.nextBut.onClick {
             // The callback runs before dismissal, so it runs while the dialog is still open.
             clicks.onClick()
             dialog.dismiss()

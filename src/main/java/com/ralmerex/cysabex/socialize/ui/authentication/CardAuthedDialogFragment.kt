@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.DialogIdcardauthedBinding
 import com.cysabex.socialize.commmon.base.BaseDialogFragment
-import com.cysabex.socialize.commmon.extension.onDebouncedClick
+import com.cysabex.socialize.commmon.extension.onClick
 
 class CardAuthedDialogFragment : BaseDialogFragment() {
     override val cancelableDismiss: Boolean
@@ -47,14 +47,14 @@ class CardAuthedDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nextBut.onDebouncedClick {
+        binding.nextBut.onClick {
             // Dismissed before the callback runs, so the listener can open other screens on a
             // closed dialog.
             dismiss()
             listener?.next()
         }
 
-        binding.backBut.onDebouncedClick {
+        binding.backBut.onClick {
             dismiss()
         }
     }

@@ -9,7 +9,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.extension.linearLayout
-import com.cysabex.socialize.commmon.extension.onDebouncedClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.robbedAdapterItem
 
 class CharmDetailsActivity : BackTypeActivity() {
@@ -48,7 +48,7 @@ class CharmDetailsActivity : BackTypeActivity() {
         recyclerView.adapter = adapter
         adapter.robbedAdapterItem(upgradationList)
 
-        binding.backButImage.onDebouncedClick { finish() }
+        binding.backButImage.onClick { finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

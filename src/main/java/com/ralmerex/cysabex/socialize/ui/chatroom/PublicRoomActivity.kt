@@ -30,9 +30,9 @@ import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.extension.addTo
-import com.cysabex.socialize.commmon.extension.hide
+import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.refreshItems
-import com.cysabex.socialize.commmon.extension.singleClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.publicapi.GifImageModel
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ResourceUtils
@@ -89,7 +89,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
 
     // 点击对话恢复入口状态
     private fun clearInputState() {
-        binding.recyclerView.hide()
+        binding.recyclerView.gone()
         binding.chatMessageInputRoot.background = ResourceUtils.getDrawable(R.drawable.session_input_bg)
         // Scrolling back before clearing makes the next GIF list start at its first item.
         if (gifAdapter.items.isNotEmpty()) {
@@ -110,13 +110,13 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
     }
 
     override fun setListener() {
-        binding.backButImage.singleClick {
+        binding.backButImage.onClick {
             keyboardControl?.hideKeyboard()
             finish()
         }
         binding.rootContainer.setOnTouchListener { v, event -> onInputTouch(v, event) }
         binding.messageView.setOnTouchListener { v, event -> onListTouch(v, event) }
-        binding.inputAudioRb.singleClick {
+        binding.inputAudioRb.onClick {
             keyboardControl?.toggleVoiceInput()
         }
         binding.inputEt.editorActions().subscribe {

@@ -17,8 +17,8 @@ import com.netease.yunxin.kit.corekit.im.audioplayer.Playable
 import com.netease.yunxin.kit.corekit.im.repo.SettingRepo
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.bindClick
-import com.cysabex.socialize.commmon.extension.bindEnabled
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.setEnabledIf
 
 /**
  * Binds a chat room audio message row: sender info, duration, bubble width, and playback state
@@ -114,7 +114,7 @@ class RoomAudioMsginder:
 
         val binding = holder.binding
         // The integral text is enabled exactly when the item is not enabled.
-        binding.czyIntegralText.bindEnabled { !item.isEnabled() }
+        binding.czyIntegralText.setEnabledIf { !item.isEnabled() }
         val isReceive = MessageHelper.isReceivedMessage(item.msg)
         CustomViewHolderUtils.msgBubble(
             isReceive, binding.audioContainer, binding.audioTime
@@ -135,14 +135,14 @@ class RoomAudioMsginder:
             setDataView(binding.baseRoot,binding.tvTime,binding.myName,binding.myAvatar,binding.myUserAge,binding.myUserCity,binding.myUserSex,item.msg,item.duration,listener)
         }
 
-        binding.otherUserAvatar.bindClick { listener?.onClick(item.msg.fromAccount) }
+        binding.otherUserAvatar.onClick { listener?.onClick(item.msg.fromAccount) }
         // The message uuid is stored as a tag on audioTime so that player callbacks can tell
         // whether this recycled row still shows the message they belong to. It must be set before
         // bindPlayback and rebindPlaying hand out the listener.
         binding.audioTime.tag = item.msg.uuid
         bindPlayback(binding, item.msg, audioControlListener)
         updateBubbleWidth(binding, item.msg)
-        binding.audioContainer.bindClick {
+        binding.audioContainer.onClick {
             // The idle icon is set before playback starts so that onAudioControllerReady has this
             // drawable to animate. startFrameAnimation does nothing unless it is an
             // AnimationDrawable.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.databinding.ItemGifBinding
-import com.cysabex.socialize.commmon.extension.throttleClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.publicapi.GifImageModel
 
@@ -31,7 +31,7 @@ class RoomGifBinder :
             System.out.println("RoomGifBinder=" + (item.thumb == null))
             GlideUtil.loadGif(holder.itemView.context, giftImage, item.origin.gif, item.thumb.gif)
             // throttleClick drops taps that arrive too quickly after the previous one.
-            gifRootView.throttleClick {
+            gifRootView.onClick {
                 // Surrounding whitespace is trimmed from the original gif url before it is handed
                 // on.
                 listener?.onClick(item.origin.gif.trim())

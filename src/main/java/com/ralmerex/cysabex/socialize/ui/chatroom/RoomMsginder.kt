@@ -22,8 +22,8 @@ import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.event.UrlEvent
-import com.cysabex.socialize.commmon.extension.clickWithTrigger
-import com.cysabex.socialize.commmon.extension.setEnabledWhen
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.setEnabledIf
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ToastUtils
 import com.cysabex.socialize.commmon.widget.MentionModel
@@ -62,7 +62,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
         item: TextMessageItem
     ) {
         val binding = holder.binding
-        binding.czyIntegralText.setEnabledWhen {
+        binding.czyIntegralText.setEnabledIf {
             !item.isHidden
         }
         val isReceive = MessageHelper.isReceivedMessage(item.msg)
@@ -101,7 +101,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
             binding.message
         )
         // Only the other user's avatar reports clicks; the own avatar gets no handler here.
-        binding.otherUserAvatar.clickWithTrigger {
+        binding.otherUserAvatar.onClick {
             listener?.onClick(item.msg.fromAccount)
         }
 

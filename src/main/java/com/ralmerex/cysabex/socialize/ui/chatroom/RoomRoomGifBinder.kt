@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper
 import com.netease.yunxin.kit.chatkit.ui.funs.view.gif.GifAttachment
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.setEnabledWhen
+import com.cysabex.socialize.commmon.extension.setEnabledIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.util.JsonUtil
 
@@ -32,7 +32,7 @@ class RoomRoomGifBinder() : ViewBindingBinder<CustomMessageItem, ItemRoomMsgGifB
     ) {
         val binding = holder.binding
         // The czyIntegralText view is enabled only while the item is not hidden.
-        binding.czyIntegralText.setEnabledWhen {
+        binding.czyIntegralText.setEnabledIf {
             !item.isHidden
         }
         val isReceive = MessageHelper.isReceivedMessage(item.msg)

@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.constant.MemberType
 import com.netease.nimlib.sdk.chatroom.model.MemberOption
 import com.cysabex.socialize.commmon.BaseApplication
-import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.yunxin.UserProvider
@@ -80,13 +80,13 @@ object RoomSheetHelps {
         val dialog = createBottomSheet(context)
         dialog.setContentView(sheetB.root)
 
-        sheetB.closest.click { dialog.dismiss() }
-        sheetB.homepage.click {
+        sheetB.closest.onClick { dialog.dismiss() }
+        sheetB.homepage.onClick {
             dialog.dismiss()
             UserHomeActivity.start(context, userId)
         }
         sheetB.rohibition.visibleIf { showRohibition }
-        sheetB.rohibition.click {
+        sheetB.rohibition.onClick {
             // The current sheet is dismissed before the duration sheet opens, so only one sheet is
             // visible at a time.
             dialog.dismiss()
@@ -94,7 +94,7 @@ object RoomSheetHelps {
         }
         // The unmute entry is shown only in debug mode, and only where muting is allowed at all.
         sheetB.delrohibition.visibleIf { BaseApplication.instance.isDebugMode && showRohibition }
-        sheetB.delrohibition.click {
+        sheetB.delrohibition.onClick {
             dialog.dismiss()
             markTempMute(roomId, userId, 0L)
         }
@@ -107,14 +107,14 @@ object RoomSheetHelps {
         val dialog = createBottomSheet(context)
         dialog.setContentView(sheetB.root)
 
-        sheetB.closest.click { dialog.dismiss() }
+        sheetB.closest.onClick { dialog.dismiss() }
         // Each choice closes the sheet and then sends its duration in seconds. The result is only
         // logged by MuteResultCallback.
-        sheetB.m10.click  { dialog.dismiss(); markTempMute(roomId, userId, mute10Minutes) }
-        sheetB.h1.click   { dialog.dismiss(); markTempMute(roomId, userId, mute1Hour) }
-        sheetB.h12.click  { dialog.dismiss(); markTempMute(roomId, userId, mute12Hours) }
-        sheetB.d1.click   { dialog.dismiss(); markTempMute(roomId, userId, mute1Day) }
-        sheetB.d7.click   { dialog.dismiss(); markTempMute(roomId, userId, mute1Week) }
+        sheetB.m10.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute10Minutes) }
+        sheetB.h1.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Hour) }
+        sheetB.h12.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute12Hours) }
+        sheetB.d1.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Day) }
+        sheetB.d7.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Week) }
 
         dialog.show()
     }

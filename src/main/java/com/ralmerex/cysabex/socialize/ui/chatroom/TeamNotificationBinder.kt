@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.ralmerex.cysabex.socialize.databinding.ItemRoomMsgEnterpromptBinding
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.goneWhen
+import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.util.AgeUtil
 import com.cysabex.yunxin.MsgNotificationModel
 
@@ -29,7 +29,7 @@ class TeamNotificationBinder :
         holder.binding.run {
             // The time is hidden when a previous time exists and the gap is under 5 * 60 * 1000 =
             // 300000 ms. A lastTime of 0 marks the first item, and it always shows its time.
-            tvTime.goneWhen {
+            tvTime.goneIf {
                 item.lastTime != 0L && item.createTime - item.lastTime < 5 * 60 * 1000
             }
             // createTime is in milliseconds, matching the gap check above, so it is divided by

@@ -7,7 +7,7 @@ import com.ralmerex.cysabex.socialize.databinding.ItemDayAccostBinding
 import com.ralmerex.cysabex.socialize.network.model.AccostModel
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.util.AgeUtil
 
@@ -43,7 +43,7 @@ class AccostBinder : ViewBindingBinder<AccostModel, ItemDayAccostBinding>() {
         }
         // The tap does not change the icon itself. The listener must update checked and trigger a
         // rebind. With no listener set, the tap does nothing.
-        itemBinding.isChecked.click {
+        itemBinding.isChecked.onClick {
             listener?.onAccostClick(item)
         }
     }

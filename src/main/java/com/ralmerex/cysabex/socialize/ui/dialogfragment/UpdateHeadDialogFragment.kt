@@ -14,7 +14,7 @@ import com.ralmerex.cysabex.socialize.ui.register.HeadImageProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
 import com.cysabex.socialize.commmon.extension.AdapterExtensions
-import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.DensityUtils
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.GridSpaceItemDecoration
 import com.cysabex.socialize.commmon.yunxin.UserProvider
@@ -66,13 +66,13 @@ class UpdateHeadDialogFragment : BaseBottomDarkFragment() {
             adapter,
             HeadImageProvider.getHeads(UserProvider.getGender())
         )
-        binding.openAlbum.click {
+        binding.openAlbum.onClick {
             // The dialog closes before open runs. With no listener set, the button only closes the
             // dialog.
             dismiss()
             listener?.open()
         }
-        binding.closeBut.click {
+        binding.closeBut.onClick {
             dismiss()
         }
     }

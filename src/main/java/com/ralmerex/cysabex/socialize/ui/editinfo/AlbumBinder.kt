@@ -6,7 +6,7 @@ import com.ralmerex.cysabex.socialize.databinding.ItemAddImageBinding
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.setVisibleIf
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.model.AddAlbumModel
 
@@ -32,7 +32,7 @@ class AlbumBinder : ViewBindingBinder<AddAlbumModel, ItemAddImageBinding>() {
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemAddImageBinding>, item: AddAlbumModel) {
         with(holder.binding) {
             GlideUtil.loadCenterCroppedImage(item.avatar, smoothHead)
-            delImage.setVisibleIf { !item.delShow }
+            delImage.visibleIf { !item.delShow }
             rootLayout.setOnLongClickListener {
                 // A long press flips this row's delete mode. The listener is told so the owner can
                 // rebind the rows. Returning true consumes the press, so no ordinary click follows

@@ -36,7 +36,7 @@ import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.extension.invisible
 import com.cysabex.socialize.commmon.extension.updateAdapter
-import com.cysabex.socialize.commmon.extension.vclick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.model.AddAlbumModel
@@ -227,18 +227,18 @@ class EditMainActivity : BackTypeActivity() {
     }
 
     override fun setListener() {
-        binding.backButImage.vclick { finish() }
-        binding.editHeadLayout.vclick {
+        binding.backButImage.onClick { finish() }
+        binding.editHeadLayout.onClick {
             showHeadPicker()
         }
-        binding.addHeadImage.vclick {
+        binding.addHeadImage.onClick {
             PermissionHelper.pickImage(this) { media -> uploadAlbumImage(media) }
         }
-        binding.motto.vclick { EditMotoActivity.start(this, binding.motto.content, editLauncher) }
-        binding.nickname.vclick { EditNameActivity.start(this, binding.nickname.content, editLauncher) }
-        binding.height.vclick { showEditDialog(EditAttributeEnum.HEIGHT, binding.height.content) }
-        binding.weight.vclick { showEditDialog(EditAttributeEnum.WEIGHT, binding.weight.content) }
-        binding.time.vclick {
+        binding.motto.onClick { EditMotoActivity.start(this, binding.motto.content, editLauncher) }
+        binding.nickname.onClick { EditNameActivity.start(this, binding.nickname.content, editLauncher) }
+        binding.height.onClick { showEditDialog(EditAttributeEnum.HEIGHT, binding.height.content) }
+        binding.weight.onClick { showEditDialog(EditAttributeEnum.WEIGHT, binding.weight.content) }
+        binding.time.onClick {
             // The picker opens on the stored birthday, or on 0L when none is set. The result is
             // sent as milliseconds in string form.
             EditTimeDialogFragment(userDetail?.birthday ?: 0L).setListener(object : EditTimeListener {
@@ -251,38 +251,38 @@ class EditMainActivity : BackTypeActivity() {
                 "EditHeightDialogFragment"
             )
         }
-        binding.habitation.vclick {
+        binding.habitation.onClick {
             PickerUtil.cityPicker(this, "选择你居住地") { value ->
                 showWithStatus()
                 userEditViewModel.updateAttribute(EditAttributeEnum.HABITATION, value)
             }.showPicker()
         }
-        binding.hometown.vclick {
+        binding.hometown.onClick {
             PickerUtil.cityPicker(this, "选择你家乡") { value ->
                 showWithStatus()
                 userEditViewModel.updateAttribute(EditAttributeEnum.HOMETOWN, value)
             }?.showPicker()
         }
-        binding.education.vclick { showEditDialog(EditAttributeEnum.EDUCATION, binding.education.content) }
-        binding.emotion.vclick { showEditDialog(EditAttributeEnum.EMOTION, binding.emotion.content) }
-        binding.work.vclick {
+        binding.education.onClick { showEditDialog(EditAttributeEnum.EDUCATION, binding.education.content) }
+        binding.emotion.onClick { showEditDialog(EditAttributeEnum.EMOTION, binding.emotion.content) }
+        binding.work.onClick {
             PickerUtil.careerPicker(this, "选择你的职业") { value ->
                 showWithStatus()
                 userEditViewModel.updateAttribute(EditAttributeEnum.CAREER, value)
             }?.showPicker()
         }
-        binding.annualIncome.vclick { showEditDialog(EditAttributeEnum.ANNUAL_INCOME, binding.annualIncome.content) }
-        binding.charmPart.vclick { showEditDialog(EditAttributeEnum.CHARM_PART, binding.charmPart.content) }
-        binding.physique.vclick { showEditDialog(EditAttributeEnum.PHYSIQUE, binding.physique.content) }
-        binding.premaritalEngagement.vclick {
+        binding.annualIncome.onClick { showEditDialog(EditAttributeEnum.ANNUAL_INCOME, binding.annualIncome.content) }
+        binding.charmPart.onClick { showEditDialog(EditAttributeEnum.CHARM_PART, binding.charmPart.content) }
+        binding.physique.onClick { showEditDialog(EditAttributeEnum.PHYSIQUE, binding.physique.content) }
+        binding.premaritalEngagement.onClick {
             showEditDialog(EditAttributeEnum.PREMARITAL_ENGAGEMENT, binding.premaritalEngagement.content)
         }
-        binding.premaritalCohabit.vclick {
+        binding.premaritalCohabit.onClick {
             showEditDialog(EditAttributeEnum.PREMARITAL_COHABIT, binding.premaritalCohabit.content)
         }
-        binding.tipple.vclick { showEditDialog(EditAttributeEnum.TIPPLE, binding.tipple.content) }
-        binding.cookingSkill.vclick { showEditDialog(EditAttributeEnum.COOKING_SKILL, binding.cookingSkill.content) }
-        binding.tagLayout.vclick {
+        binding.tipple.onClick { showEditDialog(EditAttributeEnum.TIPPLE, binding.tipple.content) }
+        binding.cookingSkill.onClick { showEditDialog(EditAttributeEnum.COOKING_SKILL, binding.cookingSkill.content) }
+        binding.tagLayout.onClick {
             EditTagActivity.start(this, userDetail?.tags ?: ArrayList(), editLauncher)
         }
     }

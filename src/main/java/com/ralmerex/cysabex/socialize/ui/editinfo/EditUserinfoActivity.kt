@@ -127,16 +127,16 @@ class EditUserinfoActivity : BackTypeActivity() {
 
     override fun setListener() {
 
-        binding.backButImage.setOnClick {
+        binding.backButImage.onClick {
             finish()
         }
 
-        binding.editHeadLayout.setOnClick {
+        binding.editHeadLayout.onClick {
             UpdateHeadDialogFragment.show(this, OnAvatarPickListener(this))
         }
 
 
-        binding.addHeadImage.setOnClick {
+        binding.addHeadImage.onClick {
             // The camera flow starts only when the request reports a grant. Otherwise a dialog
             // about camera and storage access is shown.
             PermissionHelper(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

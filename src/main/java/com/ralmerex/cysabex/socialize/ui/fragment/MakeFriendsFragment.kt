@@ -28,7 +28,7 @@ import com.cysabex.socialize.commmon.enums.RefreshDirection
 import com.cysabex.socialize.commmon.extension.loadMoreItems
 import com.cysabex.socialize.commmon.extension.prepareBanner
 import com.cysabex.socialize.commmon.extension.refreshItems
-import com.cysabex.socialize.commmon.extension.setDebouncedClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.permission.PermissionCallback
@@ -182,11 +182,11 @@ class MakeFriendsFragment : BaseFragment() {
             dialogBinding.nextButText.text = "接听赚收益"
         }
 
-        dialogBinding.closeBut.setDebouncedClick {
+        dialogBinding.closeBut.onClick {
             dialog.dismiss()
         }
 
-        dialogBinding.nextBut.setDebouncedClick {
+        dialogBinding.nextBut.onClick {
             dialog.dismiss()
 
             // If the permission is denied, nothing happens and the dialog stays closed.

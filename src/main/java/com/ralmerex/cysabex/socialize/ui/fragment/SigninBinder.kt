@@ -7,9 +7,9 @@ import com.ralmerex.cysabex.socialize.databinding.ItemSigninBinding
 import com.ralmerex.cysabex.socialize.network.model.SignInModel
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.hideView
-import com.cysabex.socialize.commmon.extension.setOnClick
-import com.cysabex.socialize.commmon.extension.showView
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.util.ResourceUtils
 
 /**
@@ -45,12 +45,12 @@ class SigninBinder : ViewBindingBinder<SignInModel.SignInDesModel, ItemSigninBin
         // A value of 7 hides the badge on every row; any other value shows it only on the row
         // whose position matches.
         if (checkedPosition == 7) {
-            itemSignin.signinPop.hideView()
+            itemSignin.signinPop.gone()
         } else {
             if (checkedPosition == getPosition(holder)) {
-                itemSignin.signinPop.showView()
+                itemSignin.signinPop.visible()
             } else {
-                itemSignin.signinPop.hideView()
+                itemSignin.signinPop.gone()
             }
         }
         itemSignin.dayText.text = "第" + item.day + "天"
@@ -72,7 +72,7 @@ class SigninBinder : ViewBindingBinder<SignInModel.SignInDesModel, ItemSigninBin
 
         // The whole row calls onSignIn whatever its day or signed state. Clicks do nothing until a
         // listener is set.
-        itemSignin.itemRootView.setOnClick {
+        itemSignin.itemRootView.onClick {
             listener?.onSignIn()
         }
     }

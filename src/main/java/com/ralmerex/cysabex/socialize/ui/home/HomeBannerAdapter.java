@@ -32,7 +32,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerModel, BannerHolder> 
         // Runs on every bind, so a recycled holder gets this item's image.
         GlideUtil.INSTANCE.loadRoundedImage(data.url, data.sex, holder.cover);
         // The listener's result is returned as a Kotlin Unit, hence the noop call.
-        ViewExtensions.setClickListener(holder.itemView, () -> {
+        ViewExtensions.onClick(holder.itemView, () -> {
             return noop();
         });
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.ralmerex.cysabex.socialize.databinding.ActivityAgreementBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.extension.hide
+import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.ui.WebUrlEnum
 import com.cysabex.socialize.commmon.ui.WebViewActivity
@@ -54,15 +54,15 @@ class AgreementActivity : BackTypeActivity() {
                 binding.title.text = "共享清单"
                 binding.agreementText1.text = "个人信息共享清单"
                 binding.agreementText2.text = "第三方信息共享清单"
-                binding.line2.hide()
-                binding.agreement3.hide()
+                binding.line2.gone()
+                binding.agreement3.gone()
             }
             3 -> {
                 binding.title.text = "用户帮助"
                 binding.agreementText1.text = "账号会因哪些原因被封？"
                 binding.agreementText2.text = "联系客服"
-                binding.line2.hide()
-                binding.agreement3.hide()
+                binding.line2.gone()
+                binding.agreement3.gone()
             }
         }
     }

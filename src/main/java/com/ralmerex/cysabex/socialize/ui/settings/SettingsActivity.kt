@@ -13,8 +13,8 @@ import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
 import com.ralmerex.cysabex.socialize.utils.DebugMenuHelper
 import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.extension.addOnClickListener
-import com.cysabex.socialize.commmon.extension.hideIf
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.cysabex.yunxin.NIMHelps
 import org.json.JSONObject
@@ -44,38 +44,38 @@ class SettingsActivity : BackTypeActivity() {
         com.gyf.immersionbar.i.r3(this).Y2(binding.topView).U2(true).b1()
 
         // 返回
-        binding.backButImage.addOnClickListener {
+        binding.backButImage.onClick {
             finish()
         }
 
         // 青少年模式
-        binding.youngstersLayout.addOnClickListener {
+        binding.youngstersLayout.onClick {
             YoungStgertModelActivity.start(this, false)
             // Settings closes, so Back from the opened screen does not return here.
             finish()
         }
 
         // 关于
-        binding.aboutLayout.addOnClickListener {
+        binding.aboutLayout.onClick {
             AboutActivity.launcher.start(this)
             finish()
         }
 
         // 隐私权限
-        binding.privacyLayout.addOnClickListener {
+        binding.privacyLayout.onClick {
             SettingsPrivacyActivity.launcher.start(this)
             finish()
         }
 
         // 价格设置
-        binding.costLayout.addOnClickListener {
+        binding.costLayout.onClick {
             // Gender 1 gets no price settings; the row is also hidden in onCreate.
             if (UserProvider.instance.getGender() == 1) return@addOnClickListener
             SettingsCostActivity.start(this)
         }
 
         // 退出登录
-        binding.loginout.addOnClickListener {
+        binding.loginout.onClick {
             AlertDialog.Builder(this).setMessage("确认退出当前账号？")
                 .setPositiveButton("退出") { dialog, _ ->
                     AnalyticsTracker.logEvent("login_out", JSONObject().apply {
@@ -95,7 +95,7 @@ class SettingsActivity : BackTypeActivity() {
         }
 
         // 注销
-        binding.logofLayout.addOnClickListener {
+        binding.logofLayout.onClick {
             LogOffActivity.start(this)
             finish()
         }
@@ -132,7 +132,7 @@ class SettingsActivity : BackTypeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.costLayout.hideIf { UserProvider.instance.getGender() == 1 }
+        binding.costLayout.goneIf { UserProvider.instance.getGender() == 1 }
         initMethod()
     }
 

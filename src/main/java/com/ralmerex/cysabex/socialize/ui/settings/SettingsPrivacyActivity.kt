@@ -11,7 +11,7 @@ import com.ralmerex.cysabex.socialize.databinding.DialogRecommendChangeBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.SpUtils
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +38,7 @@ class SettingsPrivacyActivity : BackTypeActivity() {
 
     override fun initView() {
         ImmersionBar.r3(this).Y2(binding.topView).U2(true).b1()
-        binding.backButImage.click {
+        binding.backButImage.onClick {
             finish()
         }
 
@@ -67,7 +67,7 @@ class SettingsPrivacyActivity : BackTypeActivity() {
             .setView(recommendChangeBinding.root)
             .setCancelable(false)
             .show()
-        recommendChangeBinding.closeBut.click {
+        recommendChangeBinding.closeBut.onClick {
             SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", true)
             // The switch is already checked here, so setting it again does not re-enter the
             // listener.
@@ -75,7 +75,7 @@ class SettingsPrivacyActivity : BackTypeActivity() {
             EventBus.f().q(ViewSwitchEvent(true))
             dialog.dismiss()
         }
-        recommendChangeBinding.nextBut.click {
+        recommendChangeBinding.nextBut.onClick {
             SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", false)
             // Unchecking changes the state, so the listener's off branch runs, storing false again
             // and posting ViewSwitchEvent(false).

@@ -6,9 +6,9 @@ import android.os.Bundle
 import com.ralmerex.cysabex.socialize.databinding.ActivityUserhelpBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.extension.click
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.show
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.visible
 
 class UserHelpActivity : BackTypeActivity() {
     private var showType = 1
@@ -44,18 +44,18 @@ class UserHelpActivity : BackTypeActivity() {
         showType.let {
             if (it == 1) {
                 binding.title.text = "账号被封原因"
-                binding.showLayout1.show()
-                binding.showLayout2.hide()
+                binding.showLayout1.visible()
+                binding.showLayout2.gone()
             } else if (it == 2) {
                 binding.title.text = "联系客服"
-                binding.showLayout1.hide()
-                binding.showLayout2.show()
+                binding.showLayout1.gone()
+                binding.showLayout2.visible()
             }
         }
     }
 
     override fun setListener() {
-        binding.backButImage.click {
+        binding.backButImage.onClick {
             finish()
         }
     }

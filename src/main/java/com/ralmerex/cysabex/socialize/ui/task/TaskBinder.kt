@@ -6,7 +6,7 @@ import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.ItemTaskBinding
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.onSingleClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.network.model.TaskModel
 import com.cysabex.socialize.commmon.util.ResourceUtils
 import com.cysabex.socialize.commmon.yunxin.UserProvider
@@ -56,7 +56,7 @@ class TaskBinder : ViewBindingBinder<TaskModel, ItemTaskBinding>() {
 
         // The handler is replaced on every bind, so a recycled row always acts on the item it
         // currently shows. Taps on finished tasks are ignored.
-        binding.itemRootView.onSingleClick {
+        binding.itemRootView.onClick {
             if (item.finished) {
                 return@onSingleClick
             }

@@ -51,10 +51,10 @@ object GPSProvider {
             dialog.setOnDismissListener(DialogListeners.instance)
             binding.messageText.text = "定位权限"
             binding.titleText.text = activity.getString(R.string.des_permission, "定位", "附近推荐")
-            binding.closeBut.setClickListener {
+            binding.closeBut.onClick {
                 dialog.dismiss()
             }
-            binding.nextBut.setClickListener {
+            binding.nextBut.onClick {
                 dialog.dismiss()
                 requestLocation(activity, true)
             }

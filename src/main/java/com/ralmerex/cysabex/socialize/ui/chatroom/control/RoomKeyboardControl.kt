@@ -14,8 +14,8 @@ import com.netease.yunxin.kit.chatkit.ui.view.emoji.IEmojiSelectedListener
 import com.netease.yunxin.kit.chatkit.ui.view.emoji.NewEmojiPickerView
 import com.netease.yunxin.kit.chatkit.ui.view.input.InputState
 import com.cysabex.socialize.commmon.base.BaseActivity
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.visibleWhen
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.util.KeyboardUtils
 
 /**
@@ -48,7 +48,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
     private fun emojiShow(show: Boolean, delayTime: Long) {
         binding.root.postDelayed(
             {
-                binding.root.findViewById<View>(R.id.emoji_select).visibleWhen { !show }
+                binding.root.findViewById<View>(R.id.emoji_select).visibleIf { !show }
                 if (show) {
                     binding.root.findViewById<NewEmojiPickerView>(R.id.emoji_select).show(emojiListener)
                 }
@@ -80,7 +80,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
                 .addPanelChangeListener(object : OnPanelChangeListener {
                     override fun onKeyboard() {
                         keyboardHeight = binding.todayRedPackageLayout.visibility
-                        binding.todayRedPackageLayout.hide()
+                        binding.todayRedPackageLayout.gone()
                         emojiShow(false, 0L)
                         updateInputState(InputState.none)
                     }
@@ -95,7 +95,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
 
                     override fun onPanel(panel: IPanelView?) {
                         keyboardHeight = binding.todayRedPackageLayout.visibility
-                        binding.todayRedPackageLayout.hide()
+                        binding.todayRedPackageLayout.gone()
                         com.cysabex.socialize.commmon.util.KeyboardUtils.hideSoftInput(binding.inputEt)
                         setInputVisible(false, 0)
                         emojiShow(true, 0L)

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import com.ralmerex.cysabex.socialize.databinding.ActivityRoomPublicBinding
 import com.ralmerex.cysabex.socialize.network.model.RedPackageModel
 import com.cysabex.socialize.commmon.base.BaseActivity
-import com.cysabex.socialize.commmon.extension.hide
+import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.show
+import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.util.AgeUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.m

@@ -13,7 +13,7 @@ import com.ralmerex.cysabex.socialize.databinding.DialogRedenvelopeMainBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
 import com.ralmerex.cysabex.socialize.network.model.RedPackageModel
 import com.cysabex.socialize.commmon.base.BaseDialogFragment
-import com.cysabex.socialize.commmon.extension.click
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.invisible
 import com.cysabex.socialize.commmon.extension.visible
@@ -61,11 +61,11 @@ class RPDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dismiss only after showing the record list, so requireActivity() still resolves.
-        binding.openLookOhter.click {
+        binding.openLookOhter.onClick {
             RPDoneDialogFragment.show(requireActivity(), model.id)
             dismiss()
         }
-        binding.openNextBut.click {
+        binding.openNextBut.onClick {
             dismiss()
         }
 
@@ -83,7 +83,7 @@ class RPDialogFragment(
     private fun playOpenAnimation() {
         binding.mianRedTime.invisible()
         binding.mianOpenBut.setImageResource(R.mipmap.ic_redenvelope_open_checked)
-        binding.mianOpenBut.click {
+        binding.mianOpenBut.onClick {
             binding.mianOpenBut.gone()
             binding.svgaImageView.play()
             // Let the opening animation run for a second before requesting the result

@@ -6,7 +6,7 @@ import com.ralmerex.cysabex.socialize.databinding.ItemRedenvelopeDoneBinding
 import com.ralmerex.cysabex.socialize.network.model.RedPackageEndModel
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.newVisible
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.util.timeStampFormat
 import com.cysabex.socialize.commmon.util.toDateAndTime
@@ -30,7 +30,7 @@ class RPDoneBinder : ViewBindingBinder<RedPackageEndModel.RecordsModel, ItemRede
             // The price is shown as it stands with a gold-coin suffix.
             userGold.text = "${(item.price)}金币"
             // Visibility is driven by the negation of isGood.
-            userGood.newVisible { !item.isGood }
+            userGood.visibleIf { !item.isGood }
         }
 
     }

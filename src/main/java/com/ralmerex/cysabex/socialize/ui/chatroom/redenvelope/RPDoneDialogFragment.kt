@@ -13,8 +13,8 @@ import com.ralmerex.cysabex.socialize.network.model.RedPackageEndModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
 import com.cysabex.socialize.commmon.extension.AdapterExtensions
-import com.cysabex.socialize.commmon.extension.click
-import com.cysabex.socialize.commmon.extension.hide
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.util.ToastUtils
 
@@ -42,7 +42,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
         svga.layoutManager = layoutManager
         svga.adapter = adapter
 
-        binding.topClose.click {
+        binding.topClose.onClick {
             dismiss()
         }
 
@@ -60,7 +60,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 binding.run {
-                    endLine.hide()
+                    endLine.gone()
                     it.data?.apply {
                         bindModel(this)
                     } ?: dismiss()

@@ -11,11 +11,11 @@ import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.enums.EditAttributeEnum
-import com.cysabex.socialize.commmon.extension.goneWhen
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.setClickListener
-import com.cysabex.socialize.commmon.extension.show
-import com.cysabex.socialize.commmon.extension.visibleWhen
+import com.cysabex.socialize.commmon.extension.goneIf
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.visible
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.util.StringUtils2
 import com.cysabex.socialize.commmon.yunxin.FriendChecker
@@ -71,9 +71,9 @@ class MakefriendBinder : ViewBindingBinder<OtherUserInfoModel, ItemMakefriendsBi
         // Both branches set visibility, because a recycled row may have been shown for a different
         // user.
         if (FriendChecker.isFriend(id)){
-            binding.onLineLayout.show()
+            binding.onLineLayout.visible()
         }else{
-            binding.onLineLayout.hide()
+            binding.onLineLayout.gone()
         }
 
         GlideUtil.loadRoundedImage(
@@ -90,7 +90,7 @@ class MakefriendBinder : ViewBindingBinder<OtherUserInfoModel, ItemMakefriendsBi
                 .append(item.height)
         // When the MOTO attribute is empty the view is hidden. Its text is still set, to "" when
         // the attribute is null.
-        binding.simpleDescription.goneWhen {
+        binding.simpleDescription.goneIf {
             StringUtils2.isEmpty(
                 item.getAttrs(
                     EditAttributeEnum.MOTO.attributeKey
@@ -117,17 +117,17 @@ class MakefriendBinder : ViewBindingBinder<OtherUserInfoModel, ItemMakefriendsBi
             binding.inviteVideoChat.text = "邀请视频"
         }
 
-        binding.inviteVideoChat.setClickListener {
+        binding.inviteVideoChat.onClick {
             // Clicks do nothing until a listener has been set.
             listener?.onInviteClick(item.id)
         }
 
-        binding.smoothHead.setClickListener {
+        binding.smoothHead.onClick {
             listener?.onAvatarClick(item.id)
         }
 
         // Only the first row shows the top line.
-        binding.topLineView.visibleWhen{
+        binding.topLineView.visibleIf {
             getPosition(holder)==0
         }
     }

@@ -10,7 +10,6 @@ import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.enums.EditAttributeEnum
 import com.cysabex.socialize.commmon.extension.goneIf
-import com.cysabex.socialize.commmon.extension.hiddenIf
 import com.cysabex.socialize.commmon.extension.invisibleIf
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
@@ -64,7 +63,7 @@ class NearbyBinder : ViewBindingBinder<OtherUserInfoModel, ItemNearbyBinding>() 
         // Invisible rather than gone, so the indicator keeps its space when offline.
         binding.onLineImage.invisibleIf { !FriendChecker.isOnline(item.id) }
         // The first row has no divider above it.
-        binding.topLineView.hiddenIf { getPosition(holder) == 0 }
+        binding.topLineView.invisibleIf { getPosition(holder) == 0 }
     }
 
     fun setListener(listener: NearbyActionListener) {

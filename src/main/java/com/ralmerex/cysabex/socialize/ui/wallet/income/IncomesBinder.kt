@@ -7,8 +7,8 @@ import com.ralmerex.cysabex.socialize.databinding.ItemListIncomeBinding
 import com.ralmerex.cysabex.socialize.network.model.IncomesModel
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.setClickListener
-import com.cysabex.socialize.commmon.extension.setVisibleIf
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.util.ResourceUtils
 
 /**
@@ -30,7 +30,7 @@ class IncomesBinder : ViewBindingBinder<IncomesModel, ItemListIncomeBinding>() {
         val mVBinding = holder.binding
         // The badge shows only for rows where firstOut is false. It is re-evaluated on every bind
         // because holders are recycled.
-        mVBinding.rechargeFirst.setVisibleIf { !item.firstOut }
+        mVBinding.rechargeFirst.visibleIf { !item.firstOut }
         mVBinding.rootContainer.background =
             if (item.firstOut) ResourceUtils.getDrawable(R.mipmap.ic_recharge_first_bg) else ResourceUtils.getDrawable(
                 R.mipmap.ic_recharge_bg
@@ -40,7 +40,7 @@ class IncomesBinder : ViewBindingBinder<IncomesModel, ItemListIncomeBinding>() {
         mVBinding.recharegeBut.text = "${item.outAmount}积分"
         // The listener is read at click time, so a setListener call made after binding still takes
         // effect.
-        mVBinding.recharegeBut.setClickListener { listener?.onClick(item) }
+        mVBinding.recharegeBut.onClick { listener?.onClick(item) }
 
 
     }

@@ -8,9 +8,9 @@ import com.ralmerex.cysabex.socialize.network.model.RechargeModel
 import com.ralmerex.cysabex.socialize.utils.RechargeTypeEnum
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.setClickListener
-import com.cysabex.socialize.commmon.extension.setGoneIf
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.util.ResourceUtils
 
 /**
@@ -31,7 +31,7 @@ class RechargeBinder : ViewBindingBinder<RechargeModel, ItemListRechargeBinding>
         val mVBinding = holder.binding
 
         // Type 0 gets no badge. Its branch below is empty because the view is gone.
-        mVBinding.rechargeFirst.setGoneIf { item.type == 0 }
+        mVBinding.rechargeFirst.goneIf { item.type == 0 }
         // Holders are recycled, so every branch that shows the badge must set both text and
         // background. Otherwise the previous row's badge would leak into this one.
         when (item.type) {
@@ -59,7 +59,7 @@ class RechargeBinder : ViewBindingBinder<RechargeModel, ItemListRechargeBinding>
             else -> {
                 // Unrecognised types hide the badge rather than showing stale content from a
                 // recycled row.
-                mVBinding.rechargeFirst.hide()
+                mVBinding.rechargeFirst.gone()
             }
         }
         // The row background comes from firstRecharge, independently of the badge type.
@@ -72,7 +72,7 @@ class RechargeBinder : ViewBindingBinder<RechargeModel, ItemListRechargeBinding>
         // The button shows the raw rechargeAmount after the currency sign, with no rounding.
         mVBinding.recharegeBut.text = "￥${item.rechargeAmount}"
         // The listener is read at click time, so it may be set after binding.
-        mVBinding.recharegeBut.setClickListener { listener?.onClick(item) }
+        mVBinding.recharegeBut.onClick { listener?.onClick(item) }
 
 
     }

@@ -9,8 +9,8 @@ import com.ralmerex.cysabex.socialize.network.model.RechargeModel
 import com.ralmerex.cysabex.socialize.utils.RechargeTypeEnum
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.setGoneIf
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.util.ResourceUtils
 
 /**
@@ -45,7 +45,7 @@ class RechargeTipBinder : ViewBindingBinder<RechargeModel, ItemPayTipBinding>() 
         item: RechargeModel
     ) {
         val mVBinding = holder.binding
-        mVBinding.rechargeFirst.setGoneIf { item.type == 0 }
+        mVBinding.rechargeFirst.goneIf { item.type == 0 }
         when (item.type) {
             RechargeTypeEnum.RECHARGETYPE_0.type -> {
             }
@@ -69,7 +69,7 @@ class RechargeTipBinder : ViewBindingBinder<RechargeModel, ItemPayTipBinding>() 
             }
 
             else -> {
-                mVBinding.rechargeFirst.hide()
+                mVBinding.rechargeFirst.gone()
             }
         }
         // The checked state is redrawn on every bind, so selection survives recycling.

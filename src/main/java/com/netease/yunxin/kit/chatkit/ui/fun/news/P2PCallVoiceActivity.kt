@@ -312,7 +312,7 @@ class P2PCallVoiceActivity: CommonCallActivity() {
 
     private fun setListener() {
 
-        binding.reportBut.setOnClick {
+        binding.reportBut.onClick {
             ReportDialogFragment.show(this, ReprotEnum.AUDIO,callParam.otherAccId?:"")
         }
 
@@ -332,7 +332,7 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             }
         })
 
-        binding.ivGift.setOnClick {
+        binding.ivGift.onClick {
             GiftDialogFragment.show(this,object : OnGiftSelectListener {
                 override fun onGiftModel(giftModel: GiftModel) {
                     giftGive(giftModel)
@@ -340,7 +340,7 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             })
         }
 
-        binding.ivRecharge.setOnClick {
+        binding.ivRecharge.onClick {
             // The paying side posts a recharge request. The other side toggles the earnings bubble
             // instead.
             if (roleModel != null && roleModel!!.roleInfo != null) {
@@ -352,7 +352,7 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             }
         }
 
-        binding.ivCancel.setOnClick {
+        binding.ivCancel.onClick {
             // The button stays disabled while the dialog is open, so repeated taps cannot stack
             // dialogs. The dismiss listener re-enables it.
             binding.ivCancel.isEnabled = false
@@ -374,16 +374,16 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             dialog.setOnDismissListener {
                 binding.ivCancel.isEnabled = true
             }
-            dialogBinding.nextBut.setOnClick {
+            dialogBinding.nextBut.onClick {
                 dialog.dismiss()
             }
-            dialogBinding.nextCale.setOnClick {
+            dialogBinding.nextCale.onClick {
                 dialog.dismiss()
                 releaseAndFinish(true)
             }
         }
 
-        binding.ivHangUp.setOnClick {
+        binding.ivHangUp.onClick {
             // Each hangup path sends a type code to the server first (10 here, 14 on reject, 13 on
             // timeout, 12 when paid time runs out).
             rtcHangUp(10)
@@ -391,15 +391,15 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             releaseAndFinish(true)
         }
 
-        binding.ivMuteAudio.setOnClick {
+        binding.ivMuteAudio.onClick {
             doMuteAudioSwitch()
         }
 
-        binding.ivMuteSpeaker.setOnClick {
+        binding.ivMuteSpeaker.onClick {
             doConfigSpeakerSwitch()
         }
 
-        binding.ivRejectCalled.setOnClick {
+        binding.ivRejectCalled.onClick {
             rtcHangUp(14)
             binding.ivAcceptCalled.isEnabled = false
             binding.ivRejectCalled.isEnabled = false
@@ -407,14 +407,14 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             releaseAndFinish(true)
         }
 
-        binding.ivReject.setOnClick {
+        binding.ivReject.onClick {
             rtcHangUp(14)
             binding.ivReject.isEnabled = false
             binding.ivAccept.isEnabled = false
             releaseAndFinish(true)
         }
 
-        binding.ivAccept.setOnClick {
+        binding.ivAccept.onClick {
             // Set before doAccept so that onJoinChannel reports the acceptance with the room uid.
             rtcAccept = true
             binding.ivReject.isEnabled = false
@@ -435,11 +435,11 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             }
         }
 
-        binding.calledTopinfoLayout.setOnClick {
+        binding.calledTopinfoLayout.onClick {
             showMaxView()
         }
 
-        binding.ivAcceptCalled.setOnClick {
+        binding.ivAcceptCalled.onClick {
             rtcAccept = true
             binding.ivAcceptCalled.isEnabled = false
             binding.ivRejectCalled.isEnabled = false

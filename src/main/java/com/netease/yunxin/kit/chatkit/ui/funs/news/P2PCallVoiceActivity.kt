@@ -35,11 +35,11 @@ import com.opensource.svgaplayer.SVGACallback
 import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.databinding.DialogCallKeepBinding
 import com.cysabex.socialize.commmon.extension.addTo
-import com.cysabex.socialize.commmon.extension.hide
+import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.setDrawable
-import com.cysabex.socialize.commmon.extension.setSingleClickListener
-import com.cysabex.socialize.commmon.extension.show
-import com.cysabex.socialize.commmon.extension.showIf
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.visible
+import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.publicapi.RTCRoleModel
 import com.cysabex.socialize.commmon.publicapi.RoleModel
@@ -274,7 +274,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 Timber.i("P2PCall onCallFinished msg = $msg")
                 if (!binding.ivHangUp.text.equals("挂断")) {
                     binding.titleText.text = "对方已挂断，通话结束"
-                    binding.titleText.show()
+                    binding.titleText.visible()
                 }
                 mediaPlayer.stop()
                 // Waits 1500 ms so the end-of-call title stays visible before the screen closes.
@@ -326,7 +326,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
 
     override fun releaseAndFinish(shouldHangup: Boolean) {
         super.releaseAndFinish(shouldHangup)
-        binding.inviteLayout.hide()
+        binding.inviteLayout.gone()
         // 0: preview started, 30013: preview already running
         if (startPreviewCode == 0 ||
             startPreviewCode == 30013
@@ -401,21 +401,21 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         // There are three layouts: a speed-mode caller gets the transparent invite layout, a
         // callee gets the small top banner, and a normal caller gets the full-screen call view.
         if (callParam.isCalled.not() && roleModel?.isSpeed == true) {
-            binding.inviteLayout.show()
+            binding.inviteLayout.visible()
             binding.clRoot.setBackgroundResource(R.color.transparent)
         } else if (callParam.isCalled) {
             toSmall()
             binding.clRoot.setBackgroundResource(R.color.transparent)
-            binding.calledTopinfoLayout.show()
-            binding.isSpeedText.showIf { roleModel?.isSpeed == false }
+            binding.calledTopinfoLayout.visible()
+            binding.isSpeedText.visibleIf { roleModel?.isSpeed == false }
         } else {
-            binding.calledTopinfoLayout.hide()
+            binding.calledTopinfoLayout.gone()
             binding.clRoot.setBackgroundResource(R.color.call_bg)
-            binding.marqueeTvLayout.show()
-            binding.ivBg.show()
-            binding.topinfoLayout.show()
-            binding.callerOperationGroup.show()
-            binding.roleGroup.show()
+            binding.marqueeTvLayout.visible()
+            binding.ivBg.visible()
+            binding.topinfoLayout.visible()
+            binding.callerOperationGroup.visible()
+            binding.roleGroup.visible()
         }
         roleModel?.let {
             if (callParam.isCalled) {
@@ -499,14 +499,14 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             Timber.d("countDown $it")
         }.doOnComplete {
-            binding.calledTopinfoLayout.hide()
+            binding.calledTopinfoLayout.gone()
             rtcHangUp(13, roleModel?.rtcId ?: "")
             releaseAndFinish(true)
         }.subscribe({}, { Timber.e(it) }))
     }
 
     private fun setListener() {
-        binding.backInvite.setSingleClickListener {
+        binding.backInvite.onClick {
             rtcCalledDialog("inviteLayout")
         }
         binding.checkBox.checkedChanges()
@@ -514,7 +514,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             .subscribe { checked -> Timber.i("checkBox checked $checked") }
             .addTo(disposable)
 
-        binding.reportBut.setSingleClickListener {
+        binding.reportBut.onClick {
             ReportDialogFragment.show(this, ReprotEnum.AUDIO, callParam.otherAccId ?: "")
         }
         binding.svgaImageView.callback = object : SVGACallback {
@@ -532,12 +532,12 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             }
         }
 
-        binding.ivGift.setSingleClickListener {
+        binding.ivGift.onClick {
             GiftDialogFragment.show(this) { gift ->
                 rtcControl.addSVAG(gift)
             }
         }
-        binding.ivRecharge.setSingleClickListener {
+        binding.ivRecharge.onClick {
             if (roleModel != null && roleModel!!.roleInfo != null) {
                 val account = IMKitClient.account()
                 if (account == roleModel!!.roleInfo?.payer) {
@@ -548,18 +548,18 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 }
             }
         }
-        binding.ivCancel.setSingleClickListener {
+        binding.ivCancel.onClick {
             // Disabled against repeat taps. The dialog's dismiss listener re-enables it.
             binding.ivCancel.isEnabled = false
             rtcCalledDialog("ivCancel")
         }
-        binding.titleText.setSingleClickListener {
+        binding.titleText.onClick {
             this@P2PCallVoiceActivity.overridePendingTransition()
         }
 
-        binding.ivHangUp.setSingleClickListener {
+        binding.ivHangUp.onClick {
             binding.titleText.text = "你已挂断，通话结束"
-            binding.titleText.show()
+            binding.titleText.visible()
             // Reports code 10, then hangs up at once. The release follows after 1000 ms so the
             // "you hung up" title can be seen.
             rtcHangUp(10, roleModel?.rtcId ?: "")
@@ -569,13 +569,13 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 releaseAndFinish(true)
             }, 1000)
         }
-        binding.ivMuteAudio.setSingleClickListener {
+        binding.ivMuteAudio.onClick {
             doMuteAudioSwitch()
         }
-        binding.ivMuteSpeaker.setSingleClickListener {
+        binding.ivMuteSpeaker.onClick {
             doConfigSpeakerSwitch()
         }
-        binding.ivRejectCalled.setSingleClickListener {
+        binding.ivRejectCalled.onClick {
             // In speed mode a reject goes through a confirmation dialog first. Otherwise it
             // reports code 14 and closes right away.
             eventRefuse()
@@ -589,7 +589,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 releaseAndFinish(true)
             }
         }
-        binding.ivReject.setSingleClickListener {
+        binding.ivReject.onClick {
             eventRefuse()
             if (roleModel?.isSpeed == true) {
                 rtcCalledDialog("ivReject")
@@ -600,7 +600,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 releaseAndFinish(true)
             }
         }
-        binding.ivAccept.setSingleClickListener {
+        binding.ivAccept.onClick {
             eventAnswer()
             // Both buttons are disabled before the balance check. They are re-enabled only when
             // the payer cannot cover one minute.
@@ -620,10 +620,10 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 doAccept(null)
             }
         }
-        binding.calledTopinfoLayout.setSingleClickListener {
+        binding.calledTopinfoLayout.onClick {
             showMaxView()
         }
-        binding.ivAcceptCalled.setSingleClickListener {
+        binding.ivAcceptCalled.onClick {
             eventAnswer()
             binding.ivAcceptCalled.isEnabled = false
             binding.ivRejectCalled.isEnabled = false
@@ -738,14 +738,14 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         }
         // For the reject types, "keep" re-clicks the matching accept button, so the balance check
         // still applies. For the other types it only closes the dialog.
-        binding.nextBut.setSingleClickListener {
+        binding.nextBut.onClick {
             dialog.dismiss()
             when (type) {
                 "ivReject" -> this@P2PCallVoiceActivity.binding.ivAccept.performClick()
                 "ivRejectCalled" -> this@P2PCallVoiceActivity.binding.ivAcceptCalled.performClick()
             }
         }
-        binding.nextCale.setSingleClickListener {
+        binding.nextCale.onClick {
             dialog.dismiss()
             // Reject types report code 14. Cancel and invite exits report 13.
             val code = if (type == "ivReject" || type == "ivRejectCalled") 14 else 13
@@ -774,13 +774,13 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         binding.ivRejectCalled.isEnabled = false
         binding.calledTopinfoLayout.isEnabled = false
         binding.clRoot.setBackgroundResource(R.color.call_bg)
-        binding.calledTopinfoLayout.hide()
-        binding.callerOperationGroup.hide()
-        binding.marqueeTvLayout.show()
-        binding.roleGroup.show()
-        binding.calledOperationGroup.show()
-        binding.topinfoLayout.show()
-        binding.ivBg.show()
+        binding.calledTopinfoLayout.gone()
+        binding.callerOperationGroup.gone()
+        binding.marqueeTvLayout.visible()
+        binding.roleGroup.visible()
+        binding.calledOperationGroup.visible()
+        binding.topinfoLayout.visible()
+        binding.ivBg.visible()
     }
 
     private fun toMax() {
@@ -844,22 +844,22 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         if (callParam.isCalled.not()) {
             if (roleModel?.isSpeed == true) {
                 binding.clRoot.setBackgroundResource(R.color.call_bg)
-                binding.marqueeTvLayout.show()
-                binding.ivBg.show()
+                binding.marqueeTvLayout.visible()
+                binding.ivBg.visible()
             }
         }
         // clear() rather than dispose() keeps the composite usable, and it also cancels the
         // speed-mode countdown and the checkbox log stream, so an answered invite is never hung up
         // by the countdown.
         disposable.clear()
-        binding.calledTopinfoLayout.hide()
-        binding.calledOperationGroup.hide()
-        binding.topinfoLayout.hide()
-        binding.callerOperationGroup.hide()
-        binding.roleGroup.hide()
-        binding.inviteLayout.hide()
-        binding.connectAfterLayout.show()
-        binding.llOnTheCallOperation.show()
+        binding.calledTopinfoLayout.gone()
+        binding.calledOperationGroup.gone()
+        binding.topinfoLayout.gone()
+        binding.callerOperationGroup.gone()
+        binding.roleGroup.gone()
+        binding.inviteLayout.gone()
+        binding.connectAfterLayout.visible()
+        binding.llOnTheCallOperation.visible()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,8 +7,8 @@ import com.netease.yunxin.nertc.ui.utils.formatSecondTime
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.show
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.publicapi.RTCRoleModel
 import com.cysabex.socialize.commmon.yunxin.BalanceIMEvent
 import java.net.URL
@@ -84,9 +84,9 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
             // The payer sees the remaining seconds once 120 or fewer are left.
             if (differenceTotalRemaining <= 120){
                 promptBubble.text = StringBuilder("通话时长剩余").append("\n").append(formatSecondTime(differenceTotalRemaining.toLong()))
-                promptBubble.show()
+                promptBubble.visible()
             } else {
-                promptBubble.hide()
+                promptBubble.gone()
             }
 
             // The balance event fires at 50 s left for a 60 s call, and at 60 s left for longer
@@ -117,7 +117,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
                 income = model.perMinuteGain
                 text.append(income).append(" 积分")
                 promptBubble.text = text
-                promptBubble.show()
+                promptBubble.visible()
             } else if (elapsedTime > minute) {
                 //计算时间
                 val one = minute / 60
@@ -133,7 +133,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
                 b_2.i("CZY_NIMHelps_RTC 下次计算收益时间 minute = $minute")
                 b_2.i("CZY_NIMHelps_RTC 当前时间获得收益 income = $income")
                 promptBubble.text = text
-                promptBubble.show()
+                promptBubble.visible()
             }
         }
     }

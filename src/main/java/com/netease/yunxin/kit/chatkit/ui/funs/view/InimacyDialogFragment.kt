@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.yunxin.kit.chatkit.ui.databinding.DialogFragmentIntimacyBinding
 import com.netease.yunxin.kit.chatkit.ui.funs.IntimateAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
-import com.cysabex.socialize.commmon.extension.setClickAction
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
@@ -80,7 +80,7 @@ class InimacyDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialogRootLayout.setClickAction {
+        binding.dialogRootLayout.onClick {
             dismiss()
         }
         val user = UserProvider.instance

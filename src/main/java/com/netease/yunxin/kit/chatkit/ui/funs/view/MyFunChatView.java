@@ -288,7 +288,7 @@ public class MyFunChatView extends LinearLayout
             Tracker.onClick(v);
         });
         showNextQuickView();
-        ViewExtensions.setOnClick(binding.nextChatBut, () -> {
+        ViewExtensions.onClick(binding.nextChatBut, () -> {
             KeyboardUtils.hideKeyboard(binding.inputEt);
             updateState(InputState.none);
             //请求下一个
@@ -296,7 +296,7 @@ public class MyFunChatView extends LinearLayout
             return null;
         });
 
-        ViewExtensions.setOnClick(binding.intimateLayout, () -> {
+        ViewExtensions.onClick(binding.intimateLayout, () -> {
             if (mIntimateModel == null) return null;
             // Opens the intimacy view only once the intimacy model has loaded. An empty avatar is
             // sent as "".
@@ -775,7 +775,7 @@ public class MyFunChatView extends LinearLayout
                 onCameraClick();
             }
         });
-        ViewExtensions.setOnClick(binding.bottomCallVoice, () -> {
+        ViewExtensions.onClick(binding.bottomCallVoice, () -> {
             if (mIntimateModel == null) {
                 ToastUtils.show(getContext(), "亲密系统错误");
                 return null;
@@ -789,7 +789,7 @@ public class MyFunChatView extends LinearLayout
             }
             return null;
         });
-        ViewExtensions.setOnClick(binding.bottomCallVideo, () -> {
+        ViewExtensions.onClick(binding.bottomCallVideo, () -> {
             if (mIntimateModel == null) {
                 ToastUtils.show(getContext(), "亲密系统错误");
                 return null;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.netease.yunxin.kit.chatkit.ui.databinding.QuickTextviewItemBinding
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
-import com.cysabex.socialize.commmon.extension.setClickAction
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.publicapi.QuickReplyModel
 
 /**
@@ -37,7 +37,7 @@ class QuickBinder : ViewBindingBinder<QuickReplyModel, QuickTextviewItemBinding>
         holder.binding.apply {
             textView.text = item.text
             // Set on every bind so a recycled row reports the item it currently shows.
-            textView.setClickAction {
+            textView.onClick {
                 giftListener?.onSendMessage(item)
             }
         }

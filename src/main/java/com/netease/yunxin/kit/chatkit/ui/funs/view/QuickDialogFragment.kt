@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.netease.yunxin.kit.chatkit.ui.databinding.DialogFragmentQuickBinding
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
-import com.cysabex.socialize.commmon.extension.hide
-import com.cysabex.socialize.commmon.extension.setClickAction
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.setItems
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
@@ -54,7 +54,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialogRootLayout.setClickAction {
+        binding.dialogRootLayout.onClick {
             dismiss()
         }
 
@@ -90,7 +90,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 // The spinner is hidden on every outcome, success or failure.
-                binding.progress.hide()
+                binding.progress.gone()
                 val it = it.data
                 // A null or empty reply list closes the dialog without any message.
                 if (it != null && it.size > 0) {
@@ -101,7 +101,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
 
 
             }, {
-                binding.progress.hide()
+                binding.progress.gone()
                 ToastUtils.show(context, it.message ?: "网络异常")
                 // On failure the error is shown and the dialog closes, leaving nothing to pick.
                 dismiss()

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.netease.yunxin.kit.chatkit.ui.databinding.QuickTextviewBinding
 import com.cysabex.socialize.commmon.base.ViewBindingBaseAdapter
 import com.cysabex.socialize.commmon.base.ViewBindingHolder
-import com.cysabex.socialize.commmon.extension.hideIf
-import com.cysabex.socialize.commmon.extension.setOnClick
+import com.cysabex.socialize.commmon.extension.goneIf
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.publicapi.QuickReplyModel
 
 class QuickReplyAdapter(val ctx: Context
@@ -38,12 +38,12 @@ class QuickReplyAdapter(val ctx: Context
         // sit between items. A single item shows neither.
         holder.binding.apply {
             // 左边分隔线
-            startView.hideIf { position == 0 }
+            startView.goneIf { position == 0 }
             // 右边分隔线
-            endView.hideIf { position == (itemCount - 1) }
+            endView.goneIf { position == (itemCount - 1) }
 
             qrText.text = bean.text
-            qrText.setOnClick {
+            qrText.onClick {
                 listener?.onClick(bean)
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 import com.cysabex.socialize.commmon.databinding.ItemGifBinding
-import com.cysabex.socialize.commmon.extension.setOnClick
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.publicapi.GifImageModel
 
@@ -42,7 +42,7 @@ class ChatGifBinder : ViewBindingBinder<GifImageModel.GifDataModel, ItemGifBindi
             item.origin.gif,
             item.thumb.gif
         )
-        binding.gifRootView.setOnClick {
+        binding.gifRootView.onClick {
             // The callback gets the origin gif, not the thumb, with surrounding whitespace
             // trimmed.
             mGifBinderListener?.onClick(item.origin.gif.trim())

@@ -49,14 +49,14 @@ public class ChatGiftViewHolder extends FunChatBaseMessageViewHolder {
         showView(isReceived);
         IMMessage message = data.getMessageData().getMessage();
         CustomMsgModel customModel = CustomMsgModel.getInstance(message.getAttachStr());
-        ViewExtensions.setOnClick(textBinding.inNextBut, new Function0<Unit>() {
+        ViewExtensions.onClick(textBinding.inNextBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EventBus.getDefault().post(new GiftNextEvent());
                 return null;
             }
         });
-        ViewExtensions.setOnClick(textBinding.outNextBut, new Function0<Unit>() {
+        ViewExtensions.onClick(textBinding.outNextBut, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EventBus.getDefault().post(new GiftNextEvent());
