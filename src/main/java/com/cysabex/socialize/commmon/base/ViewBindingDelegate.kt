@@ -26,7 +26,7 @@ inline fun <reified VB : ViewBinding> Dialog.dialogViewBindings() = lazy() {
 }
 
 @Suppress("UNCHECKED_CAST")
-inline fun <reified VB : ViewBinding> BaseActivity.activityViewBindings() = lazy() {
+inline fun <reified VB : ViewBinding> BaseActivity.viewBindings() = lazy() {
     val layoutInflater = layoutInflater
     VB::class.java
             .getMethod("inflate", LayoutInflater::class.java)
@@ -34,7 +34,7 @@ inline fun <reified VB : ViewBinding> BaseActivity.activityViewBindings() = lazy
 }
 
 @Suppress("UNCHECKED_CAST")
-inline fun <reified VB : ViewBinding> BaseFragment.fragmentViewBindings() = lazy() {
+inline fun <reified VB : ViewBinding> BaseFragment.viewBindings() = lazy() {
     val layoutInflater = layoutInflater
     VB::class.java
             .getMethod("inflate", LayoutInflater::class.java)

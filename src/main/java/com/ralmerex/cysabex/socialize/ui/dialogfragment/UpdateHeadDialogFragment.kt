@@ -53,8 +53,8 @@ class UpdateHeadDialogFragment : BaseBottomDarkFragment() {
         svga.addItemDecoration(
             GridSpaceItemDecoration(
                 4,
-                DensityUtils.dpToPx(16),
-                DensityUtils.dpToPx(10)
+                DensityUtils.dp2px(16),
+                DensityUtils.dp2px(10)
             )
         )
         binding.run {
