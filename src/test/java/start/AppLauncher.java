@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Not a test (its name matches none of surefire's patterns): Start runs it through JUnitCore to start
  * the app as Android would: the manifest's Application, then the LAUNCHER activity; then it follows the
- * activities the app starts, prints each one's view tree and saves a PNG of the last window.
+ * activities the app starts, prints each one's view tree (and the windows it opens, such as dialogs) and
+ * saves a PNG of the last screen with its windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
     /** windows already printed */
     private static final Set<View> shown = new HashSet<>();
+    /** the windows the last screen opened over itself */
+    private static final java.util.List<View> overlays = new java.util.ArrayList<>();
 
     @Test
     public void launch() throws Exception {
@@ -63,7 +66,15 @@ public class AppLauncher {
         int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View overlay : overlays) {
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((w - overlay.getWidth()) / 2f, (h - overlay.getHeight()) / 2f);
+            overlay.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream o = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
@@ -77,11 +88,13 @@ public class AppLauncher {
         System.out.println("Activity: " + cls.getName());
         dump(activity.getWindow().getDecorView(), "  ");
         shown.add(activity.getWindow().getDecorView());
+        overlays.clear();
         // windows the screen opened over itself (dialogs)
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
             if (root != null && shown.add(root)) {
                 System.out.println("Window: " + name);
+                overlays.add(root);
                 dump(root, "  ");
             }
         }
