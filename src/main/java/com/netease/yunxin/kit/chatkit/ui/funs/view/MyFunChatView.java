@@ -32,7 +32,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.tracker.Tracker;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.effective.android.panel.PanelSwitchHelper;
 import com.effective.android.panel.interfaces.ContentScrollMeasurer;
@@ -277,7 +276,6 @@ public class MyFunChatView extends LinearLayout
         binding.titleBar.getBackImageView().setImageResource(R.drawable.ic_im_back);
         binding.titleBar.getTitleTextView().setTextColor(getResources().getColor(R.color.color_white));
         binding.titleLayout.setOnClickListener(v -> {
-            Tracker.onClick(v);
             KeyboardUtils.hideKeyboard(binding.inputEt);
             mHelper.b();
             emojiShow(false, 0);
@@ -285,7 +283,6 @@ public class MyFunChatView extends LinearLayout
         });
 
         binding.chatMessageInputRoot.setOnClickListener(v -> {
-            Tracker.onClick(v);
         });
         showNextQuickView();
         ViewExtensions.onClick(binding.nextChatBut, () -> {
@@ -517,7 +514,6 @@ public class MyFunChatView extends LinearLayout
         dialogTipsBinding.nextBut.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -764,14 +760,12 @@ public class MyFunChatView extends LinearLayout
         binding.bottomSendImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 onQuickClick();
             }
         });
         binding.bottomSendCamear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 onCameraClick();
             }
         });
@@ -805,7 +799,6 @@ public class MyFunChatView extends LinearLayout
         binding.bottomGift.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 iChatGift.showGift();
             }
         });
@@ -832,14 +825,12 @@ public class MyFunChatView extends LinearLayout
         binding.getRoot()
                 .setOnClickListener(
                         v -> {
-                            Tracker.onClick(v);
                             collapse(true);
                         });
 
         // 语音点击事件，切换到“录音”布局
         binding.inputAudioRb.setOnClickListener(
                 v -> {
-                    Tracker.onClick(v);
                     switchRecord();
                 });
 
@@ -928,7 +919,6 @@ public class MyFunChatView extends LinearLayout
 
         binding.inputEt.setOnFocusChangeListener((v, hasFocus) -> {
             // Typing is reported only while focused with non-empty text.
-            Tracker.onFocusChange(v, hasFocus);
             mProxy.onTypeStateChange(!TextUtils.isEmpty(binding.inputEt.getText()) && hasFocus);
         });
 
@@ -1344,7 +1334,6 @@ public class MyFunChatView extends LinearLayout
         MessageHelper.identifyFaceExpression(getContext(), binding.replyContentTv, tips, 2, 0.4f);
         binding.replyCloseIv.setOnClickListener(
                 v -> {
-                    Tracker.onClick(v);
                     clearReplyMsg();
                 });
         switchInput();

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bytedance.applog.tracker.a_2;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatEmojiNewLayoutBinding;
@@ -97,14 +96,11 @@ public class NewEmojiPickerView extends LinearLayout {
 
     public void setupEmojiView() {
         viewBinding.emojiSendTv.setOnClickListener(v -> {
-            // click tracking hook
-            a_2.l(v);
             if (listener != null) {
                 listener.onEmojiSendClick();
             }
         });
         viewBinding.emojiDel.setOnClickListener(view -> {
-            a_2.l(view);
             if (listener != null) {
                 // Delete is reported through onEmojiSelected with the "/DEL" marker rather than a
                 // separate callback, so listeners must check for that text.
@@ -115,8 +111,6 @@ public class NewEmojiPickerView extends LinearLayout {
 
     public AdapterView.OnItemClickListener emojiListener =
             (parent, view, position, id) -> {
-                // item click tracking hook
-                a_2.u(parent, view, position, id);
                 if (listener != null) {
                     // The id is the cell position (see EmojiNewAdapter.getItemId); an empty text
                     // is skipped, not forwarded.
