@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,18 +24,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Not a test (its name matches none of surefire's patterns): Start runs it through JUnitCore to start
  * the app as Android would: the manifest's Application, then the LAUNCHER activity; then it follows the
- * activities the app starts, prints each one's view tree and saves a PNG of the last window.
+ * activities the app starts, prints each one's view tree (and the windows it opens, such as dialogs) and
+ * saves a PNG of the last screen with its windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppLauncher {
+    /** windows already printed */
+    private static final Set<View> shown = new HashSet<>();
+    /** the windows the last screen opened over itself */
+    private static final java.util.List<View> overlays = new java.util.ArrayList<>();
+
     @Test
     public void launch() throws Exception {
         Context ctx = ApplicationProvider.getApplicationContext();
@@ -57,7 +66,15 @@ public class AppLauncher {
         int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View overlay : overlays) {
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((w - overlay.getWidth()) / 2f, (h - overlay.getHeight()) / 2f);
+            overlay.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream o = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
@@ -70,6 +87,17 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         System.out.println("Activity: " + cls.getName());
         dump(activity.getWindow().getDecorView(), "  ");
+        shown.add(activity.getWindow().getDecorView());
+        overlays.clear();
+        // windows the screen opened over itself (dialogs)
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root != null && shown.add(root)) {
+                System.out.println("Window: " + name);
+                overlays.add(root);
+                dump(root, "  ");
+            }
+        }
         return activity;
     }
 

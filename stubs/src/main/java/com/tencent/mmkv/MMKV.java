@@ -22,7 +22,7 @@ public class MMKV {
 
     /** Returns the root directory, as MMKV does. */
     public static synchronized String initialize(Context ctx) {
-        context = ctx.getApplicationContext();
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         instances.clear();
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
@@ -37,6 +37,10 @@ public class MMKV {
             instances.put(mmapID, kv);
         }
         return kv;
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
     }
 
     public boolean encode(String key, boolean value) {
@@ -63,6 +67,10 @@ public class MMKV {
         return prefs.getBoolean(key, defValue);
     }
 
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
     public long decodeLong(String key) {
         return prefs.getLong(key, 0L);
     }
@@ -71,8 +79,24 @@ public class MMKV {
         return prefs.getString(key, null);
     }
 
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public boolean containsKey(String key) {
+        return prefs.contains(key);
+    }
+
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;
+    }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
+
+    public void clearAll() {
+        prefs.edit().clear().commit();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.yunxin.kit.chatkit.ui.databinding.DialogFragmentIntimacyBinding
 import com.netease.yunxin.kit.chatkit.ui.funs.IntimateAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
-import com.cysabex.socialize.commmon.extension.setClickAction
+import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
@@ -80,7 +80,7 @@ class InimacyDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialogRootLayout.setClickAction {
+        binding.dialogRootLayout.onClick {
             dismiss()
         }
         val user = UserProvider.instance
@@ -89,7 +89,7 @@ class InimacyDialogFragment(
 
         binding.intimacyText.text = "当前亲密度: ${mode.intimateValue}"
 
-        ApiManager.get().getIntimateLevels()
+        ApiManager.service.getIntimateLevels()
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
@@ -112,7 +112,7 @@ class InimacyDialogFragment(
 
             }, {
                 // Falls back to a generic text when the error has no message.
-                ToastUtils.showToast(context, it.message ?: "网络异常")
+                ToastUtils.show(context, it.message ?: "网络异常")
             })
     }
 

@@ -32,7 +32,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.tracker.Tracker;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.effective.android.panel.PanelSwitchHelper;
 import com.effective.android.panel.interfaces.ContentScrollMeasurer;
@@ -277,7 +276,6 @@ public class MyFunChatView extends LinearLayout
         binding.titleBar.getBackImageView().setImageResource(R.drawable.ic_im_back);
         binding.titleBar.getTitleTextView().setTextColor(getResources().getColor(R.color.color_white));
         binding.titleLayout.setOnClickListener(v -> {
-            Tracker.onClick(v);
             KeyboardUtils.hideKeyboard(binding.inputEt);
             mHelper.b();
             emojiShow(false, 0);
@@ -285,10 +283,9 @@ public class MyFunChatView extends LinearLayout
         });
 
         binding.chatMessageInputRoot.setOnClickListener(v -> {
-            Tracker.onClick(v);
         });
         showNextQuickView();
-        ViewExtensions.setOnClick(binding.nextChatBut, () -> {
+        ViewExtensions.onClick(binding.nextChatBut, () -> {
             KeyboardUtils.hideKeyboard(binding.inputEt);
             updateState(InputState.none);
             //请求下一个
@@ -296,7 +293,7 @@ public class MyFunChatView extends LinearLayout
             return null;
         });
 
-        ViewExtensions.setOnClick(binding.intimateLayout, () -> {
+        ViewExtensions.onClick(binding.intimateLayout, () -> {
             if (mIntimateModel == null) return null;
             // Opens the intimacy view only once the intimacy model has loaded. An empty avatar is
             // sent as "".
@@ -400,8 +397,8 @@ public class MyFunChatView extends LinearLayout
     }
 
     private void quickReply() {
-        ApiManager.Companion.getInstance().getQuickReplies()
-                .compose(RxTransformers.applyApiSchedulers())
+        ApiManager.getService().getQuickReplies()
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(apiModel -> {
                     if (apiModel.getData() == null) return;
                     if (apiModel.getData().size() > 0) {
@@ -419,8 +416,8 @@ public class MyFunChatView extends LinearLayout
 
     private void relation() {
         if (userInfo == null) return;
-        ApiManager.Companion.getInstance().getIntimacy(sessionID)
-                .compose(RxTransformers.applyApiSchedulers())
+        ApiManager.getService().getIntimacy(sessionID)
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(apiModel -> {
                     mIntimateModel = apiModel.getData();
                     isShowIntimate();
@@ -461,7 +458,7 @@ public class MyFunChatView extends LinearLayout
                 .append("#")
                 .append(time)
                 .toString()).toUpperCase();
-        ApiManager.Companion.getInstance().searchGif(url, ext, time + "", sign, "YOUR_APP_ID", 30, 1, 0)
+        ApiManager.getService().searchGif(url, ext, time + "", sign, "YOUR_APP_ID", 30, 1, 0)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(gifImageModel -> {
                     // Results are shown only for status 200 with at least one item. Any other
@@ -517,7 +514,6 @@ public class MyFunChatView extends LinearLayout
         dialogTipsBinding.nextBut.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -764,18 +760,16 @@ public class MyFunChatView extends LinearLayout
         binding.bottomSendImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 onQuickClick();
             }
         });
         binding.bottomSendCamear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 onCameraClick();
             }
         });
-        ViewExtensions.setOnClick(binding.bottomCallVoice, () -> {
+        ViewExtensions.onClick(binding.bottomCallVoice, () -> {
             if (mIntimateModel == null) {
                 ToastUtils.show(getContext(), "亲密系统错误");
                 return null;
@@ -789,7 +783,7 @@ public class MyFunChatView extends LinearLayout
             }
             return null;
         });
-        ViewExtensions.setOnClick(binding.bottomCallVideo, () -> {
+        ViewExtensions.onClick(binding.bottomCallVideo, () -> {
             if (mIntimateModel == null) {
                 ToastUtils.show(getContext(), "亲密系统错误");
                 return null;
@@ -805,7 +799,6 @@ public class MyFunChatView extends LinearLayout
         binding.bottomGift.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.onClick(v);
                 iChatGift.showGift();
             }
         });
@@ -832,14 +825,12 @@ public class MyFunChatView extends LinearLayout
         binding.getRoot()
                 .setOnClickListener(
                         v -> {
-                            Tracker.onClick(v);
                             collapse(true);
                         });
 
         // 语音点击事件，切换到“录音”布局
         binding.inputAudioRb.setOnClickListener(
                 v -> {
-                    Tracker.onClick(v);
                     switchRecord();
                 });
 
@@ -928,7 +919,6 @@ public class MyFunChatView extends LinearLayout
 
         binding.inputEt.setOnFocusChangeListener((v, hasFocus) -> {
             // Typing is reported only while focused with non-empty text.
-            Tracker.onFocusChange(v, hasFocus);
             mProxy.onTypeStateChange(!TextUtils.isEmpty(binding.inputEt.getText()) && hasFocus);
         });
 
@@ -1344,7 +1334,6 @@ public class MyFunChatView extends LinearLayout
         MessageHelper.identifyFaceExpression(getContext(), binding.replyContentTv, tips, 2, 0.4f);
         binding.replyCloseIv.setOnClickListener(
                 v -> {
-                    Tracker.onClick(v);
                     clearReplyMsg();
                 });
         switchInput();
