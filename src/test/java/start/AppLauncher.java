@@ -84,7 +84,11 @@ public class AppLauncher {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // five seconds, in steps, of the main looper's clock and of real time (for background timers)
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         System.out.println("Activity: " + cls.getName());
         dump(activity.getWindow().getDecorView(), "  ");
         shown.add(activity.getWindow().getDecorView());
