@@ -2,6 +2,7 @@ package com.cysabex.socialize.commmon.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.drakeet.multitype.ItemViewBinder
 
@@ -15,4 +16,7 @@ abstract class ViewBindingBinder<T, VB : ViewBinding> : ItemViewBinder<T, ViewBi
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewBindingViewHolder<VB> =
         ViewBindingViewHolder(binding(parent))
+
+    /** The holder's position in the adapter at the time of the call. */
+    fun getPosition(holder: RecyclerView.ViewHolder): Int = holder.bindingAdapterPosition
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -48,6 +49,7 @@ object GlideUtil {
         MultiTransformation(CenterCrop(), RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL))
     }
 
+    @get:JvmName("lazyMultiTransformation")
     private val multiTransformation: Transformation<Bitmap> by lazy {
         MultiTransformation(CenterCrop())
     }
@@ -55,11 +57,13 @@ object GlideUtil {
     /**
      * GIFs skip the disk cache entirely and are refetched once they leave memory.
      */
+    @get:JvmName("lazyGifOptions")
     private val gifOptions: RequestOptions by lazy {
         RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
     }
+    @get:JvmName("lazyDefaultOptions")
     private val defaultOptions: RequestOptions by lazy {
         RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
@@ -72,7 +76,7 @@ object GlideUtil {
     fun loadAvatar(gender: Int, avatar: String, imageview: ImageView) {
         // With the application context, the request is not paused or cancelled by any Activity or
         // Fragment lifecycle.
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(avatar)
             .apply(
                 RequestOptions()
@@ -118,7 +122,7 @@ object GlideUtil {
      * 加载圆角头像图片
      */
     fun loadRoundedAvatar(gender: Int, avatar: String, imageview: ImageView) {
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(avatar)
             .apply(
                 RequestOptions()
@@ -185,7 +189,7 @@ object GlideUtil {
      * 加载模糊图片 - 使用缓存的变换
      */
     fun loadImage(url: String, imageview: ImageView) {
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(url)
             .apply(
                 RequestOptions()
@@ -206,14 +210,14 @@ object GlideUtil {
         // Empty url with gender 1 or 2 shows the matching default avatar, blurred. Any other
         // gender, -1 included, resolves to normal_bg.
         if (StringUtils2.isEmpty(url) && gender!=-1) {
-            GlideApp.with(BaseApplication.getAppContext()).load(getPlaceholderRes(gender))
+            Glide.with(BaseApplication.requireInstance()).load(getPlaceholderRes(gender))
                 .apply(RequestOptions().transform(getMultiBlurTransformation()).dontAnimate()).into(imageview)
         }else if (StringUtils2.isEmpty(url) && gender==-1){
-            GlideApp.with(BaseApplication.getAppContext()).load(R.drawable.normal_bg)
+            Glide.with(BaseApplication.requireInstance()).load(R.drawable.normal_bg)
                 .apply(RequestOptions().transform(getMultiBlurTransformation()).dontAnimate()).into(imageview)
         } else {
             // 加载网络图或其他资源，使用 getPlaceholderRes 作为错误占位
-            GlideApp.with(BaseApplication.getAppContext())
+            Glide.with(BaseApplication.requireInstance())
                 .load(url)
                 .apply(
                     RequestOptions()
@@ -232,7 +236,7 @@ object GlideUtil {
      * 加载裁剪图片，失败时显示默认头像
      */
     fun loadRoundedImage(url: String, gender: Int, imageview: ImageView) {
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(url)
             .apply(getRoundedOptions(0, gender))
             .into(imageview)
@@ -253,7 +257,7 @@ object GlideUtil {
 
         // The rounding is applied first. gifOptions only adds format and disk-cache settings, so
         // it leaves the rounding in place, and GIFs are never written to disk cache.
-        GlideApp.with(context)
+        Glide.with(context)
             .asGif()
             .load(targetUrl)
             .apply(
@@ -269,7 +273,7 @@ object GlideUtil {
      * 加载裁剪图片
      */
     fun loadCroppedImage(url: String, imageview: ImageView) {
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(url)
             .apply(
                 RequestOptions()
@@ -286,7 +290,7 @@ object GlideUtil {
      */
     fun loadLocalRoundedImage(url: String, size: Int, imageview: ImageView) {
         // url is a local file path, and size is the corner radius.
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(File(url))
             .apply(
                 RequestOptions.bitmapTransform(
@@ -300,7 +304,7 @@ object GlideUtil {
      * 加载中心裁剪图片
      */
     fun loadCenterCroppedImage(url: String, imageview: ImageView) {
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(url)
             .apply(
                 RequestOptions()
@@ -320,7 +324,7 @@ object GlideUtil {
     fun loadBackgroundImage(url: String, imageview: ImageView) {
         // The result is set as the view background, not its image, so it is stretched to the view
         // bounds.
-        GlideApp.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.requireInstance())
             .load(url)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

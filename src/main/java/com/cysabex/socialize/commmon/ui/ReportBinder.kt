@@ -38,16 +38,16 @@ class ReportBinder : ViewBindingBinder<ReportModel, ItemReportBinding>() {
     ) {
         holder.binding.run {
             if (item.checked) {
-                textView.setBackgroundResource(R.mipmap.ic_report_checked)
+                reportText.setBackgroundResource(R.mipmap.ic_report_checked)
             } else {
-                textView.setBackgroundResource(R.mipmap.ic_report_defalut)
+                reportText.setBackgroundResource(R.mipmap.ic_report_defalut)
             }
 
-            textView.text = item.name
+            reportText.text = item.name
 
             // The position is looked up through getPosition(holder) when the click happens, so it
             // matches the holder's slot at that moment.
-            textView.onClick {
+            reportText.onClick {
                 listener?.onItemChecked(item, getPosition(holder))
             }
         }

@@ -13,7 +13,7 @@ import com.cysabex.socialize.commmon.databinding.DialogFragmentReportBinding
 import com.cysabex.socialize.commmon.extension.addTo
 import com.cysabex.socialize.commmon.extension.editText
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.updateItems
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.network.getRequestBody
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
@@ -111,7 +111,7 @@ class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: Strin
             }, IgnoreErrorConsumer()).addTo(disposable)
         }
 
-        adapter.updateItems(reportList)
+        adapter.refreshItems(reportList)
     }
 
     override fun setListener() {

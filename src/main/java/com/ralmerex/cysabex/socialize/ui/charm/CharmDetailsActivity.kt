@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.extension.linearLayout
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.robbedAdapterItem
+import com.cysabex.socialize.commmon.extension.refreshItems
 
 class CharmDetailsActivity : BackTypeActivity() {
 
@@ -36,8 +36,8 @@ class CharmDetailsActivity : BackTypeActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .Y2(binding.topView)
-            .U2(true)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
             .init()
 
         val recyclerView = binding.recyclerView
@@ -46,7 +46,7 @@ class CharmDetailsActivity : BackTypeActivity() {
         // are bound.
         adapter.register(CharmUpgradationModel::class.java, CharmUpgradationDataBinder())
         recyclerView.adapter = adapter
-        adapter.robbedAdapterItem(upgradationList)
+        adapter.refreshItems(upgradationList)
 
         binding.backButImage.onClick { finish() }
     }

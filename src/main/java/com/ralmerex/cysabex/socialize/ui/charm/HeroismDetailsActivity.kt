@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.ActivityHeroismBinding
 import com.drakeet.multitype.MultiTypeAdapter
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.extension.initLayoutManager
+import com.cysabex.socialize.commmon.extension.linearLayout
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.submitItems
+import com.cysabex.socialize.commmon.extension.refreshItems
 
 class HeroismDetailsActivity : BackTypeActivity() {
 
@@ -90,12 +90,12 @@ class HeroismDetailsActivity : BackTypeActivity() {
 
 
     override fun initView() {
-        i.r3(this)
-            .Y2(binding.topView)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
 
-        binding.recyclerView.initLayoutManager(this, RecyclerView.VERTICAL)
+        binding.recyclerView.linearLayout(this, RecyclerView.VERTICAL)
 
         // The binder must be registered before items are submitted, or the adapter has no view
         // type for HeroismUpgradationModel.
@@ -103,7 +103,7 @@ class HeroismDetailsActivity : BackTypeActivity() {
 
         binding.recyclerView.adapter = adapter
 
-        adapter.submitItems(upgradations)
+        adapter.refreshItems(upgradations)
 
         binding.backButImage.onClick {
             finish()

@@ -54,7 +54,7 @@ class SettingsCostActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).Y2(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
     }
 
     override fun bindViewModel() {

@@ -187,7 +187,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
     }
 
     override fun initView() {
-        ImmersionBar.r3(this).Y2(binding.titleView).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.titleView).statusBarDarkFont(true).init()
         keyboardControl = RoomKeyboardControl(this, binding)
         keyboardControl?.setSendCallback(this)
 

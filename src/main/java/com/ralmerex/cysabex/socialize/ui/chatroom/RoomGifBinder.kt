@@ -31,7 +31,7 @@ class RoomGifBinder :
             System.out.println("RoomGifBinder=" + (item.thumb == null))
             GlideUtil.loadGif(holder.itemView.context, giftImage, item.origin.gif, item.thumb.gif)
             // throttleClick drops taps that arrive too quickly after the previous one.
-            gifRootView.onClick {
+            root.onClick {
                 // Surrounding whitespace is trimmed from the original gif url before it is handed
                 // on.
                 listener?.onClick(item.origin.gif.trim())

@@ -62,7 +62,7 @@ class UpdateHeadDialogFragment : BaseBottomDarkFragment() {
             // one.
             addHeadImage.setImageResource(if (UserProvider.getGender() == 1) R.mipmap.ic_update_man else R.mipmap.ic_update_head_lady)
         }
-        AdapterExtensions.setItems(
+        AdapterExtensions.refreshItems(
             adapter,
             HeadImageProvider.getHeads(UserProvider.getGender())
         )

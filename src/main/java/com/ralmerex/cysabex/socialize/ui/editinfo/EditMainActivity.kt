@@ -35,7 +35,7 @@ import com.cysabex.socialize.commmon.enums.ImageLoad
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.extension.invisible
-import com.cysabex.socialize.commmon.extension.updateAdapter
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.glide.GlideUtil
@@ -116,7 +116,7 @@ class EditMainActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).Y2(binding.titleBar).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init()
         GlideUtil.loadAvatar(UserProvider.getAvatar(), UserProvider.getGender(), binding.smoothHead)
         //相册
         binding.albumRecyclerView.apply {
@@ -176,7 +176,7 @@ class EditMainActivity : BackTypeActivity() {
             // The album holds at most 9 images, so the add button is hidden at 9. It comes back
             // once a delete drops the count.
             binding.addHeadImage.goneIf { albumList.size == 9 }
-            albumAdapter.updateAdapter(albumList)
+            albumAdapter.refreshItems(albumList)
             binding.nickname.updateContent(nickname)
             // A missing birthday falls back to 0L, which is formatted and aged like any other
             // timestamp.
@@ -187,7 +187,7 @@ class EditMainActivity : BackTypeActivity() {
             bindAttributes()
             updateTaskProgress()
 
-            tagAdapter.updateAdapter(tags ?: ArrayList())
+            tagAdapter.refreshItems(tags ?: ArrayList())
         }
     }
 
@@ -469,7 +469,7 @@ class EditMainActivity : BackTypeActivity() {
                     val tags =
                         it.getSerializableExtra("tags") as HashMap<String, TagGroupModel.TagModel>
                     userEditViewModel.saveTags(tags)
-                    tagAdapter.updateAdapter(tags.values.toList())
+                    tagAdapter.refreshItems(tags.values.toList())
                 }
             }
         }

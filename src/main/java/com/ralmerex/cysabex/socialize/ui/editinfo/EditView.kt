@@ -19,7 +19,7 @@ class EditView : ConstraintLayout {
         binding = ItemEdituserinfoBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_edituserinfo, this, true))
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditView)
         binding.title.text = typedArray.getText(1)
-        binding.image.setEnabledIf { typedArray.getBoolean(0, false) }
+        binding.iamge.setEnabledIf { typedArray.getBoolean(0, false) }
         typedArray.recycle()
     }
 

@@ -72,7 +72,7 @@ class SigninBinder : ViewBindingBinder<SignInModel.SignInDesModel, ItemSigninBin
 
         // The whole row calls onSignIn whatever its day or signed state. Clicks do nothing until a
         // listener is set.
-        itemSignin.itemRootView.onClick {
+        itemSignin.root.onClick {
             listener?.onSignIn()
         }
     }

@@ -20,7 +20,7 @@ import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatMoreSheetBinding
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.enums.EditAttributeEnum
@@ -91,7 +91,7 @@ class UserHomeActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        i.r3(this).U2(true).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         bottomSheetDialog = BottomSheetDialog(this, R.style.ChatBottomSheetDialog)
         chatMoreSheetBinding = ChatMoreSheetBinding.inflate(LayoutInflater.from(this))
         bottomSheetDialog.setContentView(chatMoreSheetBinding.root)
@@ -153,7 +153,7 @@ class UserHomeActivity : BackTypeActivity() {
                 // Fully transparent header with white text and icons while the page is near the
                 // top.
                 titleAlpha <= 0 -> {
-                    i.r3(this).U2(false).b1()
+                    ImmersionBar.with(this).statusBarDarkFont(false).init()
                     binding.title.alpha = 0.0f
                     binding.title.setTextColor(Color.argb(255, 255, 255, 255))
                     binding.moreTextBut.setTextColor(Color.argb(255, 255, 255, 255))
@@ -164,7 +164,7 @@ class UserHomeActivity : BackTypeActivity() {
                 // A scrollY of exactly maxScroll falls through to the formula, which yields 255,
                 // so this branch also handles that case.
                 titleAlpha >= 255 -> {
-                    i.r3(this).U2(true).b1()
+                    ImmersionBar.with(this).statusBarDarkFont(true).init()
                     binding.title.alpha = 1.0f
                     binding.title.setTextColor(Color.argb(255, 0, 0, 0))
                     binding.moreTextBut.setTextColor(Color.argb(255, 0, 0, 0))

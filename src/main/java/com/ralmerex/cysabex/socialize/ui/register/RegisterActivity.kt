@@ -45,7 +45,7 @@ class RegisterActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).titleBar(binding.topView).U2(true)
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true)
             .init()
         val adapter = ViewPageAdapter(supportFragmentManager, mutableListOf(), mutableListOf())
         adapter.fragments.add(RegisterSexFragment())

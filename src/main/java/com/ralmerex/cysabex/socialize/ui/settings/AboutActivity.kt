@@ -39,9 +39,9 @@ class AboutActivity : BackTypeActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .Y2(binding.topView)
-            .U2(true)
-            .b1()
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun setListener() {
@@ -55,21 +55,21 @@ class AboutActivity : BackTypeActivity() {
 
         //用户协议
         binding.agreementUser.onClick {
-            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_USER)
+            WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_USER)
         }
 
         //隐私政策
-        binding.agreementprivacy.onClick {
-            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_PRIVACY)
+        binding.agreementPrivacy.onClick {
+            WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_PRIVACY)
         }
 
         //个人信息清单
         binding.agreementShare.onClick {
-            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_USERINFO)
+            WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_INFORMATION_USERINFO)
         }
         //第三方共享清单
         binding.aboutLayout.onClick {
-            WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_SHARING)
+            WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_INFORMATION_SHARING)
         }
     }
 }

@@ -44,9 +44,9 @@ class AgreementActivity : BackTypeActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .Y2(binding.topView)
-            .U2(true)
-            .b1()
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         // Type 1 keeps the layout's own labels. Types 2 and 3 have only two entries, so agreement3
         // and line2 are hidden.
         when (webType) {
@@ -83,23 +83,23 @@ class AgreementActivity : BackTypeActivity() {
         when (webType) {
             1 -> {
                 binding.agreement1.onClick {
-                    WebViewActivity.start(this, WebUrlEnum.AGREEMENT_CONVENTION)
+                    WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_CONVENTION)
                 }
                 binding.agreement2.onClick {
-                    WebViewActivity.start(this, WebUrlEnum.AGREEMENT_NOTICE)
+                    WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_NOTICE)
                 }
                 binding.agreement3.onClick {
-                    WebViewActivity.start(this, WebUrlEnum.AGREEMENT_SPECIFICATION)
+                    WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_SPECIFICATION)
                 }
             }
             2 -> {
                 //个人信息共享清单
                 binding.agreement1.onClick {
-                    WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_USERINFO)
+                    WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_INFORMATION_USERINFO)
                 }
                 //第三方信息共享清单
                 binding.agreement2.onClick {
-                    WebViewActivity.start(this, WebUrlEnum.AGREEMENT_INFORMATION_SHARING)
+                    WebViewActivity.launch(this, WebUrlEnum.AGREEMENT_INFORMATION_SHARING)
                 }
             }
             3 -> {

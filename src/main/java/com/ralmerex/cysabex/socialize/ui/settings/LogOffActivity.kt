@@ -36,9 +36,9 @@ class LogOffActivity : BackTypeActivity() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .Y2(binding.topView)
-            .U2(true)
-            .b1()
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun bindViewModel() {

@@ -41,7 +41,7 @@ class SettingsActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        com.gyf.immersionbar.i.r3(this).Y2(binding.topView).U2(true).b1()
+        com.gyf.immersionbar.ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
 
         // 返回
         binding.backButImage.onClick {

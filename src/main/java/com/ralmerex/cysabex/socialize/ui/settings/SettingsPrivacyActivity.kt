@@ -37,7 +37,7 @@ class SettingsPrivacyActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.r3(this).Y2(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         binding.backButImage.onClick {
             finish()
         }

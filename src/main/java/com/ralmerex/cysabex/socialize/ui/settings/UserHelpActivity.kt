@@ -39,7 +39,7 @@ class UserHelpActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.r3(this).Y2(binding.topView).U2(true).b1()
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
         // Any value other than 1 or 2 leaves the title and both layouts as inflated.
         showType.let {
             if (it == 1) {
@@ -55,7 +55,7 @@ class UserHelpActivity : BackTypeActivity() {
     }
 
     override fun setListener() {
-        binding.backButImage.onClick {
+        binding.backButton.onClick {
             finish()
         }
     }

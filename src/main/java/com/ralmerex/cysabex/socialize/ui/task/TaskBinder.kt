@@ -27,7 +27,7 @@ class TaskBinder : ViewBindingBinder<TaskModel, ItemTaskBinding>() {
 
         val binding = holder.binding
         // The same icon is shown for every gender
-        when (UserProvider.gender) {
+        when (UserProvider.getGender()) {
             else -> {
                 binding.taskIcon.setImageResource(R.mipmap.ic_task_icon_man)
             }
@@ -58,7 +58,7 @@ class TaskBinder : ViewBindingBinder<TaskModel, ItemTaskBinding>() {
         // currently shows. Taps on finished tasks are ignored.
         binding.itemRootView.onClick {
             if (item.finished) {
-                return@onSingleClick
+                return@onClick
             }
             // The listener is optional, so taps before setOnTaskClickListener do nothing.
             this@TaskBinder.listener?.onTaskClick(item.taskType)

@@ -41,10 +41,10 @@ class YoungStgertModelActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        ImmersionBar.r3(this)
-            .Y2(binding.topView)
-            .U2(true)
-            .b1()
+        ImmersionBar.with(this)
+            .titleBar(binding.topView)
+            .statusBarDarkFont(true)
+            .init()
         if (youthMode) {
             backTypeToDisable()
             binding.titleBarGroup.gone()

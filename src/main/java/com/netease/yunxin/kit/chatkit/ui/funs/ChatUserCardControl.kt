@@ -15,7 +15,7 @@ import com.cysabex.socialize.commmon.enums.EditAttributeEnum
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.goneIf
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.updateItems
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.network.model.UserDetailModel
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
@@ -126,7 +126,7 @@ class ChatUserCardControl(
     } else {
       imgs.addAll(model.album)
       // show at most five images
-      adapter.updateItems(if (imgs.size > 5) imgs.subList(0, 5) else imgs)
+      adapter.refreshItems(if (imgs.size > 5) imgs.subList(0, 5) else imgs)
       binding.userCardRootInclude.imageGroup.visible()
     }
     // scroll to the bottom once the card content has been posted

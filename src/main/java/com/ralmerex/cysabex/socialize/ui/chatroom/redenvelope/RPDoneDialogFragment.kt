@@ -113,7 +113,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
         // E.g. 3 of 5 shares and 10 of 20 coins reads "已领取 3/5个,共 10/20 金币".
         binding.glodDes.text = "已领取 $userCount/${model.nums}个,共 $allGlold/${model.totalPrice} 金币"
         // Null records are replaced by an empty list, so the list shows no rows.
-        AdapterExtensions.setItems(adapter, model.records ?: ArrayList())
+        AdapterExtensions.refreshItems(adapter, model.records ?: ArrayList())
     }
 
     fun getRedId(): String {

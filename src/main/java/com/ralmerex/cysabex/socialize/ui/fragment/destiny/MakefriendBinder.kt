@@ -111,7 +111,7 @@ class MakefriendBinder : ViewBindingBinder<OtherUserInfoModel, ItemMakefriendsBi
         )
 
         //男性端邀请视频聊天
-        if (UserProvider.instance.gender == 1) {
+        if (UserProvider.getGender() == 1) {
             binding.inviteVideoChat.text = "与她视频"
         } else {
             binding.inviteVideoChat.text = "邀请视频"

@@ -1,6 +1,7 @@
 package com.ralmerex.cysabex.socialize.ui.fragment.destiny
 
 import com.ralmerex.cysabex.socialize.databinding.ItemSigninBinding
+import com.ralmerex.cysabex.socialize.ui.fragment.SigninBinder
 import com.cysabex.socialize.commmon.base.ViewBindingViewHolder
 
 private class SigninPositionCheck(private val binder: SigninBinder, private val holder: ViewBindingViewHolder<ItemSigninBinding>)

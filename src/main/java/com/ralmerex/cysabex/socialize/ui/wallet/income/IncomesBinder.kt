@@ -37,10 +37,10 @@ class IncomesBinder : ViewBindingBinder<IncomesModel, ItemListIncomeBinding>() {
             )
         mVBinding.rechargeTitle.text = item.title
         // The row shows the raw outAmount followed by a fixed unit suffix, with no formatting.
-        mVBinding.recharegeBut.text = "${item.outAmount}积分"
+        mVBinding.rechargeButton.text = "${item.outAmount}积分"
         // The listener is read at click time, so a setListener call made after binding still takes
         // effect.
-        mVBinding.recharegeBut.onClick { listener?.onClick(item) }
+        mVBinding.rechargeButton.onClick { listener?.onClick(item) }
 
 
     }

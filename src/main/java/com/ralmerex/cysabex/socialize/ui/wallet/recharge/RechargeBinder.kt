@@ -70,9 +70,9 @@ class RechargeBinder : ViewBindingBinder<RechargeModel, ItemListRechargeBinding>
         mVBinding.rechargeTitle.text = item.title
         mVBinding.rechargeDescription.text = item.remark
         // The button shows the raw rechargeAmount after the currency sign, with no rounding.
-        mVBinding.recharegeBut.text = "￥${item.rechargeAmount}"
+        mVBinding.rechargeButton.text = "￥${item.rechargeAmount}"
         // The listener is read at click time, so it may be set after binding.
-        mVBinding.recharegeBut.onClick { listener?.onClick(item) }
+        mVBinding.rechargeButton.onClick { listener?.onClick(item) }
 
 
     }

@@ -870,8 +870,8 @@ class P2PCallVideoActivity : CommonCallActivity() {
 
         if (roleModel?.isSpeed == true) EventBus.getDefault().q(SpeedModeEvent())
 
-        ImmersionBar.with(this).U2(false)
-            .b1()
+        ImmersionBar.with(this).statusBarDarkFont(false)
+            .init()
         // Registration is skipped if already registered; onDestroy unregisters.
         if (!EventBus.getDefault().o(this)) {
             EventBus.getDefault().v(this)

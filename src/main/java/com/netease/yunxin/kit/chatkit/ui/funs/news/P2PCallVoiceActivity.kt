@@ -119,7 +119,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             // receive it.
             EventBus.getDefault().post(SpeedModeEvent())
         }
-        ImmersionBar.with(this).U2(false).init()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         // EventBus throws if the same subscriber registers twice.
         if (EventBus.getDefault().isRegistered(this).not()) {
             EventBus.getDefault().register(this)

@@ -135,8 +135,8 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
       EventBus.getDefault().register(this);
     }
     ImmersionBar.with(this)
-        .U2(false)
-        .b1();
+        .statusBarDarkFont(false)
+        .init();
     // These SettingRepo values are changed for the whole app, not just this page.
     SettingRepo.setShowReadStatus(false);
     SettingRepo.setHandsetMode(false);

@@ -12,7 +12,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.DialogFragmentQuickBinding
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.onClick
-import com.cysabex.socialize.commmon.extension.setItems
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
 import com.cysabex.socialize.commmon.publicapi.QuickReplyModel
@@ -94,7 +94,7 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
                 val it = it.data
                 // A null or empty reply list closes the dialog without any message.
                 if (it != null && it.size > 0) {
-                    adapter.setItems(it)
+                    adapter.refreshItems(it)
                 } else {
                     dismiss()
                 }

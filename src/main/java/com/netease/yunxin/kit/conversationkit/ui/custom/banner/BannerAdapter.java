@@ -44,7 +44,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<ADMode
     ViewExtensions.onClick(
             holder.itemView,
             () -> {
-              WebViewActivity.launcher.start(context,data.linkUrl);
+              WebViewActivity.Launcher.launchUrl(context,data.linkUrl);
               return null;
             });
   }

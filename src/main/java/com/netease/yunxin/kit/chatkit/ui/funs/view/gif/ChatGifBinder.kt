@@ -42,7 +42,7 @@ class ChatGifBinder : ViewBindingBinder<GifImageModel.GifDataModel, ItemGifBindi
             item.origin.gif,
             item.thumb.gif
         )
-        binding.gifRootView.onClick {
+        binding.root.onClick {
             // The callback gets the origin gif, not the thumb, with surrounding whitespace
             // trimmed.
             mGifBinderListener?.onClick(item.origin.gif.trim())
