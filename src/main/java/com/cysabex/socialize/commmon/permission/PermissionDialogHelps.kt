@@ -37,10 +37,10 @@ object PermissionDialogHelps {
             binding.contentText.setText("拍摄照片/上传照片功能需要使用相机拍摄和读写手机存储权限，请前往系统设置开启后才可正常使用。")
         }
 
-        binding.closeBut.onClick {
+        binding.closeButton.onClick {
             dialog.dismiss()
         }
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             openAppSettings(ctx)
             dialog.dismiss()
         }

@@ -49,20 +49,20 @@ class SymbolView(
     private val cornerRadius = style.borderCornerRadius
 
     private val backgroundPaint = Paint().apply {
-        color = style.backgroundColor
+        color = this@SymbolView.style.backgroundColor
         this.style = Paint.Style.FILL
     }
 
     private val borderPaint = Paint().apply {
         isAntiAlias = true
-        color = style.borderColor
+        color = this@SymbolView.style.borderColor
         this.style = Paint.Style.STROKE
-        strokeWidth = style.borderWidth.toFloat()
+        strokeWidth = this@SymbolView.style.borderWidth.toFloat()
     }
 
     private val textPaint = Paint().apply {
         isAntiAlias = true
-        color = style.textColor
+        color = this@SymbolView.style.textColor
         textSize = this@SymbolView.textSize.toFloat()
         typeface = Typeface.DEFAULT_BOLD
         textAlign = Paint.Align.CENTER

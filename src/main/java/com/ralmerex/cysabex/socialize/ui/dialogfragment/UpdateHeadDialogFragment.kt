@@ -13,7 +13,7 @@ import com.ralmerex.cysabex.socialize.ui.register.HeadImageBinder
 import com.ralmerex.cysabex.socialize.ui.register.HeadImageProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
-import com.cysabex.socialize.commmon.extension.AdapterExtensions
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.DensityUtils
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.GridSpaceItemDecoration
@@ -62,8 +62,7 @@ class UpdateHeadDialogFragment : BaseBottomDarkFragment() {
             // one.
             addHeadImage.setImageResource(if (UserProvider.getGender() == 1) R.mipmap.ic_update_man else R.mipmap.ic_update_head_lady)
         }
-        AdapterExtensions.refreshItems(
-            adapter,
+        adapter.refreshItems(
             HeadImageProvider.getHeads(UserProvider.getGender())
         )
         binding.openAlbum.onClick {

@@ -12,7 +12,7 @@ import com.ralmerex.cysabex.socialize.network.ApiClient
 import com.ralmerex.cysabex.socialize.network.model.RedPackageEndModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
-import com.cysabex.socialize.commmon.extension.AdapterExtensions
+import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
@@ -60,7 +60,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
                 binding.run {
-                    endLine.gone()
+                    progress.gone()
                     it.data?.apply {
                         bindModel(this)
                     } ?: dismiss()
@@ -113,7 +113,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
         // E.g. 3 of 5 shares and 10 of 20 coins reads "已领取 3/5个,共 10/20 金币".
         binding.glodDes.text = "已领取 $userCount/${model.nums}个,共 $allGlold/${model.totalPrice} 金币"
         // Null records are replaced by an empty list, so the list shows no rows.
-        AdapterExtensions.refreshItems(adapter, model.records ?: ArrayList())
+        adapter.refreshItems(model.records ?: ArrayList())
     }
 
     fun getRedId(): String {
