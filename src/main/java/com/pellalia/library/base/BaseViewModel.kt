@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logger.ErrorLogger
 import java.io.InterruptedIOException
 import java.net.ConnectException
 
@@ -42,13 +43,14 @@ abstract class BaseViewModel<S : IUiState, I : IUiIntent> : ViewModel() {
     /**
      * Runs [request] in the view model's scope. A Success reply hands its data, if any, to [onSuccess]; an
      * Error reply or a failed call hands a message to [onError] and shows as ViewState.Error.
-     * With [showLoading], ViewState.Loading brackets the call.
+     * With [showLoading], ViewState.Loading brackets the call. Unless the caller handles it, the
+     * message is shown in a toast, as HttpUtils' requests show theirs.
      */
     protected fun <T : Any> launchRequest(
         showLoading: Boolean,
         request: suspend () -> BaseData<out T?>,
         onSuccess: (T) -> Unit,
-        onError: (String) -> Unit = {}
+        onError: (String) -> Unit = { ErrorLogger.log(it) }
     ) {
         viewModelScope.launch {
             if (showLoading) _viewState.emit(ViewState.Loading(true))

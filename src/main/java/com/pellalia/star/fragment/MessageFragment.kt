@@ -1,0 +1,34 @@
+package com.pellalia.star.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.pellalia.library.base.BaseBindingFragment
+import com.pellalia.star.databinding.FragmentMessageBinding
+
+/**
+ * The messages tab: conversations and friends (FriendsFragment) as the pages of viewPager, with
+ * search, the notification banner and multi-select delete. Far enough to show: the two buttons
+ * choose the page and mark it; the lists and actions come with their own jobs.
+ */
+class MessageFragment :
+    BaseBindingFragment<FragmentMessageBinding>({ FragmentMessageBinding.inflate(it) }) {
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.btnMessage.setOnClickListener { selectPage(0) }
+        binding.btnFriend.setOnClickListener { selectPage(1) }
+        binding.layoutNotification.visibility = View.GONE
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        selectPage(0)
+    }
+
+    /** Marks the chosen page's button and shows the page. */
+    private fun selectPage(position: Int) {
+        binding.ivMessage.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
+        binding.ivFriend.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
+        binding.btnMessage.isSelected = position == 0
+        binding.btnFriend.isSelected = position == 1
+        if (binding.viewPager.adapter != null) binding.viewPager.currentItem = position
+    }
+}

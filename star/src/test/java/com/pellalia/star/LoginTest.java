@@ -1,0 +1,190 @@
+package com.pellalia.star;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellalia.library.model.JumpEvent;
+import com.pellalia.library.model.RequestEvent;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.fragment.DynamicFragment;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Star jobs 3, 4, 8 and 9: log-in against the API stand-in, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 3: a new number gets a code (read from the server), a wrong code is refused, the right one leads to registration. */
+    @Test
+    public void smsCodeLogsANewNumberInToRegistration() {
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 1));
+        type(login, R.id.editPhoneNumber, "13912345678");
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.btnGetSms).performClick();
+        String code = await(() -> ShadowKoinApplication.server().state().smsCodes.get("13912345678"));
+
+        type(login, R.id.editVerificationCode, code.equals("0000") ? "0001" : "0000");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> "验证码不正确".equals(toastText()) ? true : null);
+
+        type(login, R.id.editVerificationCode, code);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals("com.pellalia.star.activity.CompleteInfoActivity", nextScreen().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    /** Job 4: a returning user logs in with the password and goes straight to the main screen; a wrong one is refused. */
+    @Test
+    public void passwordLogsAReturningUserInToTheMainScreen() {
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        type(login, R.id.editPhoneNumber, "13800000001");
+        type(login, R.id.editPassword, "wrong");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> "手机号或密码不正确".equals(toastText()) ? true : null);
+
+        type(login, R.id.editPassword, "star123");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
+    }
+
+    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; a refused session (401) goes back to log-in. */
+    @Test
+    public void mainScreenHasFiveTabsAndLeavesOnALostSession() {
+        MainActivity main = signedInMain();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals(5, tabs.getTabCount());
+
+        EventBus.getDefault().post(new JumpEvent(3));
+        idle();
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DynamicFragment && f.isVisible()));
+
+        EventBus.getDefault().post(new RequestEvent(401));
+        assertTrue(main.isFinishing());
+        assertNull(AppPreferences.INSTANCE.getUser());
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /** Job 8: the main screen signs in to IM with the server's signature; being kicked offline (501) goes back to log-in. */
+    @Test
+    public void mainScreenSignsInToImAndLeavesWhenKickedOffline() throws Exception {
+        MainActivity main = signedInMain();
+        await(() -> TUILogin.isUserLogined() ? true : null);
+        assertEquals("2", TUILogin.getLoginUser());
+
+        Field listener = KoinApplication.class.getDeclaredField("loginListener");
+        listener.setAccessible(true);
+        ((TUILoginListener) listener.get(app)).onKickedOffline();
+        idle();
+        assertTrue(main.isFinishing());
+        assertTrue(!TUILogin.isUserLogined());
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /** The seed user 2 logs in with the password, having agreed to the terms before (the SDKs are started). */
+    private MainActivity signedInMain() {
+        // the crash reporter's handler is not kept: it would end the test JVM
+        AppPreferences.INSTANCE.setAgreed(true);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        type(login, R.id.editPhoneNumber, "13800000001");
+        type(login, R.id.editPassword, "star123");
+        login.findViewById(R.id.btnLogin).performClick();
+        return open(MainActivity.class, nextScreen());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    private Intent nextScreen() {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>(Collections.singletonList(toast.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
