@@ -643,7 +643,9 @@ final class StarRoutes {
             for (User u : st.users) {
                 if (!u.loggedOff && openid.equals(u.openid)) return login(u);
             }
-            return null; // no phone bound yet: the app asks for one
+            // no phone bound yet: refused, and the app asks for one (its WeChat log-in takes a
+            // refusal as "bind a phone"; a reply without data would reach no callback)
+            throw refuse("该微信尚未绑定手机号");
         });
         srv.open("POST", "member/auth/refresh-token", c -> {
             String r = c.q("refreshToken");

@@ -2,6 +2,7 @@ package com.pellalia.star;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,9 @@ import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
+import com.pellalia.star.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
@@ -30,9 +34,11 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -125,19 +131,78 @@ public class LoginTest {
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
+    /** Job 5: without the WeChat app nothing is sent and the screen says so; WeChat's reply for an account with no phone asks for one. */
+    @Test
+    public void weChatLoginWithoutTheAppSaysSoAndAnUnboundReplyAsksForAPhone() {
+        startSdks();
+        Activity login = open(LoginActivity.class, new Intent());
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.btnWeChatLogin).performClick();
+        idle();
+        assertEquals("未安装微信!", toastText());
+
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.errCode = BaseResp.ErrCode.ERR_OK;
+        reply.code = "code-of-a-new-wechat-user";
+        reply.state = "login";
+        WXEntryActivity entry = open(WXEntryActivity.class, new Intent());
+        entry.onResp(reply);
+        assertTrue(entry.isFinishing());
+        await(() -> "请先绑定手机号!".equals(toastText()) ? true : null);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.editVerificationCode).getVisibility());
+    }
+
+    /** Job 7: ten taps on the logo open the environment dialog; a new base URL is kept and the user is logged out. */
+    @Test
+    public void tenLogoTapsSwitchTheServerAndLogOut() {
+        signedInMain();
+        Activity login = open(LoginActivity.class, new Intent());
+        for (int i = 0; i < 9; i++) login.findViewById(R.id.ivLogo).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        login.findViewById(R.id.ivLogo).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String url = ShadowKoinApplication.server().url() + "/next";
+        ((EditText) dialog.findViewById(R.id.editApiEnvironment)).setText(url);
+
+        // the app restarts itself at the end: its process exit is refused here
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            dialog.findViewById(R.id.btnSave).performClick();
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(url, AppPreferences.INSTANCE.getBaseApiUrl());
+        assertNull(AppPreferences.INSTANCE.getUser());
+        assertTrue(login.isFinishing());
+    }
+
     /** The seed user 2 logs in with the password, having agreed to the terms before (the SDKs are started). */
     private MainActivity signedInMain() {
-        // the crash reporter's handler is not kept: it would end the test JVM
-        AppPreferences.INSTANCE.setAgreed(true);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ((KoinApplication) app).initSdks();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
+        startSdks();
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
         type(login, R.id.editPhoneNumber, "13800000001");
         type(login, R.id.editPassword, "star123");
         login.findViewById(R.id.btnLogin).performClick();
         return open(MainActivity.class, nextScreen());
+    }
+
+    /** The user agreed: the SDKs start (the crash reporter's handler is not kept: it would end the test JVM). */
+    private void startSdks() {
+        AppPreferences.INSTANCE.setAgreed(true);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
