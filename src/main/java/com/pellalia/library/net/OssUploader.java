@@ -21,10 +21,10 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.pellalia.library.model.PublishDynamicInfo;
 import com.pellalia.library.util.HttpUtils;
 import com.pellalia.library.util.Logger;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -35,10 +35,10 @@ import java.util.ArrayList;
 
 import logging.ErrorLogger;
 
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import callbacks.AlipayBindCallback;
-import callbacks.MediaCallback;
 
 public class OssUploader {
 
@@ -68,29 +68,29 @@ public class OssUploader {
      * the Unit result that the callback expects.
      */
     private Unit applyConfig(String accessKeyId, String accessKeySecret, String securityToken, String ignoredAfterToken, String bucket, String endpoint, String ignoredLast) {
-        createOssClient(accessKeyId, accessKeySecret, securityToken);
         baseUrl = endpoint;
+        createOssClient(accessKeyId, accessKeySecret, securityToken);
         bucketName = bucket;
         return null;
     }
 
-    public static void reportImageError(AlipayBindCallback callback) {
+    public static void reportImageError(Function2<Integer, String, Unit> callback) {
         callback.invoke(0, "");
     }
 
-    public static void reportBatchError(MediaCallback callback) {
+    public static void reportBatchError(Function3<Integer, String, String, Unit> callback) {
         callback.invoke(0, "", "");
     }
 
-    public static void reportCompressError(MediaCallback callback, String taskId) {
+    public static void reportCompressError(Function3<Integer, String, String, Unit> callback, String taskId) {
         callback.invoke(0, taskId, "");
     }
 
-    public static void reportFileError(MediaCallback callback, String taskId) {
+    public static void reportFileError(Function3<Integer, String, String, Unit> callback, String taskId) {
         callback.invoke(0, taskId, "");
     }
 
-    public static void reportAudioError(AlipayBindCallback callback) {
+    public static void reportAudioError(Function2<Integer, String, Unit> callback) {
         callback.invoke(0, "");
     }
 
@@ -107,13 +107,13 @@ public class OssUploader {
      */
     public String[] buildVideoKey() {
         String objectName = (System.currentTimeMillis() + ".mp4");
-        String date = a0_2.h(System.currentTimeMillis(), "yyyy/MM/dd/HH");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd/HH");
         String objectKey = objectPrefix + "/" + date + "/" + objectName;
         return new String[]{baseUrl, objectKey};
     }
 
     public final String getBucketName() {
-        return z_2.d(bucketName) ? "starw" : bucketName;
+        return StringUtils.isEmpty(bucketName) ? "starw" : bucketName;
     }
 
     public final void registerHandler() {
@@ -132,9 +132,9 @@ public class OssUploader {
 
             OSSLog.enableLog(); // 开启OSS日志
 
-            // The client always uses this fixed endpoint. The endpoint passed to applyConfig only
-            // sets baseUrl, which builds the URLs handed to callbacks.
-            ossClient = new OSSClient(context, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+            // The client talks to the endpoint the token answer gave (baseUrl), which also builds
+            // the URLs handed to callbacks.
+            ossClient = new OSSClient(context, baseUrl, credentialProvider);
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/sampleapp/";
             File folder = new File(path);
             if (!folder.exists()) folder.mkdir();
@@ -149,10 +149,10 @@ public class OssUploader {
      * The returned URL uses the fixed endpoint host and comes back before the upload ends, whether
      * it succeeds or not.
      */
-    public String uploadImage(String path, AlipayBindCallback callback) {
+    public String uploadImage(String path, Function2<Integer, String, Unit> callback) {
         String objectName = (System.currentTimeMillis() + ".png");
         String realPath = new File(path).getAbsolutePath();
-        String date = a0_2.h(System.currentTimeMillis(), "yyyy/MM/dd/HH");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd/HH");
         String objectKey = objectPrefix + "/" + date + "/" + objectName;
         PutObjectRequest put = new PutObjectRequest(getBucketName(), objectKey, realPath);
         try {
@@ -176,7 +176,7 @@ public class OssUploader {
             uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    f0_2.c(() -> notifyUploaded(callback, objectKey));
+                    ThreadUtils.runOnUiThread(() -> notifyUploaded(callback, objectKey));
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
-                        f0_2.c(() -> notifyClientError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyClientError(callback));
                     }
                     if (serviceException != null) {
                         // 服务异常
@@ -193,7 +193,7 @@ public class OssUploader {
                         Log.e("RequestId", serviceException.getRequestId());
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
-                        f0_2.c(() -> notifyServiceError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyServiceError(callback));
 
                         // AccessKeyId无效时重新获取凭证
                         if (serviceException.getErrorCode().equals("InvalidAccessKeyId")) {
@@ -202,21 +202,21 @@ public class OssUploader {
                     }
                 }
 
-                private void notifyClientError(AlipayBindCallback callback) {
+                private void notifyClientError(Function2<Integer, String, Unit> callback) {
                     callback.invoke(0, "");
                 }
 
-                private void notifyServiceError(AlipayBindCallback callback) {
+                private void notifyServiceError(Function2<Integer, String, Unit> callback) {
                     callback.invoke(0, "");
                 }
 
-                private void notifyUploaded(AlipayBindCallback callback, String objectKey) {
+                private void notifyUploaded(Function2<Integer, String, Unit> callback, String objectKey) {
                     callback.invoke(1, baseUrl + "/" + objectKey);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            f0_2.c(() -> reportImageError(callback));
+            ThreadUtils.runOnUiThread(() -> reportImageError(callback));
             // ossClient stays null until the first token callback reaches applyConfig, so an
             // upload started before then lands here and asks for credentials again.
             if (ossClient == null) registerHandler();
@@ -227,14 +227,14 @@ public class OssUploader {
     /**
      * For each success the callback gets 1 with the local path and the URL; on failure it gets 0.
      */
-    public void uploadMediaList(ArrayList mediaList, ArrayList infoList, MediaCallback callback) {
+    public void uploadMediaList(ArrayList mediaList, ArrayList infoList, Function3<Integer, String, String, Unit> callback) {
         // An empty list ends the chain that onSuccess keeps restarting.
         if(mediaList.size() <= 0) return;
         String objectName = (System.currentTimeMillis() + ".png");
         boolean compressed = ((LocalMedia) mediaList.get(0)).isCompressed();
         String path = compressed ? ((LocalMedia) mediaList.get(0)).getCompressPath() : ((LocalMedia) mediaList.get(0)).getRealPath();
         String realPath = new File(path).getAbsolutePath();
-        String date = a0_2.h(System.currentTimeMillis(), "yyyy/MM/dd/HH");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd/HH");
         String objectKey = objectPrefix + "/" + date + "/" + objectName;
 
         // Every info whose file path equals the head item's path gets its URL before the upload
@@ -261,14 +261,14 @@ public class OssUploader {
             uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    Logger.Companion.debug("上传成功");
+                    Logger.INSTANCE.debug("上传成功");
                     // The head item is removed and the rest of the list is started before the
                     // caller hears of this success, so items go up one at a time in list order.
                     // The caller's list empties as uploads succeed, and a failure ends the chain
                     // with the failed item still at index 0.
                     mediaList.remove(0);
                     uploadMediaList(mediaList, infoList, callback);
-                    f0_2.c(() -> notifyUploaded(callback, path, objectKey));
+                    ThreadUtils.runOnUiThread(() -> notifyUploaded(callback, path, objectKey));
                 }
 
                 @Override
@@ -277,7 +277,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
-                        f0_2.c(() -> notifyClientError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyClientError(callback));
                     }
                     if (serviceException != null) {
                         // 服务异常
@@ -285,7 +285,7 @@ public class OssUploader {
                         Log.e("RequestId", serviceException.getRequestId());
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
-                        f0_2.c(() -> notifyServiceError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyServiceError(callback));
 
                         // AccessKeyId无效时重新获取凭证
                         if (serviceException.getErrorCode().equals("InvalidAccessKeyId")) {
@@ -294,21 +294,21 @@ public class OssUploader {
                     }
                 }
 
-                private void notifyClientError(MediaCallback callback) {
+                private void notifyClientError(Function3<Integer, String, String, Unit> callback) {
                     callback.invoke(0, "", "");
                 }
 
-                private void notifyServiceError(MediaCallback callback) {
+                private void notifyServiceError(Function3<Integer, String, String, Unit> callback) {
                     callback.invoke(0, "", "");
                 }
 
-                private void notifyUploaded(MediaCallback callback, String path, String objectKey) {
+                private void notifyUploaded(Function3<Integer, String, String, Unit> callback, String path, String objectKey) {
                     callback.invoke(1, path, baseUrl + "/" + objectKey);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            f0_2.c(() -> reportBatchError(callback));
+            ThreadUtils.runOnUiThread(() -> reportBatchError(callback));
             if (ossClient == null) registerHandler();
         }
     }
@@ -318,7 +318,7 @@ public class OssUploader {
      * progress, 3 with path and URL when done, and 0 for other failures. baseUrl/objectKey is
      * returned at once, before any of these arrive.
      */
-    public String compressAndUploadVideo(String objectKey, String taskId, LocalMedia media, MediaCallback callback) {
+    public String compressAndUploadVideo(String objectKey, String taskId, LocalMedia media, Function3<Integer, String, String, Unit> callback) {
         try {
             String inputFile = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
             // getSize() goes through two integer divisions by 1024, so compression starts only at
@@ -332,7 +332,7 @@ public class OssUploader {
                 String[] cmds = units.split(" ");
                 String newPath = new File(compressPath).getAbsolutePath();
                 RxFFmpegInvoke.getInstance()
-                        .runCommandRxJava(cmds).j(new RxFFmpegSubscriber() {
+                        .runCommandRxJava(cmds).subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         // Only the compressed copy is passed with deleteFile true, so this class
@@ -343,14 +343,14 @@ public class OssUploader {
                     @Override
                     public void onError(String message) {
                         ErrorLogger.i("视频压缩失败! " + message);
-                        f0_2.c(() -> callback.invoke(6, taskId, ""));
+                        ThreadUtils.runOnUiThread(() -> callback.invoke(6, taskId, ""));
                     }
 
                     @Override
                     public void onProgress(int progress, long progressTime) {
                         // Only values from 0 to 100 are passed on as a percentage.
                         if (progress >= 0 && progress <= 100) {
-                            f0_2.c(() -> callback.invoke(5, taskId, "视频压缩中 " + progress + "%"));
+                            ThreadUtils.runOnUiThread(() -> callback.invoke(5, taskId, "视频压缩中 " + progress + "%"));
                         }
                     }
 
@@ -365,7 +365,7 @@ public class OssUploader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            f0_2.c(() -> reportCompressError(callback, taskId));
+            ThreadUtils.runOnUiThread(() -> reportCompressError(callback, taskId));
         }
         return baseUrl + "/" + objectKey;
     }
@@ -374,7 +374,7 @@ public class OssUploader {
      * deleteFile removes the file at path only after a successful upload. On failure the file
      * stays.
      */
-    public final void uploadFile(String taskId, boolean deleteFile, String objectKey, String path, MediaCallback callback) {
+    public final void uploadFile(String taskId, boolean deleteFile, String objectKey, String path, Function3<Integer, String, String, Unit> callback) {
         PutObjectRequest put = new PutObjectRequest(getBucketName(), objectKey, path);
         try {
             ObjectMetadata metadata = new ObjectMetadata();
@@ -386,7 +386,7 @@ public class OssUploader {
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                    f0_2.c(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         // Worked example: totalSize 5,000,000 and currentSize 1,250,000 give
                         // 1,250,000 / 50,000 = 25.
                         long pro = currentSize / (totalSize / 100); // 注意必须要先将totalSize除一个非0整数，不然long相除向下取整的结果都是0
@@ -397,11 +397,11 @@ public class OssUploader {
             uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    Logger.Companion.debug("上传成功");
+                    Logger.INSTANCE.debug("上传成功");
                     if (deleteFile) {
-                        i_2.b(path);
+                        FileUtils.delete(path);
                     }
-                    f0_2.c(() -> notifyUploaded(callback, path, objectKey));
+                    ThreadUtils.runOnUiThread(() -> notifyUploaded(callback, path, objectKey));
                 }
 
                 @Override
@@ -410,7 +410,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
-                        f0_2.c(() -> notifyClientError(callback, taskId));
+                        ThreadUtils.runOnUiThread(() -> notifyClientError(callback, taskId));
                     }
                     if (serviceException != null) {
                         // 服务异常
@@ -418,7 +418,7 @@ public class OssUploader {
                         Log.e("RequestId", serviceException.getRequestId());
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
-                        f0_2.c(() -> notifyServiceError(callback, taskId));
+                        ThreadUtils.runOnUiThread(() -> notifyServiceError(callback, taskId));
 
                         // AccessKeyId无效时重新获取凭证
                         if (serviceException.getErrorCode().equals("InvalidAccessKeyId")) {
@@ -427,21 +427,21 @@ public class OssUploader {
                     }
                 }
 
-                private void notifyClientError(MediaCallback callback, String taskId) {
+                private void notifyClientError(Function3<Integer, String, String, Unit> callback, String taskId) {
                     callback.invoke(0, taskId, "");
                 }
 
-                private void notifyServiceError(MediaCallback callback, String taskId) {
+                private void notifyServiceError(Function3<Integer, String, String, Unit> callback, String taskId) {
                     callback.invoke(0, taskId, "");
                 }
 
-                private void notifyUploaded(MediaCallback callback, String path, String objectKey) {
+                private void notifyUploaded(Function3<Integer, String, String, Unit> callback, String path, String objectKey) {
                     callback.invoke(3, path, baseUrl + "/" + objectKey);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            f0_2.c(() -> reportFileError(callback, taskId));
+            ThreadUtils.runOnUiThread(() -> reportFileError(callback, taskId));
             if (ossClient == null) registerHandler();
         }
     }
@@ -449,10 +449,10 @@ public class OssUploader {
     /**
      * The callback gets 2 with the URL on success and 0 on failure.
      */
-    public String uploadAudio(String path, AlipayBindCallback callback) {
+    public String uploadAudio(String path, Function2<Integer, String, Unit> callback) {
         String objectName = (System.currentTimeMillis() + ".m4a");
         String realPath = new File(path).getAbsolutePath();
-        String date = a0_2.h(System.currentTimeMillis(), "yyyy/MM/dd/HH");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd/HH");
         String objectKey = objectPrefix + "/" + date + "/" + objectName;
         PutObjectRequest put = new PutObjectRequest(getBucketName(), objectKey, realPath);
 
@@ -478,7 +478,7 @@ public class OssUploader {
             uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    f0_2.c(() -> notifyUploaded(callback, objectKey));
+                    ThreadUtils.runOnUiThread(() -> notifyUploaded(callback, objectKey));
                 }
 
                 @Override
@@ -487,7 +487,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
-                        f0_2.c(() -> notifyClientError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyClientError(callback));
                     }
                     if (serviceException != null) {
                         // 服务异常
@@ -495,7 +495,7 @@ public class OssUploader {
                         Log.e("RequestId", serviceException.getRequestId());
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
-                        f0_2.c(() -> notifyServiceError(callback));
+                        ThreadUtils.runOnUiThread(() -> notifyServiceError(callback));
 
                         // AccessKeyId无效时重新获取凭证
                         if (serviceException.getErrorCode().equals("InvalidAccessKeyId")) {
@@ -504,21 +504,21 @@ public class OssUploader {
                     }
                 }
 
-                private void notifyClientError(AlipayBindCallback callback) {
+                private void notifyClientError(Function2<Integer, String, Unit> callback) {
                     callback.invoke(0, "");
                 }
 
-                private void notifyServiceError(AlipayBindCallback callback) {
+                private void notifyServiceError(Function2<Integer, String, Unit> callback) {
                     callback.invoke(0, "");
                 }
 
-                private void notifyUploaded(AlipayBindCallback callback, String objectKey) {
+                private void notifyUploaded(Function2<Integer, String, Unit> callback, String objectKey) {
                     callback.invoke(2, baseUrl + "/" + objectKey);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            f0_2.c(() -> reportAudioError(callback));
+            ThreadUtils.runOnUiThread(() -> reportAudioError(callback));
             if (ossClient == null) registerHandler();
         }
         return "https://oss-cn-hangzhou.aliyuncs.com/" + objectKey;

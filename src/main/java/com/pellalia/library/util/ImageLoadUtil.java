@@ -4,14 +4,20 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.pellalia.library.R;
-import com.pellalia.library.net.ImageLoader;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.tencent.cos.xml.utils.StringUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public abstract class ImageLoadUtil {
     public static void loadImage(Context context, String url, String unused, ImageView imageView) {
         try {
-            ImageLoader.getRequestManager(context).o(url).h(s1.c_2.a).k(R.color.glide_load_color).b0(R.color.glide_load_color).G0(imageView);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.glide_load_color).placeholder(R.color.glide_load_color).into(imageView);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -19,7 +25,7 @@ public abstract class ImageLoadUtil {
 
     public static void loadBitmap(Context context, String url, ImageView imageView) {
         try {
-            ImageLoader.getRequestManager(context).o(url).c().k(R.color.glide_load_color).b0(R.color.glide_load_color).h(s1.c_2.a).G0(imageView);
+            Glide.with(context).load(url).centerCrop().error(R.color.glide_load_color).placeholder(R.color.glide_load_color).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -27,7 +33,7 @@ public abstract class ImageLoadUtil {
 
     public static void loadImageSimple(Context context, String url, ImageView imageView) {
         try {
-            ImageLoader.getRequestManager(context).o(url).k(R.color.glide_load_color).b0(R.color.glide_load_color).h(s1.c_2.a).G0(imageView);
+            Glide.with(context).load(url).error(R.color.glide_load_color).placeholder(R.color.glide_load_color).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -37,20 +43,20 @@ public abstract class ImageLoadUtil {
         if (StringUtils.isEmpty(url)) {
             return;
         }
-        ImageLoader.getRequestManager(context).o(url)
-                .a(((h2.f_2) ((h2.f_2) ((h2.f_2) new h2.f_2().m(DecodeFormat.PREFER_ARGB_8888)).p0(createCornerTransform())).h(s1.c_2.a))
-                .i()).G0(imageView);
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).transform(createCornerTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()).into(imageView);
     }
 
     public static void loadTransparentImage(Context context, String url, ImageView imageView) {
         try {
-            ImageLoader.getRequestManager(context).o(url).e1().k(R.color.transparent).b0(R.color.transparent).h(s1.c_2.a).G0(imageView);
+            Glide.with(context).load(url).dontAnimate().error(R.color.transparent).placeholder(R.color.transparent).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
-    public static q1.h_2 createCornerTransform() {
-        return new q1.c_2(new z1.k_2(), new k7.b(200));
+    public static Transformation<android.graphics.Bitmap> createCornerTransform() {
+        return new MultiTransformation<>(new CenterCrop(), new RoundedCorners(200));
     }
 }

@@ -21,10 +21,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pellalia.library.R
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.z_2
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
@@ -45,7 +47,9 @@ import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.luck.picture.lib.widget.MediumBoldTextView
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import u9.e_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 @Suppress("DEPRECATION")
@@ -77,7 +81,7 @@ object PictureSelectHelper {
     class GlideCropImageEngine : UCropImageEngine {
 
         private class BitmapCropTarget(private val listener: UCropImageEngine.OnCallbackListener?)
-            : i2.c_2<Bitmap>() {
+            : CustomTarget<Bitmap>() {
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 // A cleared load reports null to the cropper rather than leaving the callback
@@ -85,14 +89,14 @@ object PictureSelectHelper {
                 listener?.onCall(null)
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: j2.b<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 listener?.onCall(resource)
             }
 
         }
 
         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
-            c_2.t(context!!).o(url!!).a0(180, 180).G0(imageView!!)
+            Glide.with(context!!).load(url!!).override(180, 180).into(imageView!!)
         }
 
         override fun loadImage(
@@ -102,7 +106,7 @@ object PictureSelectHelper {
             maxHeight: Int,
             call: UCropImageEngine.OnCallbackListener?
         ) {
-            c_2.t(context!!).b().K0(url!!).a0(maxWidth, maxHeight).D0(BitmapCropTarget(call))
+            Glide.with(context!!).asBitmap().load(url!!).override(maxWidth, maxHeight).into(BitmapCropTarget(call))
         }
     }
 
@@ -117,17 +121,17 @@ object PictureSelectHelper {
         if (index != -1) {
             suffix = path.substring(index)
         }
-        return "CMP_" + a0_2.h(System.currentTimeMillis(), "yyyyMMdd") + suffix
+        return "CMP_" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd") + suffix
 
     }
 
     private class CompressPathCallback(private val callback: (String) -> Unit, private val filePath: String) :
-        u9.h_2 {
+        OnNewCompressListener {
         override fun onStart() {
 
         }
 
-        override fun a(source: String, compressFile: File) {
+        override fun onSuccess(source: String, compressFile: File) {
             val path = compressFile.path
             callback.invoke(path)
         }
@@ -136,18 +140,18 @@ object PictureSelectHelper {
          * On failure the caller still gets a usable path, the original one, so the callback fires
          * on both outcomes.
          */
-        override fun b(source: String, e: Throwable) {
+        override fun onError(source: String, e: Throwable) {
             callback.invoke(filePath)
         }
     }
 
     fun compressImage(context: Context, filePath: String, callback: (String) -> Unit) {
-        e_2.k(context)
-            .q(filePath)
-            .m(200)
-            .v { path ->
+        Luban.with(context)
+            .load(filePath)
+            .ignoreBy(200)
+            .setRenameListener { path ->
                 createCompressFileName(path)
-            }.u(CompressPathCallback(callback, filePath)).n()
+            }.setCompressListener(CompressPathCallback(callback, filePath)).launch()
     }
 
     private class SandboxTransformEngine : SandboxFileEngine {
@@ -203,7 +207,7 @@ object PictureSelectHelper {
     private fun getSandboxDirectory(): String {
         var path = ""
         try {
-            val androidDirectory = b0_2.a().getExternalFilesDir("")!!
+            val androidDirectory = Utils.getApp().getExternalFilesDir("")!!
             val sandboxDirectory = File(androidDirectory.absolutePath, "Sandbox")
             if (!sandboxDirectory.exists()) {
                 sandboxDirectory.mkdirs()
@@ -267,7 +271,7 @@ object PictureSelectHelper {
             // The caller's explain text can replace the default wording only in this storage
             // branch.
             title = "存储权限使用说明"
-            tips = title + "\n" + if (z_2.d(explain)) {
+            tips = title + "\n" + if (StringUtils.isEmpty(explain)) {
                 "用户app写入/下载/保存/读取/修改/删除图片、视频、文件等信息"
             } else {
                 explain
@@ -368,26 +372,26 @@ object PictureSelectHelper {
                 listener.onCall(list)
                 return
             }
-            e_2.k(context)
-                .s(androidQCompressList)
-                .m(50)
-                .l { path ->
+            Luban.with(context)
+                .load(androidQCompressList)
+                .ignoreBy(50)
+                .filter { path ->
                     isCompressible(path)
-                }.v { path ->
+                }.setRenameListener { path ->
                     createCompressFileName(path)
-                }.t(CompressResultCallback(list, listener))
-                .n()
+                }.setCompressListener(CompressResultCallback(list, listener))
+                .launch()
         }
 
         private class CompressResultCallback(
             private val list: ArrayList<LocalMedia>,
             private val listener: OnCallbackListener<ArrayList<LocalMedia>>
-        ) : u9.g_2 {
+        ) : OnCompressListener {
 
             override fun onStart() {
             }
 
-            override fun b(index: Int, compressFile: File) {
+            override fun onSuccess(index: Int, compressFile: File) {
                 val media = list[index]
                 if (compressFile.exists() && !TextUtils.isEmpty(compressFile.absolutePath)) {
                     media.isCompressed = true
@@ -403,7 +407,7 @@ object PictureSelectHelper {
                 }
             }
 
-            override fun a(index: Int, e: Throwable) {
+            override fun onError(index: Int, e: Throwable) {
                 // An index of -1 belongs to no item, so no entry is reset and the listener is not
                 // called here.
                 if (index != -1) {

@@ -16,18 +16,18 @@ import com.pellalia.star.dialog.CityChooseDialog
 import com.pellalia.star.dialog.InformationChooseDialog
 import com.pellalia.star.model.LoginViewModel
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.netease.htprotect.HTProtect
 import com.netease.htprotect.result.AntiCheatResult
-import extensions.showToast
-import extensions.textString
+import ext.showToast
+import ext.textString
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
+import com.lxj.xpopup.XPopup
 import app.state.IsSuccessState
 import app.state.LoginIntent
 import app.state.RandomAvatarState
@@ -62,11 +62,11 @@ class CompleteInfoActivity :
         ossManager = OssUploader(baseContext, "user")
 
         lifecycleScope.launch {
-            viewModel.state.map {
+            viewModel.uiState.map {
                 it.randomAvatarUiState
             }.distinctUntilChanged().collect {
                 when (it) {
-                    is RandomAvatarState.Success -> {
+                    is RandomAvatarState.SUCCESS -> {
                         avatarUrl = it.avatarUrl
                         loadAvatar()
                     }
@@ -75,11 +75,11 @@ class CompleteInfoActivity :
             }
         }
         lifecycleScope.launch {
-            viewModel.state.map {
+            viewModel.uiState.map {
                 it.randomNicknameUiState
             }.distinctUntilChanged().collect {
                 when (it) {
-                    is RandomNicknameState.Success -> {
+                    is RandomNicknameState.SUCCESS -> {
                         nickname = it.nickname
                         binding.editNickName.setText(nickname)
                     }
@@ -88,7 +88,7 @@ class CompleteInfoActivity :
             }
         }
         lifecycleScope.launch {
-            viewModel.state.map {
+            viewModel.uiState.map {
                 it.replenishUserInfoUiState
             }.distinctUntilChanged().collect {
                 when (it) {
@@ -104,7 +104,7 @@ class CompleteInfoActivity :
                                 nickname = this@CompleteInfoActivity.nickname
                                 area = hometown
                                 age = this@CompleteInfoActivity.age
-                                isRegisterCompleted = true
+                                registerCompleted = true
                             }.also {
                                 // The result of `apply` is written back so the stored user is
                                 // saved. If no user was stored, the chain yields null and null is
@@ -113,7 +113,7 @@ class CompleteInfoActivity :
                             }
                             // Finishing here means Back from the main screen does not return to
                             // this form.
-                            RouteNavigator.openMain()
+                            RouteNavigator.instance.openMain()
                             finish()
                         }
                     }
@@ -124,13 +124,13 @@ class CompleteInfoActivity :
         // A token passed in the intent is used first. Otherwise one is fetched in the background
         // with a 2000 timeout.
         riskToken = intent.getStringExtra("riskToken") ?: riskToken
-        if (z_2.d(riskToken)) {
+        if (StringUtils.isEmpty(riskToken)) {
             HTProtect.getTokenAsync(2000, "YOUR_HTPROTECT_BUSINESS_ID", this::onRiskTokenResult)
         }
 
         // This requests the first random avatar and nickname for the default sex 1.
-        viewModel.dispatchAction(LoginIntent.RandomAvatar(sex))
-        viewModel.dispatchAction(LoginIntent.RandomNickname(sex))
+        viewModel.handleIntent(LoginIntent.RandomAvatar(sex))
+        viewModel.handleIntent(LoginIntent.RandomNickname(sex))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class CompleteInfoActivity :
     }
 
     private fun onRandomAvatarClick(view: View) {
-        viewModel.dispatchAction(LoginIntent.RandomAvatar(sex))
+        viewModel.handleIntent(LoginIntent.RandomAvatar(sex))
     }
 
     private fun onManClick(view: View) {
@@ -181,30 +181,30 @@ class CompleteInfoActivity :
     }
 
     private fun onRandomNicknameClick(view: View) {
-        viewModel.dispatchAction(LoginIntent.RandomNickname(sex))
+        viewModel.handleIntent(LoginIntent.RandomNickname(sex))
     }
 
     private fun onAddressClick(view: View) {
-        val builder = a_2.a_3(this).g(true).f(true)
+        val builder = XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true)
         val dialog = CityChooseDialog(this)
         dialog.hometownDefault = hometown
-        dialog.setCallBack {
+        dialog.callBack = {
             hometown = it
             // The callback list must hold at least two entries, or this indexing throws.
             binding.tvAddress.text = "${hometown[0]} ${hometown[1]}"
         }
-        builder.c(dialog).J()
+        builder.asCustom(dialog).show()
     }
 
     private fun onAgeClick(view: View) {
-        val builder = a_2.a_3(this).g(true).f(true)
+        val builder = XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true)
         val dialog = InformationChooseDialog(this)
-        dialog.setDefaultChoose(age)
-        dialog.setCallBack {
+        dialog.defaultChoose = age
+        dialog.callBack = {
             age = it
             binding.tvAge.text = age
         }
-        builder.c(dialog).J()
+        builder.asCustom(dialog).show()
     }
 
     private fun onConfirmClick(view: View) {
@@ -224,8 +224,8 @@ class CompleteInfoActivity :
         }
         // Changing sex fetches a new avatar and nickname. On success these replace an uploaded
         // avatar and any nickname typed in the field.
-        viewModel.dispatchAction(LoginIntent.RandomAvatar(sex))
-        viewModel.dispatchAction(LoginIntent.RandomNickname(sex))
+        viewModel.handleIntent(LoginIntent.RandomAvatar(sex))
+        viewModel.handleIntent(LoginIntent.RandomNickname(sex))
     }
 
     private fun submitProfile() {
@@ -233,7 +233,7 @@ class CompleteInfoActivity :
         val nickName = binding.editNickName.textString()
         val inviteCode = binding.editInviteCode.textString()
         // 判断昵称是否为空
-        if (z_2.d(nickName)) {
+        if (StringUtils.isEmpty(nickName)) {
             showToast("昵称不能为空!")
             return
         }
@@ -243,13 +243,13 @@ class CompleteInfoActivity :
             showToast("请先选择所在地!")
             return
         }
-        if (z_2.d(age)) {
+        if (StringUtils.isEmpty(age)) {
             showToast("请先选择年龄!")
             return
         }
         // Sex is sent as the string "1" or "2". If an upload is still running, the previous
         // `avatarUrl` is sent.
-        viewModel.dispatchAction(LoginIntent.ReplenishUserInfo(riskToken, nickName, avatarUrl, sex.toString(), hometown, age, inviteCode))
+        viewModel.handleIntent(LoginIntent.ReplenishUserInfo(riskToken, nickName, avatarUrl, sex.toString(), hometown, age, inviteCode))
     }
 
     private val mediaResultListener = object : OnResultCallbackListener<LocalMedia> {

@@ -7,7 +7,7 @@ import com.pellalia.library.model.Children
 import com.pellalia.library.model.CityBean
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogCityChooseBinding
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.lxj.xpopup.core.BottomPopupView
 import java.io.BufferedReader
 import java.io.IOException
@@ -29,11 +29,11 @@ class CityChooseDialog(var mActivity: FragmentActivity) : BottomPopupView(mActiv
     private val cityMap = LinkedHashMap<String, List<Children>>()
     var callBack: ((List<String>) -> Unit)? = null
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
-        mBinding = DialogCityChooseBinding.bind(v)
-        val cityInfo = k_2.d(readAssetText("city.json", mActivity), CityBean::class.java)
+        mBinding = DialogCityChooseBinding.bind(popupImplView)
+        val cityInfo = GsonUtils.fromJson(readAssetText("city.json", mActivity), CityBean::class.java)
         for (data in cityInfo) {
             cityMap[data.value] = data.children
         }
@@ -46,7 +46,7 @@ class CityChooseDialog(var mActivity: FragmentActivity) : BottomPopupView(mActiv
         }
         mBinding.wheelProvince.setDataList(provinces)
 
-        mBinding.btnCancel.setOnClickListener { o() }
+        mBinding.btnCancel.setOnClickListener { dismiss() }
         mBinding.btnConfirm.setOnClickListener {
             callBack?.invoke(
                 listOf(
@@ -54,12 +54,12 @@ class CityChooseDialog(var mActivity: FragmentActivity) : BottomPopupView(mActiv
                     cities[mBinding.wheelCity.currentPosition]
                 )
             )
-            o()
+            dismiss()
         }
 
         mBinding.root.setOnClickListener {
             // 关闭弹框
-            o()
+            dismiss()
         }
 
         // A missing list, or one with fewer than two entries, falls back to Beijing/Beijing. Any

@@ -25,9 +25,9 @@ class InformationChooseDialog(mActivity: FragmentActivity) : BottomPopupView(mAc
         return R.layout.dialog_information_choose
     }
 
-    override fun D() {
-        super.D()
-        mBinding = DialogInformationChooseBinding.bind(v)
+    override fun onCreate() {
+        super.onCreate()
+        mBinding = DialogInformationChooseBinding.bind(popupImplView)
         // type and defaultChoose must be set before this runs. A type outside 0..5 leaves the
         // title unchanged and adds no items.
         when(type){
@@ -111,13 +111,13 @@ class InformationChooseDialog(mActivity: FragmentActivity) : BottomPopupView(mAc
     }
 
     fun onCancelClick(view: View) {
-        o()
+        dismiss()
     }
 
     fun onConfirmClick(view: View) {
         // The callback gets the item text at the wheel position, not the index. Age, height and
         // weight therefore arrive as digit strings like "25".
         callBack?.invoke(items[mBinding.wheel.currentPosition])
-        o()
+        dismiss()
     }
 }

@@ -15,8 +15,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.library.model.JumpEvent;
+import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.widget.wheel.WheelPicker;
 import com.pellalia.library.model.RequestEvent;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.CompleteInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
@@ -27,6 +30,8 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
+import standin.star.StarState;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +42,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +86,60 @@ public class LoginTest {
 
         type(login, R.id.editVerificationCode, code);
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals("com.pellalia.star.activity.CompleteInfoActivity", nextScreen().getComponent().getClassName());
+        assertEquals(CompleteInfoActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    /** Job 6: a new user gets a random avatar and nickname, picks sex, city and age, and lands on the main screen. */
+    @Test
+    public void newUserFinishesRegistrationOnTheMainScreen() {
+        startSdks();
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 1));
+        type(login, R.id.editPhoneNumber, "13912345679");
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.btnGetSms).performClick();
+        type(login, R.id.editVerificationCode, await(() -> server().state().smsCodes.get("13912345679")));
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity form = open(CompleteInfoActivity.class, nextScreen());
+        EditText nickname = form.findViewById(R.id.editNickName);
+        await(() -> server().state().nicknames.get("1").contains(nickname.getText().toString()) ? true : null);
+
+        form.findViewById(R.id.btnWoman).performClick();
+        await(() -> server().state().nicknames.get("2").contains(nickname.getText().toString()) ? true : null);
+        form.findViewById(R.id.btnAddress).performClick();
+        Dialog city = ShadowDialog.getLatestDialog();
+        ((WheelPicker) city.findViewById(R.id.wheelProvince)).setCurrentPosition(2, false);
+        city.findViewById(R.id.btnConfirm).performClick();
+        form.findViewById(R.id.btnAge).performClick();
+        Dialog age = ShadowDialog.getLatestDialog();
+        ((WheelPicker) age.findViewById(R.id.wheel)).setCurrentPosition(10, false);
+        age.findViewById(R.id.btnConfirm).performClick();
+        form.findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        StarState.User user = server().state().userByMobile("13912345679");
+        assertTrue(user.registerCompleted);
+        assertEquals(nickname.getText().toString(), user.nickname);
+        assertEquals(Arrays.asList(2, "浙江省", "杭州市", 30), Arrays.asList(user.sex, user.area.get(0), user.area.get(1), user.age));
+        assertTrue(AppPreferences.INSTANCE.getUser().getRegisterCompleted());
+    }
+
+    /** Job 6's avatar upload: OssUploader puts the picture where the upload token's answer says, and hands back its address. */
+    @Test
+    public void avatarUploadReachesTheAddressTheTokenGives() throws Exception {
+        signedInMain();
+        OssUploader uploader = new OssUploader(app, "user");
+        await(() -> uploader.ossClient);
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        String[] url = new String[1];
+        uploader.uploadImage(picture.getPath(), (code, address) -> {
+            url[0] = code == 1 ? address : "failed";
+            return Unit.INSTANCE;
+        });
+        await(() -> url[0]);
+        assertTrue(url[0], url[0].startsWith(server().url() + "/"));
+        assertArrayEquals(new byte[]{1, 2, 3}, server().file(url[0].substring(server().url().length() + 1)));
     }
 
     /** Job 4: a returning user logs in with the password and goes straight to the main screen; a wrong one is refused. */

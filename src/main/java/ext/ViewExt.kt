@@ -1,0 +1,10 @@
+package ext
+
+import android.widget.EditText
+import com.blankj.utilcode.util.ToastUtils
+
+/** Shows [msg] in a short toast. */
+fun showToast(msg: String?) = ToastUtils.showShort(msg)
+
+/** The field's text as a string. */
+fun EditText.textString(): String = text.toString()
