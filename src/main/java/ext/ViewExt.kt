@@ -1,5 +1,6 @@
 package ext
 
+import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
 
@@ -8,3 +9,8 @@ fun showToast(msg: String?) = ToastUtils.showShort(msg)
 
 /** The field's text as a string. */
 fun EditText.textString(): String = text.toString()
+
+/** Shows the view. */
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}

@@ -58,9 +58,9 @@ class RawSvgaImageView : SVGAImageView {
                 // the decoded drawable is simply dropped.
                 ref.get()?.apply {
                     setImageDrawable(drawable)
-                    r()
+                    startAnimation()
                     if (closeAnimation) {
-                        v()
+                        stopAnimation()
                     }
                 }
             }

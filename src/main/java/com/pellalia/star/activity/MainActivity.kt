@@ -15,6 +15,7 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityMainBinding
 import com.pellalia.star.fragment.DynamicFragment
 import com.pellalia.star.fragment.MessageFragment
+import com.pellalia.star.fragment.MineFragment
 import com.pellalia.star.model.LoginViewModel
 import com.pellalia.star.util.IMEngine
 import app.state.ChatConfigState
@@ -93,13 +94,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
     }
 
     /**
-     * The posts and messages tabs are named by their classes; the other three by class name, as
-     * RouteNavigator names the screens, because they build only once their own dialogs, adapters
-     * and widgets do. Until then their tab stays empty.
+     * The home and online tabs are named by class name, as RouteNavigator names the screens,
+     * because they build only once their own dialogs, adapters and widgets do. Until then their
+     * tab stays empty.
      */
     private fun tabFragment(name: String): Fragment = when (name) {
         "DynamicFragment" -> DynamicFragment()
         "MessageFragment" -> MessageFragment()
+        "MineFragment" -> MineFragment.newInstance()
         else -> try {
             supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS + name)
         } catch (e: Fragment.InstantiationException) {

@@ -17,13 +17,13 @@ import com.pellalia.star.model.MineViewModel
 import com.pellalia.star.model.OnlineViewModel
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
-import extensions.setVisible
-import extensions.showToast
+import ext.setVisible
+import ext.showToast
 import app.state.IdentityInfoState
 import app.state.SignInState
 import app.state.SummaryState
@@ -60,7 +60,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         // If topView's params are not MarginLayoutParams, the cast yields null and the margin is
         // left unchanged.
         val params = binding.topView.layoutParams as? ViewGroup.MarginLayoutParams
-        params?.topMargin = BarUtils.b()
+        params?.topMargin = BarUtils.getStatusBarHeight()
         binding.ivAvatar.setOnClickListener(this)
         binding.btnPersonal.setOnClickListener(this)
         binding.btnCopy.setOnClickListener(this)
@@ -97,7 +97,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
 
         lifecycleScope.launch {
             mineViewModel.uiState.map { it.signUiState }.distinctUntilChanged().collect {
-                if (it is SignInState.SignInSuccess) {
+                if (it is SignInState.SUCCESS) {
                     showToast("签到成功")
                 }
             }
@@ -113,7 +113,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
                         1 -> true
                         else -> false
                     }
-                    (activity as MainActivity).setInPerson(if (!AppPreferences.instance.isMale) isVerified else true)
+                    (activity as MainActivity).setInPerson(if (!AppPreferences.isMale()) isVerified else true)
                 }
             }
         }
@@ -131,7 +131,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         // equal state from repeating either effect.
         lifecycleScope.launch {
             mineViewModel.uiState.map { it.signUiState }.distinctUntilChanged().collect {
-                if (it is SignInState.SignInSuccess) {
+                if (it is SignInState.SUCCESS) {
                     updateDays(it.signInInfo.day)
                     binding.tvIntegral.text = it.signInInfo.totalPoint.toString()
                 }
@@ -139,20 +139,20 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         }
 
         //根据性别用户显示任务按钮
-        if (!AppPreferences.instance.isMale) {
+        if (!AppPreferences.isMale()) {
             binding.btnTask.setVisible()
             binding.btnTaskLine.setVisible()
         }
 
-        mineViewModel.sendIntent(UserIntent.SummaryIntent(0))
+        mineViewModel.sendIntent(UserIntent.Summary(0))
     }
 
     // Redraws all seven sign-in slots from scratch: each is reset to red and unclickable, the
     // first `days` slots turn gray, and only the slot right after them is made clickable. Example:
     // days = 3 grays days 1 to 3 and leaves only day 4 clickable.
     fun updateDays(days: Int) {
-        val grayPrize = t_2.a(R.drawable.ic_integral_prize_gray)
-        val redPrize = t_2.a(R.drawable.ic_integral_prize_red)
+        val grayPrize = ResourceUtils.getDrawable(R.drawable.ic_integral_prize_gray)
+        val redPrize = ResourceUtils.getDrawable(R.drawable.ic_integral_prize_red)
         binding.btnDay1.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
         binding.btnDay2.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
         binding.btnDay3.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
@@ -160,13 +160,13 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         binding.btnDay5.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
         binding.btnDay6.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
         binding.btnDay7.setCompoundDrawablesWithIntrinsicBounds(null, redPrize, null, null)
-        binding.btnDay1.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay2.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay3.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay4.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay5.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay6.setTextColor(g_2.a(R.color.color_FF565E))
-        binding.btnDay7.setTextColor(g_2.a(R.color.color_FF565E))
+        binding.btnDay1.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay2.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay3.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay4.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay5.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay6.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
+        binding.btnDay7.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
         binding.btnDay1.isClickable = false
         binding.btnDay2.isClickable = false
         binding.btnDay3.isClickable = false
@@ -175,31 +175,31 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         binding.btnDay6.isClickable = false
         binding.btnDay7.isClickable = false
         if (days > 0) {
-            binding.btnDay1.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay1.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay1.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 1) {
-            binding.btnDay2.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay2.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay2.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 2) {
-            binding.btnDay3.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay3.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay3.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 3) {
-            binding.btnDay4.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay4.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay4.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 4) {
-            binding.btnDay5.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay5.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay5.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 5) {
-            binding.btnDay6.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay6.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay6.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         if (days > 6) {
-            binding.btnDay7.setTextColor(g_2.a(R.color.color_BBBBBB))
+            binding.btnDay7.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
             binding.btnDay7.setCompoundDrawablesWithIntrinsicBounds(null, grayPrize, null, null)
         }
         // Only values 0 to 6 unlock a slot. At 7 or more every slot is gray and none is clickable;
@@ -249,8 +249,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
             binding.tvLevel.setVisible()
         }
         binding.tvAge.text = info.age
-        binding.tvAge.setIconRes(if (info.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-        binding.tvAge.setSolidColor(g_2.a(if (info.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
+        binding.tvAge.H(if (info.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
+        binding.tvAge.M(ColorUtils.getColor(if (info.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
         // Cleared first so the copy button holds only the latest magicNo, not one appended per
         // refresh.
         copyText.clear()
@@ -272,7 +272,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         point = info.point
 
         //同步本地缓存的用户数据
-        AppPreferences.instance.run {
+        AppPreferences.run {
             // The cached user is read, edited and assigned back so the preference setter stores
             // the changes. If no user is cached, null is written back. The cache takes userAvatar,
             // while the view and IM profile use avatar.
@@ -294,11 +294,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
             userInfo.faceUrl = info.avatar
             it.setSelfInfo(userInfo, object : V2TIMCallback {
                 override fun onSuccess() {
-                    Logger.instance.debug("刷新IM后台用户数据成功")
+                    Logger.debug("刷新IM后台用户数据成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    Logger.instance.debug("刷新IM后台用户数据失败 code = ${code}   desc = ${desc}")
+                    Logger.debug("刷新IM后台用户数据失败 code = ${code}   desc = ${desc}")
                 }
             })
         }
@@ -311,7 +311,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
         when (v?.id) {
             R.id.ivAvatar -> {
                 // Throws if no user is cached, because of the !! on the id.
-                RouteNavigator.instance.openUserInfo(AppPreferences.instance.user?.id!!)
+                RouteNavigator.instance.openUserInfo(AppPreferences.user?.id!!)
             }
             R.id.btnPersonal -> {
                 RouteNavigator.instance.openEditUserInfo()
@@ -322,10 +322,10 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
                 showToast("复制成功")
             }
             R.id.btnAttention -> {
-                RouteNavigator.instance.openAttentionList(AppPreferences.instance.user?.id!!)
+                RouteNavigator.instance.openAttentionList(AppPreferences.user?.id!!)
             }
             R.id.btnFans -> {
-                RouteNavigator.instance.openFansList(AppPreferences.instance.user?.id!!)
+                RouteNavigator.instance.openFansList(AppPreferences.user?.id!!)
             }
             R.id.btnGold -> {
                 RouteNavigator.instance.openWallet()
@@ -364,20 +364,20 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
             }
             R.id.btnDynamic -> {
                 RouteNavigator.instance.openUserDynamic(
-                    AppPreferences.instance.user?.id!!
+                    AppPreferences.user?.id!!
                 )
             }
             // btnTask is made visible only for non-male users in initData, so the male branch here
             // runs only if the button is shown elsewhere.
             R.id.btnTask -> {
-                if (AppPreferences.instance.isMale) {
+                if (AppPreferences.isMale()) {
                     RouteNavigator.instance.openIntegral(2, point, isVip, vipExpiredTime)
                 } else {
                     RouteNavigator.instance.openUserTask(coin, isVip, vipExpiredTime)
                 }
             }
             R.id.btnInvitation -> {
-                if (AppPreferences.instance.isMale) {
+                if (AppPreferences.isMale()) {
                     RouteNavigator.instance.openWebView(
                         "https://www.app-host.example/h5/share/installation-package.html",
                         "邀请"
@@ -396,7 +396,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
             // the isClickable flags set in updateDays.
             R.id.btnDay1, R.id.btnDay2, R.id.btnDay3, R.id.btnDay4,
             R.id.btnDay5, R.id.btnDay6, R.id.btnDay7 -> {
-                mineViewModel.sendIntent(UserIntent.SignIntent(0))
+                mineViewModel.sendIntent(UserIntent.Sign(0))
             }
         }
     }
@@ -409,8 +409,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
 
             // Falls back to id 0 when no user is cached.
             mineViewModel.sendIntent(
-                UserIntent.UserInfoIntent(
-                    AppPreferences.instance.user?.id ?: 0
+                UserIntent.UserInfo(
+                    AppPreferences.user?.id ?: 0
                 )
             )
         }
@@ -419,13 +419,13 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
     override fun onResume() {
         super.onResume()
 
-        mineViewModel.sendIntent(UserIntent.UserInfoIntent(AppPreferences.instance.user?.id ?: 0))
-        mineViewModel.sendIntent(UserIntent.UserBanIntent("1"))
+        mineViewModel.sendIntent(UserIntent.UserInfo(AppPreferences.user?.id ?: 0))
+        mineViewModel.sendIntent(UserIntent.UserBan("1"))
 
         // Once verified, the identity state is not requested again, so isVerified stays true for
         // the rest of this fragment's life.
         if (!isVerified) {
-            mineViewModel.sendIntent(UserIntent.UserPersonIntent(0))
+            mineViewModel.sendIntent(UserIntent.UserPerson(0))
         }
     }
 }

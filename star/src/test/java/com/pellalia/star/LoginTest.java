@@ -158,7 +158,7 @@ public class LoginTest {
         assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
     }
 
-    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; a refused session (401) goes back to log-in. */
+    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; "mine" shows the user; a refused session (401) goes back to log-in. */
     @Test
     public void mainScreenHasFiveTabsAndLeavesOnALostSession() {
         MainActivity main = signedInMain();
@@ -170,6 +170,11 @@ public class LoginTest {
         assertEquals(2, tabs.getSelectedTabPosition());
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DynamicFragment && f.isVisible()));
+
+        tabs.getTabAt(4).select();
+        idle();
+        TextView nickname = main.findViewById(R.id.tvNickName);
+        await(() -> "晚风".equals(nickname.getText().toString()) ? true : null);
 
         EventBus.getDefault().post(new RequestEvent(401));
         assertTrue(main.isFinishing());

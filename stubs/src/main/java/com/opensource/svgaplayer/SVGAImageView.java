@@ -13,4 +13,11 @@ public class SVGAImageView extends ImageView {
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Starts the animation of the drawable it shows: there is none to play here. */
+    public void startAnimation() {
+    }
+
+    public void stopAnimation() {
+    }
 }

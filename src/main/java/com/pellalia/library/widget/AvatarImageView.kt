@@ -1,0 +1,33 @@
+package com.pellalia.library.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.SizeUtils
+import com.pellalia.library.databinding.AvatarImageViewBinding
+import com.pellalia.library.util.ImageLoadUtil
+
+/**
+ * A user's avatar: the picture with rounded corners, the avatar frame (an SVGA animation) over it
+ * and the VIP badge.
+ */
+class AvatarImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private val binding = AvatarImageViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** [radius] in dp; an empty [frame] shows no frame. */
+    fun setAvatar(url: String?, sex: String?, frame: String?, radius: Float, vip: Boolean?) {
+        binding.ivAvatarImage.setCornerRadius(SizeUtils.dp2px(radius))
+        ImageLoadUtil.loadImageSimple(context, url, binding.ivAvatarImage)
+        if (frame.isNullOrEmpty()) {
+            binding.ivSkinImage.visibility = View.GONE
+        } else {
+            binding.ivSkinImage.visibility = View.VISIBLE
+            binding.ivSkinImage.setSource(frame)
+        }
+        binding.ivVip.visibility = if (vip == true) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.imsdk.v2;
+
+import com.tencent.qcloud.tuicore.TUILogin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Tencent IM's V2TIMManager (not served; the IM cloud cannot be reached here): keeps
+ * the profiles that signed-in users set, in memory.
+ */
+public class V2TIMManager {
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+
+    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sets the signed-in user's profile; refused when no one is signed in. */
+    public synchronized void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String user = TUILogin.getLoginUser();
+        if (user == null) {
+            if (callback != null) callback.onError(6014, "not logged in");
+            return;
+        }
+        profiles.put(user, info);
+        if (callback != null) callback.onSuccess();
+    }
+}
