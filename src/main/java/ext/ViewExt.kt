@@ -14,3 +14,8 @@ fun EditText.textString(): String = text.toString()
 fun View.setVisible() {
     visibility = View.VISIBLE
 }
+
+/** Hides the view, keeping its space. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

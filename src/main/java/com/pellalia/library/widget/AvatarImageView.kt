@@ -30,4 +30,7 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         binding.ivVip.visibility = if (vip == true) View.VISIBLE else View.GONE
     }
+
+    /** The picture and the VIP badge, without a frame. */
+    fun loadAvatar(url: String?, sex: String?, vip: Boolean?) = setAvatar(url, sex, "", 0f, vip)
 }

@@ -16,6 +16,7 @@ import com.pellalia.star.databinding.ActivityMainBinding
 import com.pellalia.star.fragment.DynamicFragment
 import com.pellalia.star.fragment.MessageFragment
 import com.pellalia.star.fragment.MineFragment
+import com.pellalia.star.fragment.OnlineFragment
 import com.pellalia.star.model.LoginViewModel
 import com.pellalia.star.util.IMEngine
 import app.state.ChatConfigState
@@ -94,11 +95,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
     }
 
     /**
-     * The home and online tabs are named by class name, as RouteNavigator names the screens,
-     * because they build only once their own dialogs, adapters and widgets do. Until then their
-     * tab stays empty.
+     * The home tab is named by class name, as RouteNavigator names the screens, because it builds
+     * only once its own dialogs, adapters and widgets do. Until then its tab stays empty.
      */
     private fun tabFragment(name: String): Fragment = when (name) {
+        "OnlineFragment" -> OnlineFragment.newInstance()
         "DynamicFragment" -> DynamicFragment()
         "MessageFragment" -> MessageFragment()
         "MineFragment" -> MineFragment.newInstance()

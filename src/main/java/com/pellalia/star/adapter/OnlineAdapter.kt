@@ -5,8 +5,8 @@ import com.pellalia.library.model.UserInfo
 import com.pellalia.library.widget.AvatarImageView
 import com.pellalia.star.R
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
@@ -14,12 +14,12 @@ import com.coorchice.library.SuperTextView
 class OnlineAdapter(var mode: Int) : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.item_online2) {
 
     override fun convert(holder: BaseViewHolder, item: UserInfo) {
-        holder.getView<AvatarImageView>(R.id.ivAvatar).setAvatar(item.avatar, null, false)
+        holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.avatar, null, false)
         holder.setText(R.id.tvNickName, item.nickname)
-        holder.setText(R.id.tvSignature, if (z_2.d(item.friendPurpose)) "真心找个贴心人儿～" else item.friendPurpose)
+        holder.setText(R.id.tvSignature, if (StringUtils.isEmpty(item.friendPurpose)) "真心找个贴心人儿～" else item.friendPurpose)
         holder.getView<SuperTextView>(R.id.tvAge).apply {
             text = item.age
-            M(g_2.a(if (item.sex == 1)R.color.color_4DB4FF else R.color.color_FF426C))
+            M(ColorUtils.getColor(if (item.sex == 1)R.color.color_4DB4FF else R.color.color_FF426C))
         }
         holder.setGone(R.id.ivAuthenticate, !item.inPerson)
         holder.setImageResource(R.id.ivSex, if (item.sex == 1)R.drawable.ic_man_white else R.drawable.ic_woman_white)

@@ -55,17 +55,17 @@ class ChildOnlineFragment :
         lifecycleScope.launch {
             // Error and ShowMainView are handled alike so the callback and refresh layout hear the
             // end of every load, failed or not.
-            viewModel.loadUiStateFlow.collect { state ->
+            viewModel.viewState.collect { state ->
                 if (state is ViewState.Error) {
                     // Stays null until setCallback is called, so loads that finish earlier notify
                     // no one.
                     callback?.onLoadFinished()
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 } else if (state is ViewState.ShowMainView) {
                     callback?.onLoadFinished()
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 } else if (state is ViewState.Loading) {
                     // nothing to do while loading
                 }
@@ -73,21 +73,21 @@ class ChildOnlineFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.uiStateFlow.map { it.recommendUserUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.recommendUserUiState }.distinctUntilChanged().collect {
                 // this state is not shown in this list
             }
         }
 
         lifecycleScope.launch {
-            viewModel.uiStateFlow.map { it.cityUserUiState }.distinctUntilChanged().collect { state ->
-                if (state is UserInfosState.Success) {
+            viewModel.uiState.map { it.cityUserUiState }.distinctUntilChanged().collect { state ->
+                if (state is UserInfosState.SUCCESS) {
                     showResults(state.userInfos)
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.uiStateFlow.map { it.onlineUserUiState }.distinctUntilChanged().collect { state ->
+            viewModel.uiState.map { it.onlineUserUiState }.distinctUntilChanged().collect { state ->
                 if (state is UserListState2.Success) {
                     showResults(state.userInfos)
                 }
@@ -95,7 +95,7 @@ class ChildOnlineFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.uiStateFlow.map { it.activeUserUiState }.distinctUntilChanged().collect { state ->
+            viewModel.uiState.map { it.activeUserUiState }.distinctUntilChanged().collect { state ->
                 if (state is UserListState.Success) {
                     showResults(state.userInfos)
                 }
@@ -110,9 +110,9 @@ class ChildOnlineFragment :
         }
 
         onlineAdapter = OnlineAdapter(type).apply {
-            e0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 Logger.debug("跳转个人主页")
-                RouteNavigator.openUserInfo((getItem(position) as UserInfo).id)
+                RouteNavigator.instance.openUserInfo((getItem(position) as UserInfo).id)
             }
         }
 
@@ -124,13 +124,13 @@ class ChildOnlineFragment :
         }
 
         binding.refreshLayout.run {
-            E {
+            setOnRefreshListener {
                 // A refresh restarts at page 1 so the results replace the list instead of being
                 // appended.
                 page = 1
                 loadPage()
             }
-            D {
+            setOnLoadMoreListener {
                 page++
                 loadPage()
             }
@@ -150,11 +150,11 @@ class ChildOnlineFragment :
 
     private fun loadPage() {
         when (type) {
-            0 -> viewModel.sendUiIntent(UserIntent2.RecommendUser(page.toString()))
-            1 -> viewModel.sendUiIntent(UserIntent2.CityUser(page.toString()))
-            2 -> viewModel.sendUiIntent(UserIntent2.OnlineUser(page.toString()))
-            3 -> viewModel.sendUiIntent(UserIntent2.ActiveUser(page.toString()))
-            else -> viewModel.sendUiIntent(UserIntent2.RecommendUser(page.toString()))
+            0 -> viewModel.handleIntent(UserIntent2.RecommendUser(page.toString()))
+            1 -> viewModel.handleIntent(UserIntent2.CityUser(page.toString()))
+            2 -> viewModel.handleIntent(UserIntent2.OnlineUser(page.toString()))
+            3 -> viewModel.handleIntent(UserIntent2.ActiveUser(page.toString()))
+            else -> viewModel.handleIntent(UserIntent2.RecommendUser(page.toString()))
         }
     }
 
@@ -162,7 +162,7 @@ class ChildOnlineFragment :
         if (isVisible) {
             page = 1
             loadPage()
-            binding.refreshLayout.A()
+            binding.refreshLayout.autoRefresh()
         } else {
             pendingRefresh = true
         }
@@ -174,11 +174,11 @@ class ChildOnlineFragment :
 
         if (hasData) {
             // Page 1 replaces the rows and later pages append to them.
-            if (page == 1) onlineAdapter.a0(list) else onlineAdapter.h(list)
+            if (page == 1) onlineAdapter.setList(list) else onlineAdapter.addData(list)
         } else {
             if (page == 1) {
-                onlineAdapter.Y(
-                    EmptyViewFactory.getEmptyView(
+                onlineAdapter.setEmptyView(
+                    EmptyViewFactory.createEmptyViewWithHint(
                         context,
                         "暂无用户"
                     )
@@ -186,7 +186,7 @@ class ChildOnlineFragment :
             } else {
                 // An empty later page leaves the rows already shown and goes to the refresh
                 // layout.
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import callback.ActionCallback
+import callback.LoadCallback
 import com.pellalia.library.base.BaseBindingFragment
 import com.pellalia.library.base.BaseFragmentStateAdapter
 import com.pellalia.library.model.AdvertisementInfo
@@ -18,9 +18,9 @@ import com.pellalia.star.model.OnlineViewModel
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.stx.xhb.androidx.XBanner
-import d6.b
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 import ext.invisible
-import f.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -34,7 +34,7 @@ class OnlineFragment :
     private val fragments = ArrayList<ChildOnlineFragment>()
     private val viewModel by viewModel<OnlineViewModel>()
 
-    private val refreshCallback = ActionCallback {
+    private val refreshCallback = LoadCallback {
     }
 
     var recommendFragment: ChildOnlineFragment? = null
@@ -99,7 +99,7 @@ class OnlineFragment :
             }.distinctUntilChanged().collect(BannerBinder())
         }
 
-        viewModel.dispatch(UserIntent2.Advertisement("banner"))
+        viewModel.handleIntent(UserIntent2.Advertisement("banner"))
         // The page-change callback is registered first, so this jump to page 1 also sets the tab
         // colours and indicators. Passing false skips the scroll animation.
         binding.viewPager.setCurrentItem(1,false)
@@ -125,7 +125,7 @@ class OnlineFragment :
         // 只有当页面可见且需要刷新时，才更新地址
         if (!hidden && needsLocationRefresh) {
             // If there is no user or no area, the text is set to null.
-            binding.tvLocation.text = AppPreferences.instance.user?.area
+            binding.tvLocation.text = AppPreferences.user?.area?.joinToString(" ")
             needsLocationRefresh = false // 刷新后重置为false
         }
     }
@@ -138,7 +138,7 @@ class OnlineFragment :
 
         private fun bindBanners(advertisementState: AdvertisementState) {
             // States other than Success leave the banner exactly as it is.
-            if (advertisementState is AdvertisementState.Success) {
+            if (advertisementState is AdvertisementState.SUCCESS) {
                 if (advertisementState.advertisementInfos.isNotEmpty()) {
                     setupBannerData(advertisementState.advertisementInfos)
                 } else {
@@ -152,7 +152,7 @@ class OnlineFragment :
                 binding.banner.setBannerData(R.layout.item_online_banner, posterList.map {
                     // The wrapper only carries the item. Images and clicks read from posterList by
                     // position.
-                    object : b() { val advertisementInfo = it }
+                    object : SimpleBannerInfo() { val advertisementInfo = it }
                 })
                 binding.banner.loadImage { banner, model, view, position ->
                     loadBannerImage(this@OnlineFragment, posterList, banner, model, view, position)
@@ -201,7 +201,7 @@ class OnlineFragment :
             if (linkUrl.startsWith("app://")) {
                 try {
                     val type = linkUrl.split(":/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-                    a_2.d().a(type).navigation()
+                    ARouter.getInstance().build(type).navigation()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -23,6 +23,9 @@ import com.pellalia.star.activity.CompleteInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
+import com.pellalia.star.fragment.ChildOnlineFragment;
+import com.pellalia.star.fragment.MineFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.pellalia.star.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -158,7 +161,7 @@ public class LoginTest {
         assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
     }
 
-    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; "mine" shows the user; a refused session (401) goes back to log-in. */
+    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; "online" lists users, "mine" shows the user; a refused session (401) goes back to log-in. */
     @Test
     public void mainScreenHasFiveTabsAndLeavesOnALostSession() {
         MainActivity main = signedInMain();
@@ -171,9 +174,13 @@ public class LoginTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DynamicFragment && f.isVisible()));
 
+        tabs.getTabAt(1).select();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChildOnlineFragment
+                && f.isVisible() && ((RecyclerView) f.getView().findViewById(R.id.listOnline)).getAdapter().getItemCount() > 0) ? true : null);
         tabs.getTabAt(4).select();
         idle();
-        TextView nickname = main.findViewById(R.id.tvNickName);
+        TextView nickname = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView().findViewById(R.id.tvNickName);
         await(() -> "晚风".equals(nickname.getText().toString()) ? true : null);
 
         EventBus.getDefault().post(new RequestEvent(401));
