@@ -1,0 +1,21 @@
+package ext
+
+import android.view.View
+import android.widget.EditText
+import com.blankj.utilcode.util.ToastUtils
+
+/** Shows [msg] in a short toast. */
+fun showToast(msg: String?) = ToastUtils.showShort(msg)
+
+/** The field's text as a string. */
+fun EditText.textString(): String = text.toString()
+
+/** Shows the view. */
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+/** Hides the view, keeping its space. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
