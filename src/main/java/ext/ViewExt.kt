@@ -19,3 +19,16 @@ fun View.setVisible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+/** Removes the view from the layout. */
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** Shows the view. */
+fun View.toVisible() {
+    visibility = View.VISIBLE
+}
+
+/** Shows this text in a short toast. */
+fun String.toast() = ToastUtils.showShort(this)

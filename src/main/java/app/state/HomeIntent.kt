@@ -100,7 +100,7 @@ sealed class HomeIntent: IUiIntent {
     /**
      * No length is enforced on area, and an empty list is accepted.
      */
-    data class ThrowBottle(val area: List<Double>, val content: String) : HomeIntent(){
+    data class ThrowBottle(val area: List<String>, val content: String) : HomeIntent(){
         override fun toString(): String {
             return "ThrowBottle(area=$area, content=$content)"
         }

@@ -16,11 +16,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ApkInstaller {
     public Context context;
-    public x_2 client;
+    public OkHttpClient client;
     public static final byte[] lock = new byte[0];
     public static ApkInstaller instance = null;
 
@@ -42,14 +46,14 @@ public class ApkInstaller {
     }
 
     public void download(final String url, final String dirName, final DownloadCallback downloadCallback) {
-        this.client.a(new okhttp3.y_2.a_2().w(url).b()).F(new okhttp3.f_2() {
+        this.client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.e_2 call, IOException exception) {
+            public void onFailure(Call call, IOException exception) {
                 downloadCallback.onError();
             }
 
             @Override
-            public void onResponse(okhttp3.e_2 call, okhttp3.a0_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 byte[] buffer = new byte[2048];
                 String downloadDir = ApkInstaller.this.getDownloadDir(dirName);
                 if (TextUtils.isEmpty(downloadDir)) {
@@ -63,8 +67,8 @@ public class ApkInstaller {
                 FileOutputStream fileOutputStream = null;
                 try {
                     ApkInstaller.this.deleteFile(tempPath);
-                    byteStream = response.e().byteStream();
-                    long contentLength = response.e().contentLength();
+                    byteStream = response.body().byteStream();
+                    long contentLength = response.body().contentLength();
                     fileOutputStream = new FileOutputStream(new File(tempPath));
                     long totalRead = 0;
                     while (true) {
@@ -107,7 +111,7 @@ public class ApkInstaller {
     }
 
     public final String getDownloadDir(String dirName) throws IOException {
-        File externalFilesDir = BaseApplication.Companion.getInstance().getExternalFilesDir(null);
+        File externalFilesDir = BaseApplication.Companion.requireInstance().getExternalFilesDir(null);
         if (externalFilesDir == null) {
             return null;
         }

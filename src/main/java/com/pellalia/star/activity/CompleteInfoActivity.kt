@@ -185,7 +185,7 @@ class CompleteInfoActivity :
     }
 
     private fun onAddressClick(view: View) {
-        val builder = XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
         val dialog = CityChooseDialog(this)
         dialog.hometownDefault = hometown
         dialog.callBack = {
@@ -197,7 +197,7 @@ class CompleteInfoActivity :
     }
 
     private fun onAgeClick(view: View) {
-        val builder = XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
         val dialog = InformationChooseDialog(this)
         dialog.defaultChoose = age
         dialog.callBack = {

@@ -13,6 +13,7 @@ import com.pellalia.library.util.EmptyViewFactory
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityMainBinding
+import com.pellalia.star.fragment.BottleFragment
 import com.pellalia.star.fragment.DynamicFragment
 import com.pellalia.star.fragment.MessageFragment
 import com.pellalia.star.fragment.MineFragment
@@ -87,27 +88,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
     private fun showTab(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEach { if (it != null) transaction.hide(it) }
-        val fragment = fragments[position] ?: tabFragment(TABS[position].first).also {
+        val fragment = fragments[position] ?: TABS[position].first().also {
             fragments[position] = it
             transaction.add(R.id.flContent, it)
         }
         transaction.show(fragment).commitAllowingStateLoss()
-    }
-
-    /**
-     * The home tab is named by class name, as RouteNavigator names the screens, because it builds
-     * only once its own dialogs, adapters and widgets do. Until then its tab stays empty.
-     */
-    private fun tabFragment(name: String): Fragment = when (name) {
-        "OnlineFragment" -> OnlineFragment.newInstance()
-        "DynamicFragment" -> DynamicFragment()
-        "MessageFragment" -> MessageFragment()
-        "MineFragment" -> MineFragment.newInstance()
-        else -> try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, FRAGMENTS + name)
-        } catch (e: Fragment.InstantiationException) {
-            Fragment()
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,15 +117,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
     }
 
     companion object {
-        private const val FRAGMENTS = "com.pellalia.star.fragment."
-
-        /** Fragment class, tab title, tab icon, in tab order. */
-        private val TABS = listOf(
-            Triple("BottleFragment", "首页", R.drawable.ic_tab_home),
-            Triple("OnlineFragment", "在线", R.drawable.ic_tab_online),
-            Triple("DynamicFragment", "动态", R.drawable.ic_tab_dynamic),
-            Triple("MessageFragment", "消息", R.drawable.ic_tab_message),
-            Triple("MineFragment", "我的", R.drawable.ic_tab_mine)
+        /** The tab's fragment, its title and icon, in tab order. */
+        private val TABS = listOf<Triple<() -> Fragment, String, Int>>(
+            Triple({ BottleFragment.newInstance() }, "首页", R.drawable.ic_tab_home),
+            Triple({ OnlineFragment.newInstance() }, "在线", R.drawable.ic_tab_online),
+            Triple({ DynamicFragment() }, "动态", R.drawable.ic_tab_dynamic),
+            Triple({ MessageFragment() }, "消息", R.drawable.ic_tab_message),
+            Triple({ MineFragment.newInstance() }, "我的", R.drawable.ic_tab_mine)
         )
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import com.pellalia.library.model.BottleInfo
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogGetBottleBinding
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class GetBottleDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,16 +16,16 @@ class GetBottleDialog(context: Context) : CenterPopupView(context) {
     var callBack: ((BottleInfo?) -> Unit)? = null
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_get_bottle
     }
 
-    override fun D() {
-        super.D()
-        DialogGetBottleBinding.bind(y).apply {
+    override fun onCreate() {
+        super.onCreate()
+        DialogGetBottleBinding.bind(popupImplView).apply {
             // If bottleInfo is null, no fields are filled and btnChat gets no listener, so only
             // discard works. Set bottleInfo before this runs.
             bottleInfo?.let {
@@ -35,7 +35,7 @@ class GetBottleDialog(context: Context) : CenterPopupView(context) {
                 // Only sex == 1 gets the man icon and blue; every other value gets the woman
                 // styling.
                 tvAge.H(if (it.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-                tvAge.M(g_2.a(if (it.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
+                tvAge.M(ColorUtils.getColor(if (it.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
                 // With two or more area entries the second one is shown, otherwise the first; a
                 // null or empty list both show "未设置". For example ["A", "B", "C"] shows "B".
                 tvLocation.text = it.area?.let { list ->
@@ -53,10 +53,10 @@ class GetBottleDialog(context: Context) : CenterPopupView(context) {
     fun onChatClick(view: View) {
         // The callback receives bottleInfo as it is at click time.
         callBack?.invoke(bottleInfo)
-        o()
+        dismiss()
     }
 
     fun onDiscardClick(view: View) {
-        o()
+        dismiss()
     }
 }

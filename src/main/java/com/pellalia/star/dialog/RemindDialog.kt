@@ -4,7 +4,7 @@ import android.content.Context
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class RemindDialog(context: Context) : CenterPopupView(context) {
 
@@ -18,7 +18,7 @@ class RemindDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogRemindBinding.bind(y)
+        val binding = DialogRemindBinding.bind(popupImplView)
         // title and content are copied once here, so set them before showing.
         binding.tvTitle.text = title
         binding.tvContent.text = content
@@ -30,6 +30,6 @@ class RemindDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 }

@@ -6,7 +6,7 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogTeenageModeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 青少年模式
@@ -18,23 +18,23 @@ class TeenageModeDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // Example: 1080 from e_2.r gives a max width of 864.
-        return (e_2.r(context) * 0.8f).toInt()
+        // Example: 1080 from XPopupUtils.getAppWidth gives a max width of 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun D() {
-        super.D()
-        var binding = DialogTeenageModeBinding.bind(y)
+    override fun onCreate() {
+        super.onCreate()
+        var binding = DialogTeenageModeBinding.bind(popupImplView)
         //开启青少年模式
         binding.btnStart.setOnClickListener {
-            RouteNavigator.openTeenageMode()
+            RouteNavigator.instance.openTeenageMode()
             AppPreferences.setTeenageModeShown(true)
-            o()
+            dismiss()
         }
         //我知道了
         binding.btnConfirm.setOnClickListener {
             AppPreferences.setTeenageModeShown(true)
-            o()
+            dismiss()
         }
     }
 }

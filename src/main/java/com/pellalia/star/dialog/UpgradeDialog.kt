@@ -11,22 +11,22 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogUpgradeBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extensions.gone
-import extensions.toVisible
-import extensions.toast
-import callbacks.DressActionCallback
+import com.pellalia.library.util.DressActionCallback
+import ext.gone
+import ext.toVisible
+import ext.toast
 
 class UpgradeDialog(context: Context) : CenterPopupView(context) {
 
     var updateInfo: UpdateInfo? = null
     private lateinit var binding: DialogUpgradeBinding
     private var downloading = false
-    var callBack: DressActionCallback? = null
+    var callBack: DressActionCallback<Int>? = null
     var active: Boolean = false
 
-    override fun D() {
-        super.D()
-        binding = DialogUpgradeBinding.bind(y)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DialogUpgradeBinding.bind(popupImplView)
         binding.tvTitle.text = "发现新版本${updateInfo?.versionName}"
         binding.tvContent.text = updateInfo?.upgradeContent
         binding.progressBar.max = 100
@@ -70,7 +70,7 @@ class UpgradeDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun closeDialog() {
-        o()
+        dismiss()
     }
 
     fun openInstallSettings(context: Context) {
@@ -99,6 +99,6 @@ class UpgradeDialog(context: Context) : CenterPopupView(context) {
 
     override fun getMaxWidth(): Int {
         // For example, 1080 gives a width of 864.
-        return (XPopupUtils.r(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 }

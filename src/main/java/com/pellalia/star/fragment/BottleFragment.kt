@@ -22,6 +22,7 @@ import com.pellalia.star.dialog.UpgradeDialog
 import com.pellalia.star.model.HomeViewModel
 import com.pellalia.star.util.IMEngine
 import com.blankj.utilcode.util.ColorUtils
+import com.lxj.xpopup.XPopup
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper
@@ -77,7 +78,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
         // Notice and BottleSetting are both requested with 0.
         viewModel.sendIntent(HomeIntent.Notice(0))
         viewModel.sendIntent(HomeIntent.BottleSetting(0))
-        viewModel.sendIntent(HomeIntent.CheckVersion(com.blankj.utilcode.util.d_2.b()))
+        viewModel.sendIntent(HomeIntent.CheckVersion(com.blankj.utilcode.util.AppUtils.getAppVersionCode()))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
         // The top margin is set only when the layout params support margins. Otherwise topView
         // keeps its layout position.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            layoutParams.topMargin = com.blankj.utilcode.util.e_2.b()
+            layoutParams.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
         }
         binding.btnCloseNotice.setOnClickListener(this)
         binding.btnRemind.setOnClickListener(this)
@@ -107,7 +108,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
         }
         // This is read once per view. The btnRemind choice uses this snapshot, so a null user gets
         // HomeTipsDialog, and later profile changes are not seen until initView runs again.
-        userInfo = AppPreferences.instance.user
+        userInfo = AppPreferences.user
         applyBottleStyle()
     }
 
@@ -119,8 +120,8 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
     }
 
     private fun checkLoginState() {
-        val pwd = AppPreferences.instance.teenagePassword
-        if (StringUtils.d(pwd)) {
+        val pwd = AppPreferences.teenagePassword
+        if (StringUtils.isEmpty(pwd)) {
             // Runs 3000 ms later on the main looper. showTeenageModeDialog calls requireActivity,
             // so the fragment must still be attached when this fires.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -132,14 +133,14 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
     }
 
     private fun showTeenageModeDialog() {
-        val isTeenMode = AppPreferences.instance.isTeenageModeShown
+        val isTeenMode = AppPreferences.isTeenageModeShown
         // The dialog is shown only while isTeenageModeShown is false. Nothing here sets that flag.
         if (!isTeenMode) {
-            s3.a_2.a_3(requireActivity())
-                .g(true)
-                .f(true)
-                .c(TeenageModeDialog(requireActivity()))
-                .J()
+            XPopup.Builder(requireActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(TeenageModeDialog(requireActivity()))
+                .show()
         }
     }
 
@@ -151,7 +152,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
                 override fun onSuccess(apkPath: String) {
                     ThreadUtils.runOnUiThread {
                         ErrorLogger.showToast("下载成功")
-                        dialog.R()
+                        dialog.dismiss()
                     }
                 } 
 
@@ -164,9 +165,9 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
                 override fun onError() {
                     ThreadUtils.runOnUiThread {
                         ErrorLogger.showToast("下载失败")
-                        // Success and error both end with the same dialog.R() call. Only the toast
+                        // Success and error both end with the same dialog.dismiss() call. Only the toast
                         // text differs.
-                        dialog.R()
+                        dialog.dismiss()
                     }
                 }
             })
@@ -182,29 +183,29 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
             }
 
             R.id.btnRemind -> {
-                val popup = s3.a_2.a_3(requireActivity())
-                    .g(true)
-                    .f(true)
-                    .c(if (userInfo?.sex == 1) RemindDialog(requireActivity()).apply {
+                val popup = XPopup.Builder(requireActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(if (userInfo?.sex == 1) RemindDialog(requireActivity()).apply {
                         this.title = "温馨提示"
                         this.content = StringUtils.getString(R.string.home_tips)
                     } else HomeTipsDialog(requireActivity()))
-                popup.J()
+                popup.show()
             }
 
             R.id.btnThrowBottle -> {
-                val popup = s3.a_2.a_3(requireActivity())
-                    .g(true)
-                    .e(false)
-                    .f(false)
-                    .j(false)
-                    .c(ThrowBottleDialog(requireActivity()).apply {
+                val popup = XPopup.Builder(requireActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .moveUpToKeyboard(false)
+                    .asCustom(ThrowBottleDialog(requireActivity()).apply {
                         this.callBack = { message ->
-                            val area = AppPreferences.instance.user?.area ?: ArrayList()
+                            val area = AppPreferences.user?.area ?: ArrayList()
                             viewModel.sendIntent(HomeIntent.ThrowBottle(area, message))
                         }
                     })
-                popup.J()
+                popup.show()
             }
 
             R.id.btnGetBottle -> {
@@ -214,7 +215,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
             R.id.btnGetCityBottle -> {
                 // The area may be null here and is passed as is with type 2. btnGetBottle sends
                 // null with type 1.
-                val area = AppPreferences.instance.user?.area
+                val area = AppPreferences.user?.area
                 viewModel.sendIntent(HomeIntent.OpenBottle(area, 2))
             }
 
@@ -250,7 +251,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
 
         private fun handleSettingInfo(value: BottleSettingState?) {
             when (value) {
-                is BottleSettingState.BottleSettingSuccess -> {
+                is BottleSettingState.SUCCESS -> {
                     // Only the success state updates the count. Any other state keeps the previous
                     // value, which starts at 0.
                     sameCityCount = value.bottleSettingInfo.sameCityTotalCount
@@ -297,10 +298,10 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
             when (value) {
                 is BottleState.Success -> {
                     value.bottleInfo.type
-                    s3.a_2.a_3(requireActivity())
-                        .g(true)
-                        .f(true)
-                        .c(GetBottleDialog(requireActivity()).apply {
+                    XPopup.Builder(requireActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(true)
+                        .asCustom(GetBottleDialog(requireActivity()).apply {
                             this.bottleInfo = value.bottleInfo
                             // A null bottleInfo is ignored. Otherwise ReplyBottle is sent with the
                             // bottle id before the chat is opened with its userId and nickname.
@@ -310,7 +311,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
                                     IMEngine.instance.startChatById(bottleInfo.userId, bottleInfo.nickname)
                                 }
                             }
-                        }).J()
+                        }).show()
                 }
 
                 else -> Unit
@@ -333,10 +334,10 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
                     if (upgradeType == 0) {
                         checkLoginState()
                     } else {
-                        s3.a_2.a_3(requireActivity())
-                            .e(false)
-                            .f(false)
-                            .c(UpgradeDialog(requireActivity()).apply {
+                        XPopup.Builder(requireActivity())
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(UpgradeDialog(requireActivity()).apply {
                                 this.active = false
                                 this.updateInfo = value.updateInfo
                                 // A callback value of 0 takes the same checkLoginState path as
@@ -361,7 +362,7 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
                                         })
                                     }
                                 }
-                            }).J()
+                            }).show()
                     }
                 }
 

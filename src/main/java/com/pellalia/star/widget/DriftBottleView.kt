@@ -8,10 +8,9 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.pellalia.star.R
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.concurrent.TimeUnit
-import n6.AntiFraudQuestionUiState
-import n6.AntiFraudSubmitUiState
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 漂流瓶 View：5 个漂流瓶上下浮动，错峰延迟
@@ -69,14 +68,14 @@ class DriftBottleView : FrameLayout {
     private fun startDelayedTasks() {
         // Start offsets: bottle 1 at 100 ms, 5 at 200, 4 at 250, 3 at 320 and 2 at 400, so
         // neighbouring bottles never bob in step.
-        val delayTasks = arrayOf<AntiFraudSubmitUiState>(
-            AntiFraudQuestionUiState.timer(100L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle1) },
-            AntiFraudQuestionUiState.timer(250L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle4) },
-            AntiFraudQuestionUiState.timer(400L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle2) },
-            AntiFraudQuestionUiState.timer(200L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle5) },
-            AntiFraudQuestionUiState.timer(320L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle3) }
+        val delayTasks = arrayOf<Observable<Long>>(
+            Observable.timer(100L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle1) },
+            Observable.timer(250L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle4) },
+            Observable.timer(400L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle2) },
+            Observable.timer(200L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle5) },
+            Observable.timer(320L, TimeUnit.MILLISECONDS).doOnNext { startFloating(bottle3) }
         )
-        AntiFraudQuestionUiState.mergeArray(*delayTasks).subscribe()
+        Observable.mergeArray(*delayTasks).subscribe()
     }
 
     private fun startFloating(view: AppCompatImageView?) {
@@ -90,6 +89,6 @@ class DriftBottleView : FrameLayout {
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
         }
-        f0_2.c { view!!.startAnimation(anim) }
+        ThreadUtils.runOnUiThread { view!!.startAnimation(anim) }
     }
 }

@@ -23,6 +23,7 @@ import com.pellalia.star.activity.CompleteInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
+import com.pellalia.star.fragment.BottleFragment;
 import com.pellalia.star.fragment.ChildOnlineFragment;
 import com.pellalia.star.fragment.MineFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,12 +162,13 @@ public class LoginTest {
         assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
     }
 
-    /** Job 9: five tabs; JumpEvent 3 shows the posts tab; "online" lists users, "mine" shows the user; a refused session (401) goes back to log-in. */
+    /** Job 9: five tabs, home first; JumpEvent 3 shows the posts tab; "online" lists users, "mine" shows the user; a refused session (401) goes back to log-in. */
     @Test
     public void mainScreenHasFiveTabsAndLeavesOnALostSession() {
         MainActivity main = signedInMain();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(5, tabs.getTabCount());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottleFragment && f.isVisible()));
 
         EventBus.getDefault().post(new JumpEvent(3));
         idle();

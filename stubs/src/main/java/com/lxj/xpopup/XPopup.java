@@ -37,6 +37,11 @@ public class XPopup {
             return this;
         }
 
+        /** Whether the popup moves up over the soft keyboard: this stand-in moves nothing. */
+        public Builder moveUpToKeyboard(Boolean move) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             if (dismissOnBackPressed != null) {
                 popupView.dismissOnBackPressed = dismissOnBackPressed;
