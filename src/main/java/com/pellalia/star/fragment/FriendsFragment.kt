@@ -13,7 +13,7 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.library.widget.RecycleViewDivider
 import com.pellalia.star.databinding.FragmentFriendsBinding
 import com.pellalia.star.model.MessageViewModel
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -52,29 +52,29 @@ class FriendsFragment : BaseBindingFragment<FragmentFriendsBinding>({
         lifecycleScope.launch {
             // Only changes to friendListUiState get through, so updates to other fields of
             // messageState don't re-render the list.
-            viewModel.messageState.map { it.friendListUiState }
+            viewModel.uiState.map { it.friendListUiState }
                 .distinctUntilChanged()
                 .collect { value ->
                     when (value) {
-                        is UserRelationsLoadState.Success -> {
+                        is UserRelationsLoadState.SUCCESS -> {
                             val userRelationsInfos = value.userRelationsInfos
                             if (userRelationsInfos.isNotEmpty()) {
                                 // The first page replaces the list, later pages are appended
                                 if (page == 1) {
-                                    friendsAdapter.a0(value.userRelationsInfos)
+                                    friendsAdapter.setList(value.userRelationsInfos.filterNotNull())
                                 } else {
-                                    friendsAdapter.h(value.userRelationsInfos)
+                                    friendsAdapter.addData(value.userRelationsInfos.filterNotNull())
                                 }
                             } else {
                                 // An empty result means no friends on page 1, but the end of the
                                 // list on any later page.
                                 if (page == 1) {
                                     val emptyView =
-                                        EmptyViewFactory.getEmptyView(
+                                        EmptyViewFactory.createEmptyViewWithHint(
                                             context,
                                             "暂无好友"
                                         )
-                                    friendsAdapter.Y(emptyView)
+                                    friendsAdapter.setEmptyView(emptyView)
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
@@ -88,14 +88,14 @@ class FriendsFragment : BaseBindingFragment<FragmentFriendsBinding>({
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val user = AppPreferences.instance.user
+        val user = AppPreferences.user
         // Without a stored user the id stays 0, and requests are still sent with it.
         userId = user?.id ?: userId
 
         // The collectors in initData use this lateinit adapter, so it must be assigned before the
         // first Success arrives.
         friendsAdapter = FriendsAdapter().apply {
-            e0 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val userRelationInfo = friendsAdapter.getItem(position) as UserRelationsInfo
                 RouteNavigator.instance.openUserInfo(userRelationInfo.userId)
             }
@@ -105,7 +105,7 @@ class FriendsFragment : BaseBindingFragment<FragmentFriendsBinding>({
             adapter = friendsAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                RecycleViewDivider(context, LinearLayoutManager.VERTICAL, x_2.a(1f))
+                RecycleViewDivider(context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(1f))
             )
         }
 

@@ -2,13 +2,17 @@ package com.pellalia.star.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.pellalia.library.base.BaseBindingFragment
+import com.pellalia.library.base.NonLazyLoadingPagerAdapter
 import com.pellalia.star.databinding.FragmentMessageBinding
 
 /**
  * The messages tab: conversations and friends (FriendsFragment) as the pages of viewPager, with
  * search, the notification banner and multi-select delete. Far enough to show: the two buttons
- * choose the page and mark it; the lists and actions come with their own jobs.
+ * choose the page and mark it, and the friends page lists the friends; the conversation list
+ * (Tencent TUIKit's) and the actions come with their own jobs, its page stays empty until then.
  */
 class MessageFragment :
     BaseBindingFragment<FragmentMessageBinding>({ FragmentMessageBinding.inflate(it) }) {
@@ -20,6 +24,10 @@ class MessageFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        binding.viewPager.adapter = NonLazyLoadingPagerAdapter(childFragmentManager, mutableListOf(Fragment(), FriendsFragment()))
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = selectPage(position)
+        })
         selectPage(0)
     }
 
@@ -29,6 +37,6 @@ class MessageFragment :
         binding.ivFriend.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
         binding.btnMessage.isSelected = position == 0
         binding.btnFriend.isSelected = position == 1
-        if (binding.viewPager.adapter != null) binding.viewPager.currentItem = position
+        if (binding.viewPager.currentItem != position) binding.viewPager.currentItem = position
     }
 }

@@ -25,6 +25,8 @@ import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
 import com.pellalia.star.fragment.BottleFragment;
 import com.pellalia.star.fragment.ChildOnlineFragment;
+import com.pellalia.star.fragment.FriendsFragment;
+import com.pellalia.star.fragment.MessageFragment;
 import com.pellalia.star.fragment.MineFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pellalia.star.wxapi.WXEntryActivity;
@@ -162,7 +164,7 @@ public class LoginTest {
         assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
     }
 
-    /** Job 9: five tabs, home first; JumpEvent 3 shows the posts tab; "online" lists users, "mine" shows the user; a refused session (401) goes back to log-in. */
+    /** Job 9: five tabs, home first; JumpEvent 3 shows the posts tab; "online" lists users, "messages" the friends, "mine" shows the user; a refused session (401) goes back to log-in. */
     @Test
     public void mainScreenHasFiveTabsAndLeavesOnALostSession() {
         MainActivity main = signedInMain();
@@ -179,6 +181,12 @@ public class LoginTest {
         tabs.getTabAt(1).select();
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChildOnlineFragment
                 && f.isVisible() && ((RecyclerView) f.getView().findViewById(R.id.listOnline)).getAdapter().getItemCount() > 0) ? true : null);
+        tabs.getTabAt(3).select();
+        idle();
+        main.findViewById(R.id.btnFriend).performClick();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment
+                && f.getChildFragmentManager().getFragments().stream().anyMatch(c -> c instanceof FriendsFragment && c.isVisible()
+                && ((RecyclerView) c.getView().findViewById(R.id.listFriends)).getAdapter().getItemCount() > 0)) ? true : null);
         tabs.getTabAt(4).select();
         idle();
         TextView nickname = main.getSupportFragmentManager().getFragments().stream()

@@ -1,0 +1,18 @@
+package com.pellalia.star.fragment
+
+import com.pellalia.library.model.UserRelationsInfo
+import com.pellalia.library.widget.AvatarImageView
+import com.pellalia.star.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/** The friends list: avatar, nickname, sex and the friend's declaration, as the fans list shows them. */
+class FriendsAdapter : BaseQuickAdapter<UserRelationsInfo, BaseViewHolder>(R.layout.item_friends, null) {
+
+    public override fun convert(holder: BaseViewHolder, item: UserRelationsInfo) {
+        holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.avatar, item.sex.toString(), false)
+        holder.setText(R.id.tvNickName, item.nickname)
+        holder.setImageResource(R.id.ivSex, if (item.sex == 1) R.drawable.ic_man_blue else R.drawable.ic_woman_red)
+        holder.setText(R.id.tvSign, item.friendPurpose)
+    }
+}
