@@ -1,0 +1,34 @@
+package com.pellalia.library.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * The title bar over a screen: a back button on the left and the title in the middle.
+ */
+class TitleBar @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val backView = ImageView(context).apply {
+        setImageResource(android.R.drawable.ic_media_previous)
+        addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
+    }
+
+    private val titleView = TextView(context).apply {
+        addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    fun setOnBackClickListener(listener: (View) -> Unit) {
+        backView.setOnClickListener(listener)
+    }
+
+    fun setTitle(title: CharSequence) {
+        titleView.text = title
+    }
+}
