@@ -3,7 +3,7 @@ package app.logging;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 日志条目

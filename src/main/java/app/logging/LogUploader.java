@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import report.LogCollector;
 
 public class LogUploader {
@@ -71,7 +71,7 @@ public class LogUploader {
             --count;
         }
 
-        String fileContent = FileUtils.readFile(logDir.getAbsolutePath(), fileName);
+        String fileContent = FileIOUtils.readFile2String(new File(logDir.getAbsolutePath(), fileName));
 
         String errorJson = buildErrorJson(fileContent);
 

@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public abstract class LogWriter {
 

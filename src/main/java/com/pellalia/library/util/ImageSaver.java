@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.io.OutputStream;
 import java.util.Base64;
 
@@ -22,17 +24,17 @@ public abstract class ImageSaver {
                     Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                     OutputStream outputStream = context.getContentResolver().openOutputStream(insert);
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                        k.a_2.i("图片保存成功!");
+                        ToastUtils.showShort("图片保存成功!");
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(insert);
                         context.sendBroadcast(intent);
                     } else {
-                        k.a_2.i("图片保存失败!");
+                        ToastUtils.showShort("图片保存失败!");
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    k.a_2.i("图片保存失败!");
+                    ToastUtils.showShort("图片保存失败!");
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class AttentionAdapter : BaseQuickAdapter<UserRelationsInfo, BaseViewHolder>(R.layout.item_attention, null) {
 
     override fun convert(holder: BaseViewHolder, item: UserRelationsInfo) {
-        holder.getView<AvatarImageView>(R.id.ivAvatar).c(item.avatar, item.sex.toString(), false)
+        holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.avatar, item.sex.toString(), false)
         holder.setText(R.id.tvNickName, item.nickname)
         holder.setImageResource(
             R.id.ivSex, if (item.sex == 1) {

@@ -2,7 +2,7 @@ package com.pellalia.star.activity
 
 import com.pellalia.library.model.BannedInfo
 import com.pellalia.star.R
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -16,7 +16,7 @@ class BannedAdapter :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: BannedInfo) {
-        holder.setText(R.id.tvTime, a0_2.h(item.createTime, "yyyy-MM-dd"))
+        holder.setText(R.id.tvTime, TimeUtils.millis2String(item.createTime, "yyyy-MM-dd"))
         // userNo is turned into text before it is shown.
         holder.setText(R.id.tvUserId, item.userNo.toString())
         holder.setText(R.id.tvReason, item.reason)

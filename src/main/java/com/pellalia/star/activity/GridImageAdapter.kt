@@ -4,23 +4,23 @@ import android.content.Context
 import android.widget.ImageView
 import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.library.widget.RadiusImageView
-import com.blankj.utilcode.util.x_2
-import q3.c_2
+import com.blankj.utilcode.util.SizeUtils
+import com.jaeger.ninegridimageview.NineGridImageViewAdapter
 
-class GridImageAdapter : c_2<String>() {
+class GridImageAdapter : NineGridImageViewAdapter<String>() {
     /**
      * Each grid cell is a RadiusImageView with a 5f corner radius instead of a plain ImageView.
      */
-    override fun a(context: Context): ImageView {
+    override fun onCreateImageView(context: Context): ImageView {
         val imageView = RadiusImageView(context)
-        imageView.setCornerRadius(x_2.a(5f))
+        imageView.setCornerRadius(SizeUtils.dp2px(5f))
         return imageView
     }
 
     /**
      * Binding a cell only loads its URL string into that view.
      */
-    override fun b(
+    override fun onDisplayImage(
         context: Context,
         imageView: ImageView,
         str: String

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class LuckyPersonAdapter : BaseQuickAdapter<BubbleInfo, BaseViewHolder>(R.layout.item_luck_person) {
 
-    override fun q(holder: BaseViewHolder, item: BubbleInfo) {
+    override fun convert(holder: BaseViewHolder, item: BubbleInfo) {
         // sex is passed as a string, for example 1 becomes "1".
         holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.avatar, item.sex.toString(), false)
         holder.setText(R.id.tvNickName, item.nickname)

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.pellalia.library.model.DressInfo
 import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.star.R
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
@@ -22,8 +22,8 @@ class DressUpAdapter(private val style: Int, private val vipMode: Boolean, priva
         if (style == 1) {
             holder.getView<ImageView>(R.id.ivPicture).apply {
                 layoutParams = layoutParams.apply {
-                    width = x_2.a(120.0f)
-                    height = x_2.a(120.0f)
+                    width = SizeUtils.dp2px(120.0f)
+                    height = SizeUtils.dp2px(120.0f)
                 }
             }
         }
@@ -36,12 +36,12 @@ class DressUpAdapter(private val style: Int, private val vipMode: Boolean, priva
             // Status 0 shows "使用"; any other value shows "使用中".
             if (item.status == 0) {
                 btnUse.text = "使用"
-                btnUse.N(g_2.a(R.color.color_E5E5E5))
-                btnUse.setTextColor(g_2.a(R.color.color_888888))
+                btnUse.N(ColorUtils.getColor(R.color.color_E5E5E5))
+                btnUse.setTextColor(ColorUtils.getColor(R.color.color_888888))
             } else {
                 btnUse.text = "使用中"
-                btnUse.N(g_2.a(R.color.color_FF9B87))
-                btnUse.setTextColor(g_2.a(R.color.color_FF9B87))
+                btnUse.N(ColorUtils.getColor(R.color.color_FF9B87))
+                btnUse.setTextColor(ColorUtils.getColor(R.color.color_FF9B87))
             }
         } else {
             // 购买模式

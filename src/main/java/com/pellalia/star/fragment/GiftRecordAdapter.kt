@@ -2,7 +2,7 @@ package com.pellalia.star.fragment
 
 import com.pellalia.library.model.GiftRecordInfo
 import com.pellalia.star.R
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -11,8 +11,8 @@ class GiftRecordAdapter : BaseQuickAdapter<GiftRecordInfo, BaseViewHolder>(R.lay
         holder.setText(R.id.tvNickName, item.nickname)
         holder.setText(R.id.tvUserId, item.magicNo)
         holder.setText(R.id.tvGiftName, item.giftName)
-        // createTime is passed unchanged to a0_2.g for the time text, and magicNo fills the user
+        // createTime is passed unchanged to TimeUtils.millis2String for the time text, and magicNo fills the user
         // ID field.
-        holder.setText(R.id.tvTime, a0_2.g(item.createTime))
+        holder.setText(R.id.tvTime, TimeUtils.millis2String(item.createTime))
     }
 }
