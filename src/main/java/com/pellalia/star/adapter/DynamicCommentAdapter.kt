@@ -11,7 +11,7 @@ class DynamicCommentAdapter(val activity: Activity)
     : BaseQuickAdapter<DynamicCommentInfo, BaseViewHolder>(R.layout.item_dynamic_comment) {
 
     override fun convert(holder: BaseViewHolder, item: DynamicCommentInfo) {
-        holder.getView<AvatarImageView>(R.id.ivAvatar).setAvatar(item.avatar, item.sex.toString(), false)
+        holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(item.avatar, item.sex.toString(), false)
         holder.setText(R.id.tvNickName, item.nickname)
         holder.setText(R.id.tvCommentContent, item.content)
         holder.setText(R.id.tvCommentTime, item.commentTimeStr)
