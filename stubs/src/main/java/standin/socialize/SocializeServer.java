@@ -28,29 +28,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
-public class SocializeServer {
+public class SocializeServer extends standin.StandInServer {
 
     /** The envelope code of a call that went through (ApiModel.SUCCESS). */
     public static final int SUCCESS = 200;
@@ -162,17 +150,13 @@ public class SocializeServer {
     private volatile SocializeState state;
     private volatile Map<String, Entry> routes = new LinkedHashMap<>();
     private volatile SocializeRoutes impl;
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer http;
-    private String base = "";
 
     public SocializeServer() {
         this(SocializeState.seeded());
     }
 
     public SocializeServer(SocializeState state) {
+        super("socialize");
         this.state = state;
         impl = new SocializeRoutes(this);
         impl.register();
@@ -185,7 +169,7 @@ public class SocializeServer {
 
     /** Starts over from the seed (same address): a fresh state, no uploaded files, an empty log. */
     public synchronized void reset() {
-        log.clear();
+        clearLog();
         routes = new LinkedHashMap<>();
         state = SocializeState.seeded();
         impl = new SocializeRoutes(this);
@@ -193,45 +177,6 @@ public class SocializeServer {
         files.clear();
         fileTypes.clear();
         log("state reset to the seed");
-    }
-
-    /** Starts on a free loopback port; returns the base URL. */
-    public synchronized String start() {
-        if (http != null) return base;
-        try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in server", e);
-        }
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "socialize-stand-in");
-            t.setDaemon(true);
-            return t;
-        }));
-        http.start();
-        base = "http://127.0.0.1:" + http.getAddress().getPort();
-        log("started at " + base);
-        return base;
-    }
-
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
-        }
-    }
-
-    /** The base URL, without a trailing slash ("" before start). */
-    public String url() {
-        return base;
-    }
-
-    /** The lines the server has logged (SMS codes among them), oldest first. */
-    public List<String> log() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
     }
 
     /** The last SMS code sent to a mobile, as the log shows it (null if none). */
@@ -246,11 +191,6 @@ public class SocializeServer {
     /** The bytes uploaded at /oss/<key>, or null. */
     public byte[] file(String key) {
         return files.get(key);
-    }
-
-    void log(String line) {
-        log.add(line);
-        System.out.println("[socialize stand-in] " + line);
     }
 
     void on(String name, Route r) {
@@ -269,7 +209,8 @@ public class SocializeServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
             if (path.equals("/oss") || path.startsWith("/oss/")) {
@@ -524,30 +465,6 @@ public class SocializeServer {
             return i;
         }
         return -1;
-    }
-
-    /** The seed's pictures: one solid square each, its colour taken from its name. */
-    private static byte[] placeholder(String key) throws IOException {
-        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((key.hashCode() & 0xff) / 255f, 0.45f, 0.9f);
-        for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) img.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.sendResponseHeaders(status, -1);
-        } else {
-            ex.sendResponseHeaders(status, body.length);
-            try (OutputStream o = ex.getResponseBody()) {
-                o.write(body);
-            }
-        }
     }
 
     static JsonElement nul() {

@@ -18,16 +18,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,12 +28,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
-public class StarServer {
+public class StarServer extends standin.StandInServer {
 
     /** The envelope code the app treats as an expired session (BaseRepository: RequestEvent(401)). */
     public static final int UNAUTHORIZED = 401;
@@ -141,17 +130,13 @@ public class StarServer {
 
     private volatile StarState state;
     private volatile Map<String, Entry> routes = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer http;
-    private String base = "";
 
     public StarServer() {
         this(StarState.seeded());
     }
 
     public StarServer(StarState state) {
+        super("star");
         this.state = state;
         new StarRoutes(this).register();
     }
@@ -172,53 +157,9 @@ public class StarServer {
         log("state reset to the seed");
     }
 
-    /** Starts on a free loopback port; returns the base URL (the app adds /app-api/). */
-    public synchronized String start() {
-        if (http != null) return base;
-        try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in server", e);
-        }
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "star-stand-in");
-            t.setDaemon(true);
-            return t;
-        }));
-        http.start();
-        base = "http://127.0.0.1:" + http.getAddress().getPort();
-        log("started at " + base);
-        return base;
-    }
-
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
-        }
-    }
-
-    /** The base URL ("" before start). */
-    public String url() {
-        return base;
-    }
-
-    /** The lines the server has logged (SMS codes among them), oldest first. */
-    public List<String> log() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
-    }
-
     /** The bytes uploaded at /<path> (an upload's URL is the server's base URL + "/" + path), or null. */
     public byte[] file(String path) {
         return files.get(path);
-    }
-
-    void log(String line) {
-        log.add(line);
-        System.out.println("[star stand-in] " + line);
     }
 
     void on(String method, String path, Route r) {
@@ -241,7 +182,8 @@ public class StarServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
             int at = path.indexOf("/app-api/");
@@ -354,18 +296,6 @@ public class StarServer {
         ex.close();
     }
 
-    /** The seed's pictures: one solid square each, its colour taken from its name. */
-    private static byte[] placeholder(String key) throws IOException {
-        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((key.hashCode() & 0xff) / 255f, 0.45f, 0.9f);
-        for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) img.setRGB(x, y, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
     /** The seed's voices: one second of silence (16-bit mono WAV, 8 kHz). */
     private static byte[] silence() {
         int n = 8000 * 2;
@@ -375,18 +305,6 @@ public class StarServer {
                 .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
         return b.array();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        if (status == 204 || ex.getRequestMethod().equals("HEAD")) {
-            ex.sendResponseHeaders(status, -1);
-        } else {
-            ex.sendResponseHeaders(status, body.length);
-            try (OutputStream o = ex.getResponseBody()) {
-                o.write(body);
-            }
-        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
