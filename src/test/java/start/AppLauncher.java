@@ -1,11 +1,13 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,13 +21,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,76 +45,219 @@ import static org.robolectric.Shadows.shadowOf;
  * Not a test (its name matches none of surefire's patterns): Start runs it through JUnitCore to start
  * the app as Android would: the manifest's Application, then the LAUNCHER activity; then it follows the
  * activities the app starts, prints each one's view tree (and the windows it opens, such as dialogs) and
- * saves a PNG of the last screen with its windows.
+ * saves a PNG of the last screen with its windows. With -Dstart.steps=FILE it then plays the user's steps
+ * of that file, one a line (see README, "Start an app"); views are looked up in the newest window first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppLauncher {
     /** windows already printed */
-    private static final Set<View> shown = new HashSet<>();
-    /** the windows the last screen opened over itself */
-    private static final java.util.List<View> overlays = new java.util.ArrayList<>();
+    private final Set<View> shown = new HashSet<>();
+    /** the screens started so far, the current one last */
+    private final List<Activity> screens = new ArrayList<>();
+    /** everything printed, where typeLog looks for its text */
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Test
     public void launch() throws Exception {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override public void write(int b) { out.write(b); log.write(b); }
+            @Override public void write(byte[] b, int o, int l) { out.write(b, o, l); log.write(b, o, l); }
+        }, true));
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("no LAUNCHER activity in the manifest yet");
         }
-        Activity activity = start(intent);
-        for (int i = 0; i < 5; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
+        start(intent);
+        for (int i = 0; i < 5 && next(); i++) { }
+        String screenshot = System.getProperty("start.screenshot", "target/screenshots/launcher.png");
+        shot(new File(screenshot));
+        String steps = System.getProperty("start.steps", "");
+        for (String line : steps.isEmpty() ? List.<String>of() : Files.readAllLines(Paths.get(steps))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println(">>> " + line);
+            String toast = toast();
+            try {
+                step(line.split(" ", 3), line, new File(screenshot).getParentFile());
+            } catch (RuntimeException e) {
+                System.out.println("!!! nothing done: " + e.getMessage());
+            }
+            Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
+            if (opened != null && opened.getComponent() != null) {
+                System.out.println("opened: " + opened.getComponent().getClassName() + " (the step next shows it)");
+            }
+            if (toast() != null && !toast().equals(toast)) {
+                System.out.println("toast: " + toast());
+            }
+            for (View root : roots()) {
+                if (shown.add(root)) {
+                    System.out.println("new window: " + root.getClass().getSimpleName() + firstText(root));
+                }
+            }
+        }
+    }
+
+    private void step(String[] p, String line, File shots) throws Exception {
+        switch (p[0]) {
+            case "tap": find(p[1]).performClick(); System.out.println("tapped"); idle(1500); break;
+            case "tapText": {
+                View v = findText(line.substring(8));
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v == null) throw new IllegalStateException("no view shows the text " + line.substring(8));
+                v.performClick();
+                System.out.println("tapped");
+                idle(1500);
                 break;
             }
-            activity = start(next);
+            case "type": ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); System.out.println("typed"); idle(300); break;
+            case "typeLog": {
+                Matcher m = Pattern.compile(p[2]).matcher(log.toString("UTF-8"));
+                String found = null;
+                while (m.find()) found = m.group(1);
+                if (found == null) throw new IllegalStateException("the log holds nothing that matches " + p[2]);
+                System.out.println("from the log: " + found);
+                ((TextView) find(p[1])).setText(found);
+                idle(300);
+                break;
+            }
+            case "back": {
+                View top = roots().get(0);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                idle(1000);
+                while (screens.size() > 1 && current().isFinishing()) screens.remove(screens.size() - 1);
+                System.out.println("screen: " + current().getClass().getName());
+                break;
+            }
+            case "wait": idle(Integer.parseInt(p[1])); break;
+            case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
+            case "dump": for (View root : roots()) dump(root, "  "); break;
+            case "shot": shot(new File(shots, p[1] + ".png")); break;
+            case "toast": System.out.println("toast: " + toast()); break;
+            case "say": System.out.println("# " + line.substring(4)); break;
+            default: throw new IllegalArgumentException("unknown step " + p[0]);
         }
-        View decor = activity.getWindow().getDecorView();
-        File out = new File(System.getProperty("start.screenshot", "target/screenshots/launcher.png"));
-        out.getParentFile().mkdirs();
+    }
+
+    private Activity current() {
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Starts the screen that the newest screen (or the app) opened; false when none was opened. */
+    private boolean next() throws Exception {
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        if (next != null) {
+            start(next);
+        }
+        return next != null;
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        screens.add(activity);
+        // five seconds, in steps, of the main looper's clock and of real time (for background timers)
+        idle(5000);
+        System.out.println("Activity: " + cls.getName());
+        dump(activity.getWindow().getDecorView(), "  ");
+        shown.add(activity.getWindow().getDecorView());
+        // windows the screen opened over itself (dialogs)
+        for (View root : roots()) {
+            if (shown.add(root)) {
+                System.out.println("Window: " + root.getClass().getSimpleName());
+                dump(root, "  ");
+            }
+        }
+    }
+
+    private static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 100; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The windows on screen, the newest first, ending with the current screen. */
+    private List<View> roots() {
+        List<View> decors = new ArrayList<>();
+        for (Activity a : screens) decors.add(a.getWindow().getDecorView());
+        List<View> r = new ArrayList<>();
+        List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
+        for (int i = names.size() - 1; i >= 0; i--) {
+            View v = WindowManagerGlobal.getInstance().getRootView(names.get(i));
+            if (v != null && v.isShown() && !decors.contains(v)) r.add(v);
+        }
+        r.add(current().getWindow().getDecorView());
+        return r;
+    }
+
+    private View find(String idName) {
+        Context ctx = ApplicationProvider.getApplicationContext();
+        int id = ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idName);
+        View hidden = null;
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+            hidden = hidden == null ? v : hidden;
+        }
+        if (hidden == null) throw new IllegalStateException("no view #" + idName + " on screen");
+        return hidden;
+    }
+
+    private View findText(String text) {
+        List<View> views = new ArrayList<>(roots());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (!v.isShown()) continue;
+            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return " \"" + ((TextView) v).getText() + "\"";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = firstText(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) return t;
+        }
+        return "";
+    }
+
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView()).trim();
+    }
+
+    private void shot(File out) throws Exception {
+        View decor = current().getWindow().getDecorView();
         int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        for (View overlay : overlays) {
+        for (View overlay : roots()) {
+            if (overlay == decor) continue;
             canvas.drawColor(0x99000000);
             canvas.save();
             canvas.translate((w - overlay.getWidth()) / 2f, (h - overlay.getHeight()) / 2f);
             overlay.draw(canvas);
             canvas.restore();
         }
+        out.getParentFile().mkdirs();
         try (OutputStream o = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("Screenshot: " + out.getPath() + " (" + w + "x" + h + ")");
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        // five seconds, in steps, of the main looper's clock and of real time (for background timers)
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        System.out.println("Activity: " + cls.getName());
-        dump(activity.getWindow().getDecorView(), "  ");
-        shown.add(activity.getWindow().getDecorView());
-        overlays.clear();
-        // windows the screen opened over itself (dialogs)
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root != null && shown.add(root)) {
-                System.out.println("Window: " + name);
-                overlays.add(root);
-                dump(root, "  ");
-            }
-        }
-        return activity;
     }
 
     private static void dump(View v, String indent) {
