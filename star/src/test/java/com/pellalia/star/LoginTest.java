@@ -271,7 +271,7 @@ public class LoginTest {
     }
 
     /** The seed user 2 logs in with the password, having agreed to the terms before (the SDKs are started). */
-    private MainActivity signedInMain() {
+    MainActivity signedInMain() {
         startSdks();
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
@@ -289,23 +289,23 @@ public class LoginTest {
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
         opened.add(c);
         idle();
         return c.get();
     }
 
-    private Intent nextScreen() {
+    Intent nextScreen() {
         return await(() -> shadowOf(app).getNextStartedActivity());
     }
 
-    private static void type(Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toastText() {
+    static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
@@ -318,12 +318,12 @@ public class LoginTest {
         return null;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
-    private static <T> T await(Supplier<T> value) {
+    static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 500; i++) {
             idle();
             T v = value.get();

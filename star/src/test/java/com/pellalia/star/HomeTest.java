@@ -1,0 +1,47 @@
+package com.pellalia.star;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.pellalia.star.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Star jobs 10-19: the home tab (BottleFragment) and the screens it opens, as the signed-in seed user 2. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final LoginTest login = new LoginTest();
+
+    @After
+    public void close() {
+        login.close();
+    }
+
+    /** Job 10: an empty bottle is refused; a random phrase fills the text and the thrown bottle reaches the sea. */
+    @Test
+    public void throwABottleWithARandomPhrase() {
+        MainActivity main = login.signedInMain();
+        main.findViewById(R.id.btnThrowBottle).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnThrowBottle).performClick();
+        assertEquals("内容不能为空!", toastText());
+
+        dialog.findViewById(R.id.btnRandomTopic).performClick();
+        EditText text = dialog.findViewById(R.id.editContent);
+        String phrase = await(() -> text.length() > 0 ? text.getText().toString() : null);
+        assertTrue(server().state().phrases.get("10").contains(phrase));
+        dialog.findViewById(R.id.btnThrowBottle).performClick();
+        await(() -> "发送成功".equals(toastText()) ? true : null);
+        assertTrue(server().state().bottles.stream().anyMatch(b -> b.userId == 2 && b.content.equals(phrase)));
+    }
+}
