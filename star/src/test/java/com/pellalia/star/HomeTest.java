@@ -2,8 +2,11 @@ package com.pellalia.star;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pellalia.star.activity.MainActivity;
+
+import standin.star.StarState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +46,24 @@ public class HomeTest {
         dialog.findViewById(R.id.btnThrowBottle).performClick();
         await(() -> "发送成功".equals(toastText()) ? true : null);
         assertTrue(server().state().bottles.stream().anyMatch(b -> b.userId == 2 && b.content.equals(phrase)));
+    }
+
+    /** Job 11: a floating bottle and a same-city one are picked (another user's, from the stand-in's sea); replying marks the bottle answered. */
+    @Test
+    public void pickABottleAndASameCityOneAndReply() {
+        MainActivity main = login.signedInMain();
+        main.findViewById(R.id.viewDriftingBottle3).performClick();
+        Dialog any = await(() -> ShadowDialog.getLatestDialog());
+        TextView content = any.findViewById(R.id.tvContent);
+        assertTrue(server().state().bottles.stream().anyMatch(b -> b.userId != 2 && b.content.equals(content.getText().toString())));
+        any.findViewById(R.id.btnDiscard).performClick();
+
+        main.findViewById(R.id.btnGetCityBottle).performClick();
+        Dialog city = await(() -> ShadowDialog.getLatestDialog() != any ? ShadowDialog.getLatestDialog() : null);
+        String text = ((TextView) city.findViewById(R.id.tvContent)).getText().toString();
+        StarState.Bottle bottle = server().state().bottles.stream().filter(b -> b.content.equals(text)).findFirst().get();
+        assertEquals("杭州市", bottle.area.get(1));
+        city.findViewById(R.id.btnChat).performClick();
+        await(() -> bottle.repliedBy.contains(2) ? true : null);
     }
 }
