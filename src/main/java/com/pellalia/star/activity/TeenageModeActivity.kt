@@ -6,12 +6,12 @@ import com.pellalia.library.base.BaseBindingActivity
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.databinding.ActivityTeenageModeBinding
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.z_2
-import ktx.hide
-import ktx.show
-import ktx.toast
-import s3.a_2.a_3
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
+import ext.gone
+import ext.toVisible
+import ext.toast
 import kotlin.system.exitProcess
 
 @Route(path = "/activity/TeenageModeActivity")
@@ -24,10 +24,10 @@ class TeenageModeActivity : BaseBindingActivity<ActivityTeenageModeBinding>(Acti
     private var teenageModeEnabled = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.group.show()
-        binding.btnOpen.show()
+        binding.group.toVisible()
+        binding.btnOpen.toVisible()
         // A stored password means the mode is on
-        if (!z_2.d(AppPreferences.getTeenagePassword())) {
+        if (!StringUtils.isEmpty(AppPreferences.teenagePassword)) {
             teenageModeEnabled = true
             updateModeLabels()
         }
@@ -35,34 +35,34 @@ class TeenageModeActivity : BaseBindingActivity<ActivityTeenageModeBinding>(Acti
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar
-            .l { if (teenageModeEnabled) a_3(this).f(false).i(true).d(false).b("提示", "确定退出当前账号吗？") { a_2.a(); exitProcess(0) }.J() else finish() }
+            .setOnBackClickListener { if (teenageModeEnabled) XPopup.Builder(this).dismissOnTouchOutside(false).isDestroyOnDismiss(true).dismissOnBackPressed(false).asConfirm("提示", "确定退出当前账号吗？") { ActivityUtils.finishAllActivities(); exitProcess(0) }.show() else finish() }
         binding.btnOpen.setOnClickListener {
-            binding.editCode.c()
-            binding.group.hide()
-            binding.btnOpen.hide()
-            binding.tvStatus.show()
-            binding.editCode.show()
+            binding.editCode.clearContent()
+            binding.group.gone()
+            binding.btnOpen.gone()
+            binding.tvStatus.toVisible()
+            binding.editCode.toVisible()
             if (teenageModeEnabled) {
                 binding.tvStatus.text = "请输入密码确认关闭青少年模式"
-                binding.tvForgotPassword.show()
+                binding.tvForgotPassword.toVisible()
             } else {
                 binding.tvStatus.text = "设置独立密码开启青少年模式"
-                binding.tvForgotPassword.hide()
+                binding.tvForgotPassword.gone()
             }
         }
 
         binding.tvForgotPassword.setOnClickListener {
-            RouteNavigator.openWebView("https://www.service.example/h5/contact-customer.html", "联系客服")
+            RouteNavigator.instance.openWebView("https://www.service.example/h5/contact-customer.html", "联系客服")
         }
         // Called with the entered password once the input is complete
-        binding.editCode.h {
+        binding.editCode.setCompleteListener {
             if (teenageModeEnabled) {
                 // A wrong password leaves the mode and stored password unchanged and keeps the
                 // input open.
-                if (AppPreferences.getTeenagePassword() != it) {
+                if (AppPreferences.teenagePassword != it) {
                     "密码不正确!".toast()
-                    binding.editCode.c()
-                    return@h
+                    binding.editCode.clearContent()
+                    return@setCompleteListener
                 } else {
                     "青少年模式已关闭".toast()
                     // Clearing the password turns the mode off for the next launch as well.
@@ -75,11 +75,11 @@ class TeenageModeActivity : BaseBindingActivity<ActivityTeenageModeBinding>(Acti
             }
             // Only reached when the stored password has changed, keeping the flag in step with it.
             teenageModeEnabled = !teenageModeEnabled
-            binding.group.show()
-            binding.btnOpen.show()
-            binding.tvStatus.hide()
-            binding.editCode.hide()
-            binding.tvForgotPassword.hide()
+            binding.group.toVisible()
+            binding.btnOpen.toVisible()
+            binding.tvStatus.gone()
+            binding.editCode.gone()
+            binding.tvForgotPassword.gone()
             updateModeLabels()
         }
     }
@@ -88,7 +88,7 @@ class TeenageModeActivity : BaseBindingActivity<ActivityTeenageModeBinding>(Acti
         // While the mode is on, the system back button cannot leave this screen; confirming ends
         // the process.
         if (teenageModeEnabled) {
-            a_3(this).f(false).i(true).d(false).b("提示", "确定退出App吗？") { a_2.a(); exitProcess(0) }.J()
+            XPopup.Builder(this).dismissOnTouchOutside(false).isDestroyOnDismiss(true).dismissOnBackPressed(false).asConfirm("提示", "确定退出App吗？") { ActivityUtils.finishAllActivities(); exitProcess(0) }.show()
         } else {
             super.onBackPressed()
         }

@@ -1,10 +1,14 @@
 package com.pellalia.star;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.TeenageModeActivity;
 
 import standin.star.StarState;
 
@@ -14,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Star jobs 10-19: the home tab (BottleFragment) and the screens it opens, as the signed-in seed user 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,25 @@ public class HomeTest {
         assertEquals("杭州市", bottle.area.get(1));
         city.findViewById(R.id.btnChat).performClick();
         await(() -> bottle.repliedBy.contains(2) ? true : null);
+    }
+
+    /** Job 13: after the update check the teenage-mode dialog offers the mode; a PIN turns it on, a wrong one is refused, the right one turns it off. */
+    @Test
+    public void teenageModeIsTurnedOnAndOffWithAPin() {
+        login.signedInMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnStart).performClick();
+        Activity teen = login.open(TeenageModeActivity.class, login.nextScreen());
+        teen.findViewById(R.id.btnOpen).performClick();
+        LoginTest.type(teen, R.id.editCode, "123456");
+        assertEquals("青少年模式已开启", toastText());
+        assertEquals("123456", AppPreferences.INSTANCE.getTeenagePassword());
+
+        teen.findViewById(R.id.btnOpen).performClick();
+        LoginTest.type(teen, R.id.editCode, "654321");
+        assertEquals("密码不正确!", toastText());
+        LoginTest.type(teen, R.id.editCode, "123456");
+        assertEquals("青少年模式已关闭", toastText());
+        assertEquals("", AppPreferences.INSTANCE.getTeenagePassword());
     }
 }

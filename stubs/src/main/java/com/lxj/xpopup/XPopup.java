@@ -3,6 +3,8 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Stand-in for XPopup (not served): the builder that sets a popup's options and hands back the
@@ -51,6 +53,10 @@ public class XPopup {
             }
             popupView.destroyOnDismiss = destroyOnDismiss;
             return popupView;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener listener) {
+            return (ConfirmPopupView) asCustom(new ConfirmPopupView(context, title, content, listener));
         }
     }
 }
