@@ -1,10 +1,15 @@
 package com.pellalia.star;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.MainActivity;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import static com.pellalia.star.LoginTest.await;
@@ -30,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Star jobs 10-19: the home tab (BottleFragment) and the screens it opens, as the signed-in seed user 2. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
     private final LoginTest login = new LoginTest();
 
     @After
@@ -92,5 +99,21 @@ public class HomeTest {
         LoginTest.type(teen, R.id.editCode, "123456");
         assertEquals("青少年模式已关闭", toastText());
         assertEquals("", AppPreferences.INSTANCE.getTeenagePassword());
+    }
+
+    /** Job 12: a newer version on the server shows the upgrade dialog; with installs and storage allowed the package downloads. */
+    @Test
+    public void aNewerVersionShowsTheUpgradeDialogAndDownloads() {
+        server().state().version.versionCode = 2;
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login.signedInMain();
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog());
+        assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        dialog.findViewById(R.id.btnUpgrade).performClick();
+        Intent install = login.nextScreen();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("下载成功", toastText());
+        assertTrue(new File(app.getExternalFilesDir(null), "upload/app-release.apk").exists());
     }
 }
