@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
+import com.pellalia.star.dialog.HomeTipsDialog;
 
 import standin.star.StarState;
 
@@ -30,6 +33,7 @@ import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,5 +119,20 @@ public class HomeTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("下载成功", toastText());
         assertTrue(new File(app.getExternalFilesDir(null), "upload/app-release.apk").exists());
+    }
+
+    /** Job 14: the tips button shows a woman the home tips (confirm closes them); closing the notice hides it with its button. */
+    @Test
+    public void tipsShowAndTheNoticeCloses() {
+        MainActivity main = login.signedInMain();
+        main.findViewById(R.id.btnRemind).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(((ViewGroup) tips.findViewById(android.R.id.content)).getChildAt(0) instanceof HomeTipsDialog);
+        tips.findViewById(R.id.btnConfirm).performClick();
+        assertFalse(tips.isShowing());
+
+        main.findViewById(R.id.btnCloseNotice).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tvNotice).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.btnCloseNotice).getVisibility());
     }
 }
