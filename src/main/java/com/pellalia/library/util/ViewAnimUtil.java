@@ -11,7 +11,6 @@ import com.pellalia.library.R;
 import java.util.Timer;
 
 public abstract class ViewAnimUtil {
-    public static o2.c_2 helper = new o2.c_2();
     public static Timer timer = new Timer();
 
     public static void animateView(Context context, View view, int animRes) {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 /**
- * The title bar over a screen: a back button on the left and the title in the middle.
+ * The title bar over a screen: a back button on the left, the title in the middle, actions on the right.
  */
 class TitleBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -30,5 +30,19 @@ class TitleBar @JvmOverloads constructor(
 
     fun setTitle(title: CharSequence) {
         titleView.text = title
+    }
+
+    /** Adds [action] at the right end of the bar: its picture, and its performAction on a tap. */
+    fun addAction(action: ImageAction) {
+        val view = ImageView(context).apply {
+            setImageResource(action.drawable)
+            setOnClickListener { action.performAction(it) }
+        }
+        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    /** An action shown as a picture. */
+    abstract class ImageAction(val drawable: Int) {
+        abstract fun performAction(view: View?)
     }
 }

@@ -21,13 +21,13 @@ import com.pellalia.star.model.HomeViewModel
 import com.pellalia.star.util.IMEngine
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import extension.gone
-import extension.visible
+import ext.gone
+import ext.toVisible
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
+import com.lxj.xpopup.XPopup
 import app.state.EnableState
 import app.state.HomeIntent
 import app.state.MarriageSetState
@@ -47,18 +47,18 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
             // The overlay sits over the switch while it is off, so turning it on goes through the
             // dialog.
             R.id.btnSwitchPush -> {
-                a_2.a_3(this)
-                    .g(true)
-                    .c(MatchingPushDialog(this).apply {
-                        setCallBack {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(MatchingPushDialog(this).apply {
+                        callBack = {
                             // Unchecking here runs onPushSwitchChanged with false, which sends
                             // MarriageSet(false) once data has loaded.
                             binding.switchPush.isChecked = false
                             binding.switchPush.isClickable = true
-                            binding.btnSwitchPush.visible()
+                            binding.btnSwitchPush.toVisible()
                         }
                     })
-                    .J()
+                    .show()
             }
 
             R.id.btnClose, R.id.btnClose2 -> {
@@ -92,12 +92,12 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
     fun showState(state: Int) {
         when (state) {
             0 -> {//匹配弹框
-                binding.layoutMatching.visible()
+                binding.layoutMatching.toVisible()
             }
             1 -> {//开始匹配动画
                 binding.layoutMatching.gone()
                 binding.layoutBeckoning.gone()
-                binding.layoutMatchingSuccess.visible()
+                binding.layoutMatchingSuccess.toVisible()
                 binding.tvMatchingHint.setText("正在为您寻找姻缘...")
                 // 实现红娘呼唤放大缩小效果
                 val scaleXAnimator = ObjectAnimator.ofFloat(binding.ivBeckoning, "scaleX", 1f, 1.1f, 1f)
@@ -130,13 +130,13 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
             }
             2 -> {//匹配到人
                 binding.layoutMatching.gone()
-                binding.layoutBeckoning.visible()
+                binding.layoutBeckoning.toVisible()
                 binding.layoutMatchingSuccess.gone()
             }
             3 -> {//匹配失败
                 binding.layoutMatching.gone()
                 binding.layoutBeckoning.gone()
-                binding.layoutMatchingSuccess.visible()
+                binding.layoutMatchingSuccess.toVisible()
                 binding.tvMatchingHint.setText("良缘未到，请过一阵再来。")
             }
         }
@@ -163,17 +163,17 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
         lifecycleScope.launch {
             // distinctUntilChanged keeps repeated homeState emissions with an unchanged sub-state
             // from re-running this block.
-            viewModel.homeState.map { it.getMarriageSetUiState }
+            viewModel.uiState.map { it.getMarriageSetUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is MarriageSetState.Success) {
+                    if (it is MarriageSetState.SUCCESS) {
                         val marriageSetInfo = it.marriageSetInfo
                         totalCount = marriageSetInfo.totalCount
                         marriageEnabled = marriageSetInfo.marriageEnable
                         binding.switchPush.isChecked = marriageSetInfo.marriageEnable
                         if (!marriageSetInfo.marriageEnable) {
                             binding.switchPush.isClickable = true
-                            binding.btnSwitchPush.visible()
+                            binding.btnSwitchPush.toVisible()
                         }
                         // Shows remaining over total, for example "(2/3)".
                         binding.btnSeekingMarriage.setText("求姻缘 (${marriageSetInfo.remainCount}/${marriageSetInfo.totalCount})")
@@ -187,7 +187,7 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
         lifecycleScope.launch {
             // Without distinctUntilChanged, an unrelated homeState update would reload the
             // stranger's card and call showState(2) again.
-            viewModel.homeState.map { it.matchMarriageUiState }
+            viewModel.uiState.map { it.matchMarriageUiState }
                 .distinctUntilChanged()
                 .collect {
                     if (it is UserProfileResult.Success) {
@@ -199,11 +199,11 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
                         // the woman style.
                         binding.tvAge.H(if (userInfo.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
                         binding.tvAge.M(ColorUtils.getColor(if (userInfo.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
-                        binding.tvLocation.setText(userInfo.area_2)
+                        binding.tvLocation.setText(userInfo.areaText)
                         // This replaces the Activity listener set in initView. btnChat has no
                         // branch in onClick anyway.
                         binding.btnChat.setOnClickListener {
-                            IMEngine.sayHelloOrChat(userInfo.id, userInfo.nickname, 23)
+                            IMEngine.instance.sayHelloOrChat(userInfo.id, userInfo.nickname, 23)
                             showState(0)
                         }
                         // totalCount comes from the last GetMarriageSet result and stays 0 until
@@ -215,15 +215,15 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
         }
 
         lifecycleScope.launch {
-            viewModel.homeState.map { it.marriageSetUiState }
+            viewModel.uiState.map { it.marriageSetUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is EnableState.Success) {
+                    if (it is EnableState.SUCCESS) {
                         marriageEnabled = it.enable
                         binding.switchPush.isChecked = marriageEnabled
                         if (!marriageEnabled) {
                             binding.switchPush.isClickable = true
-                            binding.btnSwitchPush.visible()
+                            binding.btnSwitchPush.toVisible()
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
         binding.btnChat.setOnClickListener(this)
         binding.btnSeekingMarriage.setOnClickListener(this)
         binding.btnAgain.setOnClickListener(this)
-        val userInfo = AppPreferences.getUser()
+        val userInfo = AppPreferences.user
         userInfo?.let {
             ImageLoadUtil.loadImageSimple(applicationContext, userInfo.avatar, binding.ivAvatarSelf)
             binding.tvNickNameSelf.setText(userInfo.nickname)
@@ -254,15 +254,15 @@ class RedLineActivity : BaseBindingActivity<ActivityRedLineBinding>({ ActivityRe
     }
 
     private fun setTitleBar() {
-        binding.titleBar.setLeftClickListener { finishOnClick(it) }
-            .addAction(object : TitleBar.ImageAction(R.drawable.ic_remind) {
+        binding.titleBar.setOnBackClickListener { finishOnClick(it) }
+        binding.titleBar.addAction(object : TitleBar.ImageAction(R.drawable.ic_remind) {
                 override fun performAction(view: View?) {
-                    a_2.a_3(this@RedLineActivity)
-                        .g(true)
-                        .c(RemindDialog(this@RedLineActivity).apply {
-                            setTitle("月老牵红线规则")
-                            setContent(StringUtils.getString(R.string.red_line_hint))
-                        }).J()
+                    XPopup.Builder(this@RedLineActivity)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(RemindDialog(this@RedLineActivity).apply {
+                            title = "月老牵红线规则"
+                            content = StringUtils.getString(R.string.red_line_hint)
+                        }).show()
                 }
             })
     }

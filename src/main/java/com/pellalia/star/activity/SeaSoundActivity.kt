@@ -30,8 +30,8 @@ import app.state.ResultState
 import app.state.ResultState2
 import app.state.BubbleState
 import app.state.BubbleState2
-import s3.a_2
-import k.ErrorLogger
+import com.lxj.xpopup.XPopup
+import ext.ErrorLogger
 
 @Route(path = "/activity/SeaSoundActivity")
 class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySeaSoundBinding::inflate), View.OnClickListener {
@@ -51,7 +51,7 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
         // Each stream gets its own coroutine because collect suspends and would block any
         // collector after it. These run until the activity is destroyed, also while it is stopped.
         lifecycleScope.launch {
-            viewModel.viewState().collect {
+            viewModel.viewState.collect {
                 when (it) {
                     is ViewState.Loading -> {}
                     is ViewState.ShowMainView -> {
@@ -64,18 +64,18 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
             }
         }
         lifecycleScope.launch {
-            viewModel.uiState().map {
+            viewModel.uiState.map {
                 it.pokeBubbleUiState
             }.distinctUntilChanged().collect {
                 if (it is BubbleState2.BubbleSuccess) {
                     bubbleInfo = it.bubbleInfo
-                    a_2.a_3(this@SeaSoundActivity)
-                            .g(true)
-                            .e(false)
-                            .f(false)
-                            .c(SoundBubbleDialog(this@SeaSoundActivity).apply {
-                                setBubbleInfo(it.bubbleInfo)
-                                setCallBack {
+                    XPopup.Builder(this@SeaSoundActivity)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(SoundBubbleDialog(this@SeaSoundActivity).apply {
+                                bubbleInfo = it.bubbleInfo
+                                callBack = {
                                     // -1 pokes another bubble, any other value opens that red packet
                                     if (it == -1) {
                                         viewModel.handleIntent(HomeIntent.PokeBubble(0))
@@ -85,47 +85,47 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
                                     }
                                 }
                             })
-                            .J()
+                            .show()
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.uiState().map {
+            viewModel.uiState.map {
                 it.sendRedPacketUiState
             }.distinctUntilChanged().collect {
                 // Only success is logged; other states are ignored here.
-                if (it is ResultState.Success) {
-                   ErrorLogger.i("发送成功")
+                if (it is ResultState.SUCCESS) {
+                   ErrorLogger.toast("发送成功")
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.uiState().map {
+            viewModel.uiState.map {
                 it.openRedPacketUiState
             }.distinctUntilChanged().collect {
-                if (it is BubbleState.BubbleSuccess) {
-                    a_2.a_3(this@SeaSoundActivity)
-                            .g(true)
-                            .e(false)
-                            .f(false)
-                            .c(LuckyPersonDialog(this@SeaSoundActivity).apply {
+                if (it is BubbleState.SUCCESS) {
+                    XPopup.Builder(this@SeaSoundActivity)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(LuckyPersonDialog(this@SeaSoundActivity).apply {
                                 // bubbleInfo is the last bubble poked successfully, or null if no
                                 // poke has succeeded yet; the dialog gets both the poked bubble
                                 // and the opened list.
-                                setBubbleInfo(bubbleInfo)
-                                setBubbleInfos(it.bubbleInfos)
+                                bubbleInfo = this@SeaSoundActivity.bubbleInfo
+                                bubbleInfos = it.bubbleInfos.filterIsInstance<BubbleInfo>()
                             })
-                            .J()
+                            .show()
 
                 }
             }
         }
         lifecycleScope.launch {
-            viewModel.uiState().map {
+            viewModel.uiState.map {
                 it.sendVoiceBubbleUiState
             }.distinctUntilChanged().collect {
                 if (it is ResultState2.Success) {
-                    ErrorLogger.i("语音气泡发送成功")
+                    ErrorLogger.toast("语音气泡发送成功")
                 }
             }
         }
@@ -135,17 +135,18 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarMode(true, true)
         binding.titleBar
-                .setOnLeftClick {
+                .setOnBackClickListener {
                     finish()
                 }
+        binding.titleBar
                 .addAction(object : TitleBar.ImageAction(R.drawable.ic_sea_sound_remind) {
                     override fun performAction(v: View?) {
-                        a_2.a_3(this@SeaSoundActivity)
-                                .g(true)
-                                .c(RemindDialog(this@SeaSoundActivity).apply {
-                                    setTitle("大海之声规则")
-                                    setContent(StringUtils.getString(R.string.sea_sound_hint))
-                                }).J()
+                        XPopup.Builder(this@SeaSoundActivity)
+                                .isDestroyOnDismiss(true)
+                                .asCustom(RemindDialog(this@SeaSoundActivity).apply {
+                                    title = "大海之声规则"
+                                    content = StringUtils.getString(R.string.sea_sound_hint)
+                                }).show()
                     }
 
                 })
@@ -169,19 +170,19 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnSendRedPacket -> {
-                a_2.a_3(this@SeaSoundActivity)
-                        .g(true)
-                        .e(false)
-                        .f(false)
-                        .j(false)
-                        .c(SendRedPacketDialog(this)
+                XPopup.Builder(this@SeaSoundActivity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .moveUpToKeyboard(false)
+                        .asCustom(SendRedPacketDialog(this)
                                 .apply {
-                                    setCallBack { num, type, message ->
+                                    callBack = { num, type, message ->
                                         viewModel.handleIntent(HomeIntent.SendRedPacket(message, num, type))
                                     }
                                 }
                         )
-                        .J()
+                        .show()
             }
 
             R.id.btnPokeBubble -> {
@@ -194,13 +195,13 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
                             // The voice dialog opens only after microphone permission is granted.
                             // On denial the user just sees no dialog, and the event is logged.
                             override fun onGranted() {
-                                a_2.a_3(this@SeaSoundActivity)
-                                        .g(true)
-                                        .e(false)
-                                        .f(false)
-                                        .c(SendVoiceBubbleDialog(this@SeaSoundActivity)
+                                XPopup.Builder(this@SeaSoundActivity)
+                                        .isDestroyOnDismiss(true)
+                                        .dismissOnBackPressed(false)
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(SendVoiceBubbleDialog(this@SeaSoundActivity)
                                                 .apply {
-                                                    setCallBack { voiceLocalFile, duration ->
+                                                    callBack = { voiceLocalFile, duration ->
                                                         ossManager.uploadAudio(voiceLocalFile) { step: Int, res: String ->
                                                             // step 2 delivers the uploaded file's url
                                                             if (step == 2) {
@@ -212,11 +213,11 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
                                                         }
                                                     }
                                                 }
-                                        ).J()
+                                        ).show()
                             }
 
                             override fun onDenied() {
-                                ErrorLogger.i("权限获取失败!")
+                                ErrorLogger.toast("权限获取失败!")
                             }
                         })
             }

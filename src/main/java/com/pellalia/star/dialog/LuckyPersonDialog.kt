@@ -9,11 +9,11 @@ import com.pellalia.library.widget.RecycleViewDivider
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogLuckyPersonBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class LuckyPersonDialog(context: Context) : CenterPopupView(context) {
 
@@ -22,16 +22,16 @@ class LuckyPersonDialog(context: Context) : CenterPopupView(context) {
     var bubbleInfos: List<BubbleInfo>? = null
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_lucky_person
     }
 
-    override fun D() {
-        super.D()
-        DialogLuckyPersonBinding.bind(y).apply {
+    override fun onCreate() {
+        super.onCreate()
+        DialogLuckyPersonBinding.bind(popupImplView).apply {
             // Without bubbleInfo the header stays at its layout defaults, but the list below is
             // still built.
             bubbleInfo?.let {
@@ -45,38 +45,38 @@ class LuckyPersonDialog(context: Context) : CenterPopupView(context) {
                         R.drawable.ic_woman_white
                 )
                 tvAge.M(
-                    g_2.a(
+                    ColorUtils.getColor(
                         if (it.sex == 1)
                             R.color.color_4DB4FF
                         else
                             R.color.color_FF426C
                     )
                 )
-                // When z_2.d(remark) holds, tvRemark keeps whatever text the layout gives it.
-                if (!z_2.d(it.remark)) {
+                // When StringUtils.isEmpty(remark) holds, tvRemark keeps whatever text the layout gives it.
+                if (!StringUtils.isEmpty(it.remark)) {
                     tvRemark.text = it.remark
                 }
                 // This builds "已领取", then "count/max", then "个", with only the middle part
                 // colored. For example 3 entries and maxOpenCount 10 give "已领取3/10个". A null
                 // bubbleInfos gives "null/10".
                 tvReceiveCount.setText(
-                    SpanUtils().a("已领取")
-                        .a("${bubbleInfos?.size}/${it.maxOpenCount}")
-                        .l(g_2.a(R.color.color_F86252))
-                        .a("个")
-                        .f()
+                    SpanUtils().append("已领取")
+                        .append("${bubbleInfos?.size}/${it.maxOpenCount}")
+                        .setForegroundColor(ColorUtils.getColor(R.color.color_F86252))
+                        .append("个")
+                        .create()
                 )
             }
             // The list is filled from bubbleInfos whether or not bubbleInfo is set.
             listLuckyPerson.adapter = LuckyPersonAdapter().apply {
-                a0(bubbleInfos)
+                setList(bubbleInfos)
             }
             listLuckyPerson.layoutManager = LinearLayoutManager(listLuckyPerson.context)
-            // A vertical divider is added between rows, with its size given by x_2.a(1f).
+            // A vertical divider is added between rows, with its size given by SizeUtils.dp2px(1f).
             listLuckyPerson.addItemDecoration(
                 RecycleViewDivider(
                     listLuckyPerson.context, LinearLayoutManager.VERTICAL,
-                    x_2.a(1f)
+                    SizeUtils.dp2px(1f)
                 )
             )
             btnClose.setOnClickListener { v -> onCloseClick(v) }
@@ -84,6 +84,6 @@ class LuckyPersonDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogMatchingPushBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class MatchingPushDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,7 +16,7 @@ class MatchingPushDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogMatchingPushBinding.bind(y)
+        val binding = DialogMatchingPushBinding.bind(popupImplView)
 
         // Runs the callback before dismiss; with no callback set, confirm only closes the dialog.
         binding.btnConfirm.setOnClickListener {
@@ -30,10 +30,10 @@ class MatchingPushDialog(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Width is 85% of e_2.r(context), truncated toward zero: 1080 gives 918.
+     * Width is 85% of XPopupUtils.getAppWidth(context), truncated toward zero: 1080 gives 918.
      */
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
 }

@@ -15,7 +15,7 @@ class PeopleChooseDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogPeopleChooseBinding.bind(v)
+        val binding = DialogPeopleChooseBinding.bind(popupImplView)
         // The three buttons send 8, 9 and 10 in order. Cancel sends nothing, so the caller
         // receives no value at all.
         binding.btnPeople1.setOnClickListener {

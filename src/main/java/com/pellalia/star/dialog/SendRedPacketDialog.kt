@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.pellalia.library.util.HttpUtils
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogSendRedPacketBinding
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import ext.ErrorLogger
-import s3.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 发红包
@@ -32,15 +32,15 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId() = R.layout.dialog_send_red_packet
 
     /**
-     * 85% of e_2.r(context), truncated; for example, 1080 gives 918.
+     * 85% of XPopupUtils.getAppWidth(context), truncated; for example, 1080 gives 918.
      */
     override fun getMaxWidth() =
-        ((e_2.r(context) * 0.85F).toInt())
+        ((XPopupUtils.getAppWidth(context) * 0.85F).toInt())
 
     override fun onCreate() {
         super.onCreate()
 
-        DialogSendRedPacketBinding.bind(y).run {
+        DialogSendRedPacketBinding.bind(popupImplView).run {
             //问候语
             getGreetMessage(tvGreetMessage)
 
@@ -66,7 +66,7 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
      */
     fun getGreetMessage(view: TextView) {
         HttpUtils.getPhraseRandom(30) {
-            f0_2.c {
+            ThreadUtils.runOnUiThread {
                 view.text = it
             }
         }
@@ -77,12 +77,12 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
      */
     private fun onPeopleClick(binding: DialogSendRedPacketBinding, view: View) {
 
-        a_2.a_3(context)
-            .g(true)
-            .e(false)
-            .f(false)
-            .j(false)
-            .c(PeopleChooseDialog(context)
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .moveUpToKeyboard(false)
+            .asCustom(PeopleChooseDialog(context)
                 .also {
                     // The field and the label are updated together, so the count that is sent
                     // matches the count on screen.
@@ -92,7 +92,7 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
                         binding.tvPeopleNumber.text = peopleNumber.toString()
                     }
                 })
-            .J()
+            .show()
     }
 
     /**
@@ -100,10 +100,10 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
      */
     private fun onSendClick(binding: DialogSendRedPacketBinding, view: View) {
         val price = ErrorLogger.getInputText(binding.editNumber)
-        val message = ErrorLogger.getViewText(binding.tvGreetMessage)
+        val message = binding.tvGreetMessage.text.toString()
 
         // Empty input is rejected here, before any numeric conversion.
-        if (z_2.d(price)) {
+        if (StringUtils.isEmpty(price)) {
             ErrorLogger.toast("金币数不能为空!")
             return
         }
@@ -121,13 +121,13 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
             message
         )
 
-        o()
+        dismiss()
     }
 
     /**
      * 关闭
      */
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 }

@@ -12,10 +12,12 @@ import com.pellalia.star.KoinApplication
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogSendVoiceBubbleBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import ext.ErrorLogger
-import i6.a_2
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,7 +27,7 @@ import java.util.Locale
  * 发送语音泡泡
  */
 class SendVoiceBubbleDialog(context: Context)
-    : CenterPopupView(context), j6.a_2 {
+    : CenterPopupView(context), RecordResultListener {
 
     /**
      * Receives the recorded file path and the duration in milliseconds measured by the
@@ -36,11 +38,11 @@ class SendVoiceBubbleDialog(context: Context)
     override fun getImplLayoutId() = R.layout.dialog_send_voice_bubble
 
     override fun getMaxWidth() =
-        ((e_2.r(context) * 0.75F).toInt())
+        ((XPopupUtils.getAppWidth(context) * 0.75F).toInt())
 
     /**录音时间*/
     private var recordDuration = 0L
-    private lateinit var recordManager: a_2
+    private lateinit var recordManager: RecordManager
     private var tipsDialog: TipsDialog? = null
     //录音地址
     private var audioPath = ""
@@ -50,41 +52,41 @@ class SendVoiceBubbleDialog(context: Context)
         val context = context
 
         // Configures MP3 output, the target directory and this listener before any touch can start
-        // a recording; b(file) later fills audioPath.
-        recordManager = a_2.c()
-        recordManager.a(RecordConfig.RecordFormat.MP3)
-        recordManager.b(getAudioDir())
-        recordManager.e(this)
+        // a recording; onResult(file) later fills audioPath.
+        recordManager = RecordManager.getInstance()
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3)
+        recordManager.changeRecordDir(getAudioDir())
+        recordManager.setRecordResultListener(this)
         tipsDialog = TipsDialog(context).also {
             it.titleStr = "温馨提示"
             it.hintStr = "是否发送语音泡泡？"
-            // Shared by the release path and the 15-second limit. Confirming runs o(), then hands
+            // Shared by the release path and the 15-second limit. Confirming runs dismiss(), then hands
             // over audioPath and recordDuration.
             it.callBack = {
-                o()
+                dismiss()
                 callBack?.invoke(audioPath, recordDuration)
             }
         }
 
-        DialogSendVoiceBubbleBinding.bind(y).run {
+        DialogSendVoiceBubbleBinding.bind(popupImplView).run {
 
             // With no stored user, the profile views keep their layout values.
-            AppPreferences.instance.getUser()?.let {
+            AppPreferences.user?.let {
                 //头像
-                ImageLoadUtil.loadImageSimple(context, it.getAvatar(), ivAvatar)
+                ImageLoadUtil.loadImageSimple(context, it.avatar, ivAvatar)
                 //昵称
-                tvNickName.text = it.getNickname()
+                tvNickName.text = it.nickname
                 //年龄
-                tvAge.text = it.getAge()
+                tvAge.text = it.age
                 //性别
                 tvAge.H(
-                    if (it.getSex() == 1) R.drawable.ic_man_white
+                    if (it.sex == 1) R.drawable.ic_man_white
                     else R.drawable.ic_woman_white
                 )
                 //背景
                 tvAge.M(
-                    com.blankj.utilcode.util.g_2.a(
-                        if (it.getSex() == 1) R.color.color_4DB4FF
+                    com.blankj.utilcode.util.ColorUtils.getColor(
+                        if (it.sex == 1) R.color.color_4DB4FF
                         else R.color.color_FF426C
                     )
                 )
@@ -110,7 +112,7 @@ class SendVoiceBubbleDialog(context: Context)
                 //开始录制
                 binding.payView.setSource("sea_sound_voice")
                 binding.btnRecording.text = "正在录制"
-                recordManager.f()
+                recordManager.start()
                 // Resetting the base makes each press count from zero; onRecordTick measures
                 // against this same base.
                 binding.tvRecordTime.base = SystemClock.elapsedRealtime()
@@ -121,12 +123,12 @@ class SendVoiceBubbleDialog(context: Context)
                 }
             }
             MotionEvent.ACTION_UP -> {
-                if (!tipsDialog!!.B()) {
-                    binding.payView.v()
-                    binding.payView.u(0, false)
+                if (!tipsDialog!!.isShow()) {
+                    binding.payView.stopAnimation()
+                    binding.payView.stepToFrame(0, false)
                     binding.btnRecording.text = "长按录制"
                     binding.tvRecordTime.stop()
-                    recordManager.g()
+                    recordManager.stop()
                     // The minimum is 3000 ms. recordDuration changes only on chronometer ticks,
                     // about once a second, so it can trail the release by up to one tick.
                     if (recordDuration < 3 * 1000) {
@@ -134,12 +136,12 @@ class SendVoiceBubbleDialog(context: Context)
                         ErrorLogger.toast("录音时间不能少于3秒,请重新录制!")
                     } else {
                         //时间够,弹窗提示
-                        s3.a_2.a_3(context)
-                            .g(true)
-                            .e(false)
-                            .f(false)
-                            .c(tipsDialog)
-                            .J()
+                        XPopup.Builder(context)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(tipsDialog)
+                            .show()
                     }
                 }
             }
@@ -163,19 +165,19 @@ class SendVoiceBubbleDialog(context: Context)
         // release; for example, a tick at 16000 ms.
         if (recordDuration > (15 * 1000)) {
             //暂停录制
-            binding.payView.v()
-            binding.payView.u(0, false)
+            binding.payView.stopAnimation()
+            binding.payView.stepToFrame(0, false)
             binding.btnRecording.text = "长按录制"
             binding.tvRecordTime.stop()
-            recordManager.g()
+            recordManager.stop()
 
             //时间超限,弹窗提示
-            s3.a_2.a_3(context)
-                .g(true)
-                .e(false)
-                .f(false)
-                .c(tipsDialog)
-                .J()
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(tipsDialog)
+                .show()
         }
     }
 
@@ -183,7 +185,7 @@ class SendVoiceBubbleDialog(context: Context)
      * 取消
      */
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 
     /**
@@ -193,7 +195,7 @@ class SendVoiceBubbleDialog(context: Context)
      */
     fun getAudioDir(): String {
         val audioDir = KoinApplication
-            .getInstance()
+            .instance
             .getExternalFilesDir(null)
         // Creates an Audio folder under the app's external files directory if it is absent.
         val file = File(audioDir?.absolutePath, "Audio")
@@ -204,7 +206,7 @@ class SendVoiceBubbleDialog(context: Context)
         return File(file, "sound/").absolutePath
     }
 
-    override fun b(file: File?) {
+    override fun onResult(file: File?) {
         // A null file is stored as the string "null".
         audioPath = file?.absolutePath.toString()
     }

@@ -7,13 +7,14 @@ import com.pellalia.library.util.ThreadPoolUtil
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogSoundBubbleBinding
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
-import ui.ErrorLogger
+import ext.ErrorLogger
+import ext.toVisible
 
 class SoundBubbleDialog(context: Context) : CenterPopupView(context) {
 
@@ -25,39 +26,39 @@ class SoundBubbleDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_sound_bubble
     }
     override fun getMaxWidth(): Int {
-        // Example: if e_2.r returns 1080, the width is capped at 810.
-        return (e_2.r(context) * 0.75f).toInt()
+        // Example: if XPopupUtils.getAppWidth returns 1080, the width is capped at 810.
+        return (XPopupUtils.getAppWidth(context) * 0.75f).toInt()
     }
-    override fun D() {
-        super.D()
-        val binding = DialogSoundBubbleBinding.bind(y)
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogSoundBubbleBinding.bind(popupImplView)
         bubbleInfo?.let { bubble ->
             if(bubble.type == 1){
                 ErrorLogger.hide(binding.tvRemark)
                 ErrorLogger.hide(binding.btnOpenRedPacket)
-                ErrorLogger.show(binding.payView)
-                ErrorLogger.show(binding.btnPlay)
-                ErrorLogger.show(binding.btnAgain)
-                ErrorLogger.show(binding.btnChat)
+                binding.payView.toVisible()
+                binding.btnPlay.toVisible()
+                binding.btnAgain.toVisible()
+                binding.btnChat.toVisible()
             }else{
                 //备注
-                if(!z_2.d(bubble.remark)){
+                if(!StringUtils.isEmpty(bubble.remark)){
                     binding.tvRemark.text = bubble.remark
                 }
                 //开通红包
                 binding.btnOpenRedPacket.setOnClickListener {
                     callBack?.invoke(bubble.id)
-                    o()
+                    dismiss()
                 }
             }
             ImageLoadUtil.loadImageSimple(context,bubble.avatar,binding.ivAvatar)
             binding.tvNickName.text = bubble.nickname
             binding.tvAge.text = bubble.age
             binding.tvAge.H(if(bubble.sex ==1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-            binding.tvAge.M(g_2.a(if(bubble.sex ==1) R.color.color_4DB4FF else R.color.color_FF426C))
+            binding.tvAge.M(ColorUtils.getColor(if(bubble.sex ==1) R.color.color_4DB4FF else R.color.color_FF426C))
             binding.btnChat.setOnClickListener {
-                IMEngine.startChatById(bubble.userId, bubble.nickname)
-                o()
+                IMEngine.instance.startChatById(bubble.userId, bubble.nickname)
+                dismiss()
             }
         }
         //播放音频
@@ -69,18 +70,18 @@ class SoundBubbleDialog(context: Context) : CenterPopupView(context) {
                 binding.btnPlay.setImageResource(R.drawable.ic_sea_sound_play)
             } else {
                 // Empty or null content does nothing, and the icon stays on play.
-                if(!z_2.d(bubbleInfo?.content)){
-                    binding.payView.source = "sea_sound_voice"
+                if(!StringUtils.isEmpty(bubbleInfo?.content)){
+                    binding.payView.setSource("sea_sound_voice")
                     binding.btnPlay.setImageResource(R.drawable.ic_sea_sound_pause)
-                    // startPlay runs on a pool thread. Its completion work is wrapped in f0_2.c
+                    // startPlay runs on a pool thread. Its completion work is wrapped in ThreadUtils.runOnUiThread
                     // before it touches views.
                     ThreadPoolUtil.execute {
                         AudioPlayer.getInstance().startPlay(bubbleInfo?.content){ complete ->
-                            f0_2.c {
+                            ThreadUtils.runOnUiThread {
                                 // Resets the progress view and the icon whatever the value of
                                 // complete.
-                                binding.payView.v()
-                                binding.payView.u(0,false)
+                                binding.payView.stopAnimation()
+                                binding.payView.stepToFrame(0,false)
                                 binding.btnPlay.setImageResource(R.drawable.ic_sea_sound_play)
                             }
                         }
@@ -91,17 +92,17 @@ class SoundBubbleDialog(context: Context) : CenterPopupView(context) {
         //重新录制
         binding.btnAgain.setOnClickListener {
             callBack?.invoke(-1)
-            o()
+            dismiss()
         }
         //关闭
         binding.btnClose.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 
-    override fun E() {
-        super.E()
-        // Without this, audio started here keeps playing after E runs.
+    override fun onDismiss() {
+        super.onDismiss()
+        // Without this, audio started here keeps playing after onDismiss runs.
         if(AudioPlayer.getInstance().isPlaying){
             AudioPlayer.getInstance().stopPlay()
         }

@@ -20,4 +20,8 @@ public class SVGAImageView extends ImageView {
 
     public void stopAnimation() {
     }
+
+    /** Shows the given frame (and plays on from it when asked): there are no frames to show here. */
+    public void stepToFrame(int frame, boolean andPlay) {
+    }
 }
