@@ -6,15 +6,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
 import com.pellalia.star.dialog.HomeTipsDialog;
 
@@ -134,5 +137,64 @@ public class HomeTest {
         main.findViewById(R.id.btnCloseNotice).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.tvNotice).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.btnCloseNotice).getVisibility());
+    }
+
+    /** Job 16: a red packet with no coins is refused; one of 20 coins leaves the wallet; a poked red packet of another user opens to a share. */
+    @Test
+    public void seaSoundRedPacketsAreSentAndOpened() {
+        Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
+        server().state().addTxn(2, StarState.RECHARGE, 100, "充值");
+        int before = server().state().balance(2);
+        sea.findViewById(R.id.btnSendRedPacket).performClick();
+        Dialog send = ShadowDialog.getLatestDialog();
+        send.findViewById(R.id.btnSend).performClick();
+        assertEquals("金币数不能为空!", toastText());
+        ((EditText) send.findViewById(R.id.editNumber)).setText("20");
+        send.findViewById(R.id.btnSend).performClick();
+        await(() -> "发送成功".equals(toastText()) ? true : null);
+        assertEquals(before - 20, server().state().balance(2));
+
+        StarState.Bubble packet = new StarState.Bubble();
+        packet.id = 999;
+        packet.userId = 3;
+        packet.type = 3;
+        packet.coin = 30;
+        packet.maxOpenCount = 3;
+        server().state().bubbles.removeIf(b -> b.userId != 2);
+        server().state().bubbles.add(packet);
+        sea.findViewById(R.id.btnPokeBubble).performClick();
+        Dialog bubble = await(() -> ShadowDialog.getLatestDialog() != send ? ShadowDialog.getLatestDialog() : null);
+        bubble.findViewById(R.id.btnOpenRedPacket).performClick();
+        Dialog lucky = await(() -> ShadowDialog.getLatestDialog() != bubble ? ShadowDialog.getLatestDialog() : null);
+        int share = packet.shares.get(2);
+        assertEquals(before - 20 + share, server().state().balance(2));
+        RecyclerView list = lucky.findViewById(R.id.listLuckyPerson);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Job 16: a voice bubble held for four seconds is recorded (silent), uploaded and thrown into the sea. */
+    @Test
+    public void seaSoundVoiceBubbleIsRecordedAndSent() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the home tab's teenage-mode dialog
+        sea.findViewById(R.id.btnSendBubble).performClick();
+        Dialog record = ShadowDialog.getLatestDialog();
+        View hold = record.findViewById(R.id.btnRecording);
+        // the host leaves a dialog's window marked gone: the timer ticks only in a visible window
+        record.findViewById(R.id.tvRecordTime).dispatchWindowVisibilityChanged(View.VISIBLE);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 2).findFirst().orElse(null));
+        assertEquals("4000", voice.extra);
+        assertTrue(server().file(voice.content.substring(server().url().length() + 1)).length > 0);
+    }
+
+    /** Taps [button] on the home tab and opens the screen it starts. */
+    private <T extends Activity> T openFromHome(int button, Class<T> screen) {
+        login.signedInMain().findViewById(button).performClick();
+        return login.open(screen, login.nextScreen());
     }
 }
