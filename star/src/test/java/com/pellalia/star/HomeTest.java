@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.RedLineActivity;
 import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
 import com.pellalia.star.dialog.HomeTipsDialog;
@@ -190,6 +192,25 @@ public class HomeTest {
         StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 2).findFirst().orElse(null));
         assertEquals("4000", voice.extra);
         assertTrue(server().file(voice.content.substring(server().url().length() + 1)).length > 0);
+    }
+
+    /** Job 15: the matchmaker finds a stranger after its pulse, chat says hello (type 23); turning the push switch off reaches the server. */
+    @Test
+    public void matchmakerFindsSomeoneAndThePushSwitchTurnsOff() {
+        Activity red = openFromHome(R.id.btnRedLine, RedLineActivity.class);
+        TextView seek = red.findViewById(R.id.btnSeekingMarriage);
+        await(() -> "求姻缘 (5/5)".equals(seek.getText().toString()) ? true : null);
+        seek.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView stranger = red.findViewById(R.id.tvNickNameStranger);
+        String name = await(() -> stranger.length() > 0 ? stranger.getText().toString() : null);
+        StarState.User match = server().state().users.stream().filter(u -> u.nickname.equals(name)).findFirst().get();
+        assertEquals(View.VISIBLE, red.findViewById(R.id.layoutBeckoning).getVisibility());
+        red.findViewById(R.id.btnChat).performClick();
+        await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == match.id && g[2] == 23) ? true : null);
+
+        ((Switch) red.findViewById(R.id.switchPush)).setChecked(false);
+        await(() -> server().state().user(2).fateEnabled ? null : true);
     }
 
     /** Taps [button] on the home tab and opens the screen it starts. */
