@@ -11,8 +11,8 @@ import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.library.widget.stack.StackLayout
 import com.pellalia.star.R
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.coorchice.library.SuperTextView
 
 /**
@@ -45,15 +45,15 @@ class BeautyAdapter(private val context: Context, items: List<UserInfo>) : Stack
         val item = items[position]
 
         // Prefer the cover image, fall back to the avatar when it is empty
-        val avatar = if (z_2.d(item.coverImageUrl)) item.avatar else item.coverImageUrl
+        val avatar = if (StringUtils.isEmpty(item.coverImageUrl)) item.avatar else item.coverImageUrl
         ImageLoadUtil.loadImageSimple(context, avatar, holder?.avatarView)
 
         holder?.nickNameView?.text = item.nickname
         holder?.ageView?.text = item.age
         holder?.ageView?.H(if (item.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-        holder?.ageView?.M(g_2.a(if (item.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
+        holder?.ageView?.M(ColorUtils.getColor(if (item.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
 
-        holder?.locationView?.text = item.area
+        holder?.locationView?.text = item.areaText
         // The listener captures the item of this bind. A recycled card gets a new listener, so it
         // opens the newly bound user.
         holder?.detailButton?.setOnClickListener {

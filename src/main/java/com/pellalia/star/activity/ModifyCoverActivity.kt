@@ -72,7 +72,7 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
         if (StringUtils.isEmpty(coverUrl)){
             return
         }
-        RouteNavigator.openPreview(this, 0, arrayListOf(coverUrl))
+        RouteNavigator.instance.openPreview(this, 0, arrayListOf(coverUrl))
     }
 
     private fun onBackClick(view: View) {
@@ -84,7 +84,7 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
             // This watches the current-cover state, separate from the submission result below.
             // distinctUntilChanged stops an unchanged state from reloading the image.
             viewModel.uiState.map { it.getMatchCoverUiState }.distinctUntilChanged().collect {
-                if (it is CoverState.Success){
+                if (it is CoverState.SUCCESS){
                     coverUrl = it.cover
                     ImageLoadUtil.loadImageSimple(applicationContext, coverUrl, binding.ivAvatar)
                 }
@@ -92,10 +92,10 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
         }
         lifecycleScope.launch {
             viewModel.uiState.map { it.matchCoverUiState }.distinctUntilChanged().collect {
-                if (it is DurationState.Success){
+                if (it is DurationState.SUCCESS){
                     // A positive value means the cover was accepted. Zero or below shows the
                     // rejection dialog, and the stored user is left unchanged.
-                    if (it.value > 0){
+                    if (it.isSuccess > 0){
                         // Persists the user only after acceptance, so a rejected upload never
                         // reaches preferences.
                         AppPreferences.user = userInfo
@@ -107,15 +107,15 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
                         XPopup.Builder(this@ModifyCoverActivity)
                             .dismissOnTouchOutside(true)
                             .asCustom(RemindDialog(this@ModifyCoverActivity).apply {
-                                setTitle("封面修改成功")
-                                setContent("你的封面照片修改成功，你可以在页面 顶部点击照片预览。")
+                                title = "封面修改成功"
+                                content = "你的封面照片修改成功，你可以在页面 顶部点击照片预览。"
                             }).show()
                     }else{
                         XPopup.Builder(this@ModifyCoverActivity)
                             .dismissOnTouchOutside(true)
                             .asCustom(RemindDialog(this@ModifyCoverActivity).apply {
-                                setTitle("封面修改失败")
-                                setContent("你的封面照片修改未通过，请检查照片是否存在违规，再进行上传~")
+                                title = "封面修改失败"
+                                content = "你的封面照片修改未通过，请检查照片是否存在违规，再进行上传~"
                             }).show()
                     }
                 }

@@ -6,9 +6,9 @@ import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogMatchingSuccessBinding
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 匹配成功
@@ -27,7 +27,7 @@ class MatchingSuccessDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogMatchingSuccessBinding.bind(y)
+        val binding = DialogMatchingSuccessBinding.bind(popupImplView)
         // With no userInfo the fields keep their layout defaults and the chat button gets no
         // listener.
         userInfo?.let {
@@ -36,13 +36,13 @@ class MatchingSuccessDialog(context: Context) : CenterPopupView(context) {
             binding.tvAge.text = it.age
             // Only sex 1 gets the man icon and its color; every other value gets the woman icon
             // and color.
-            binding.tvAge.setLeftDrawable(if (it.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-            binding.tvAge.setTextColorValue(
-                g_2.a(
+            binding.tvAge.H(if (it.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
+            binding.tvAge.M(
+                ColorUtils.getColor(
                     if (it.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C
                 )
             )
-            binding.tvLocation.text = it.area
+            binding.tvLocation.text = it.areaText
 
             // the listener's own parameter is unnamed so that "it" stays the user shown
             binding.btnChat.setOnClickListener { _ ->
@@ -62,6 +62,6 @@ class MatchingSuccessDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 }
