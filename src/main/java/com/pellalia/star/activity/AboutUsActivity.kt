@@ -24,7 +24,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(ActivityAbou
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l(::onBackClick)
+        binding.titleBar.setOnBackClickListener(::onBackClick)
         // The four document buttons share this activity as their listener and are told apart by id
         // in onClick.
         binding.btnUserAgreement.setOnClickListener(this)

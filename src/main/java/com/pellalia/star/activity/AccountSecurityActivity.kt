@@ -33,7 +33,7 @@ class AccountSecurityActivity : BaseBindingActivity<ActivityAccountSecurityBindi
      * Each button gets its own handler reference instead of sharing one id-based onClick.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l(::onBackClick)
+        binding.titleBar.setOnBackClickListener(::onBackClick)
         // This only navigates; setting the password itself happens on the opened screen.
         binding.btnSetPassword.setOnClickListener(::onSetPasswordClick)
         binding.btnCancelAccount.setOnClickListener(::onCancelAccountClick)

@@ -45,7 +45,7 @@ class BannedListActivity : BaseBindingActivity<ActivityBannedListBinding>(Activi
         lifecycleScope.launch {
             // Only changes to userBanUiState reach the collector, and an equal result is not
             // delivered twice in a row. Collection stops when the lifecycle scope ends.
-            viewModel.state.map { it.userBanUiState }.distinctUntilChanged().collect(BannedListCollector(this@BannedListActivity))
+            viewModel.uiState.map { it.userBanUiState }.distinctUntilChanged().collect(BannedListCollector(this@BannedListActivity))
         }
     }
 
@@ -82,7 +82,7 @@ class BannedListActivity : BaseBindingActivity<ActivityBannedListBinding>(Activi
         }
         bannedAdapter.addHeaderView(headerView)
         // Requests the first page, sending the page number as a string.
-        viewModel.handleIntent(UserIntent.UserBanIntent(page.toString()))
+        viewModel.handleIntent(UserIntent.UserBan(page.toString()))
     }
 
     private fun onBackClick(view: View) {

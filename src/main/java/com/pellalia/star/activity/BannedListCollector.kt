@@ -1,6 +1,7 @@
 package com.pellalia.star.activity
 
 import app.state.BannedListResult
+import com.pellalia.library.model.BannedInfo
 import com.pellalia.library.util.EmptyViewFactory
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,15 +17,15 @@ class BannedListCollector(private val activity: BannedListActivity) : FlowCollec
             // shows.
             if (result.bannedInfos.isNotEmpty()) {
                 if (activity.page == 1) {
-                    activity.bannedAdapter.setNewData(result.bannedInfos)
+                    activity.bannedAdapter.setList(result.bannedInfos.filterIsInstance<BannedInfo>())
                 } else {
-                    activity.bannedAdapter.addData(result.bannedInfos)
+                    activity.bannedAdapter.addData(result.bannedInfos.filterIsInstance<BannedInfo>())
                 }
             } else {
                 // An empty first page shows the empty view. An empty later page only marks the end
                 // of the data.
                 if (activity.page == 1) {
-                    val emptyView = EmptyViewFactory.getEmptyView(activity.applicationContext)
+                    val emptyView = EmptyViewFactory.createEmptyView(activity.applicationContext)
                     activity.bannedAdapter.setEmptyView(emptyView)
                 } else {
                     activity.noMoreData = true

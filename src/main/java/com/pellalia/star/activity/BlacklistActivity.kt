@@ -14,9 +14,9 @@ import com.pellalia.library.widget.RecycleViewDivider
 import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityBlacklistBinding
 import com.pellalia.star.model.UserViewModel
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import w5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.state.BlackListState
 import app.state.BlockRequest
 import app.state.ValidateState
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/activity/BlacklistActivity")
 class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(ActivityBlacklistBinding::inflate) {
@@ -48,48 +48,48 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
         val item = blackListAdapter.getItem(position) as BlackListInfo
         when (view.id) {
             R.id.btnRemove -> {
-                a_2.a_3(this)
-                    .g(true)
-                    .f(true)
-                    .c(TipsDialog(this).apply {
-                        setTitleStr("温馨提示")
-                        setHintStr("确认移出黑名单吗？")
-                        setCallBack {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(TipsDialog(this).apply {
+                        titleStr = "温馨提示"
+                        hintStr = "确认移出黑名单吗？"
+                        callBack = {
                             // The position is captured when the user confirms, so the success
                             // collector knows which row to remove. Only one pending removal is
                             // tracked at a time.
                             selectedPosition = position
-                            viewModel.dispatch(BlockRequest.RemoveFromBlackListIntent(item.id))
+                            viewModel.sendIntent(BlockRequest.RemoveFromBlackListIntent(item.id))
                         }
-                    }).J()
+                    }).show()
             }
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageNum = 1
-        viewModel.dispatch(BlockRequest.LoadBlackListIntent(pageNum.toString()))
+        viewModel.sendIntent(BlockRequest.LoadBlackListIntent(pageNum.toString()))
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // pageNum is raised before the request, so after page 1 the next load-more asks for "2".
         pageNum++
-        viewModel.dispatch(BlockRequest.LoadBlackListIntent(pageNum.toString()))
+        viewModel.sendIntent(BlockRequest.LoadBlackListIntent(pageNum.toString()))
     }
 
     override fun initData(bundle: Bundle?) {
         lifecycleScope.launch {
-            viewModel.loadState.collect {
+            viewModel.viewState.collect {
                 // Error and ShowMainView run the same calls, so a failed load ends the refresh the
                 // same way as a successful one.
                 when (it) {
                     is ViewState.Error -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.ShowMainView -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.Loading -> {
                     }
@@ -100,30 +100,30 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
             // Because of distinctUntilChanged, changes to other uiState fields do not re-apply the
             // list, and two equal results in a row are handled only once.
             viewModel.uiState.map {
-                it.blacklist
+                it.blacklistUiState
             }.distinctUntilChanged().collect {
-                if (it is BlackListState.BlackListSuccess) {
+                if (it is BlackListState.SUCCESS) {
                     if (it.blackListInfos.isNotEmpty()) {
                         // pageNum tells a first-page result from a later page, and refresh resets
                         // it to 1 before dispatching, so a refresh result always takes the
                         // first-page branch.
                         if (pageNum == 1) {
-                            blackListAdapter.a0(it.blackListInfos)
+                            blackListAdapter.setList(it.blackListInfos.filterIsInstance<BlackListInfo>())
                         } else {
-                            blackListAdapter.h(it.blackListInfos)
+                            blackListAdapter.addData(it.blackListInfos.filterIsInstance<BlackListInfo>())
                         }
                     } else {
                         // An empty first page shows the empty view, while an empty later page
                         // means there is nothing more to load.
                         if (pageNum == 1) {
-                            blackListAdapter.Y(
-                                EmptyViewFactory.getEmptyView(
+                            blackListAdapter.setEmptyView(
+                                EmptyViewFactory.createEmptyViewWithHint(
                                     applicationContext,
                                     "暂无黑名单用户"
                                 )
                             )
                         } else {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -131,18 +131,18 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
         }
         lifecycleScope.launch {
             viewModel.uiState.map {
-                it.deleteBlacklist
+                it.deleteBlacklistUiState
             }.distinctUntilChanged().collect {
-                if (it is ValidateState.Success) {
+                if (it is ValidateState.SUCCESS) {
                     // A success is acted on only after a removal was confirmed here, and the reset
                     // to -1 below keeps one confirmation from removing a row twice.
                     if (selectedPosition != -1) {
                         if (blackListAdapter.data.size > 0) {
-                            blackListAdapter.V(selectedPosition)
+                            blackListAdapter.removeAt(selectedPosition)
                             selectedPosition = -1
                         } else {
                             pageNum = 1
-                            viewModel.dispatch(BlockRequest.LoadBlackListIntent(pageNum.toString()))
+                            viewModel.sendIntent(BlockRequest.LoadBlackListIntent(pageNum.toString()))
                         }
                     }
                 }
@@ -151,10 +151,10 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
     }
 
     override fun initView(bundle: Bundle?) {
-        binding.titleBar.l { view -> onBackClick(view) }
+        binding.titleBar.setOnBackClickListener { view -> onBackClick(view) }
         blackListAdapter = BlackListAdapter().apply {
-            f(R.id.btnRemove)
-            c0 { adapter, view, position -> onItemChildClick(adapter, view, position) }
+            addChildClickViewIds(R.id.btnRemove)
+            setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         }
         binding.listBlackList.apply {
             adapter = blackListAdapter
@@ -162,17 +162,17 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
             addItemDecoration(
                 RecycleViewDivider(
                     context,
-                    LinearLayoutManager.VERTICAL, x_2.a(1f)
+                    LinearLayoutManager.VERTICAL, SizeUtils.dp2px(1f)
                 )
             )
             itemAnimator = null
         }
         binding.refreshLayout.run {
-            E { onRefresh(it) }
-            D { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         // pageNum is still 1 here, so the first load requests page "1".
-        viewModel.dispatch(BlockRequest.LoadBlackListIntent(pageNum.toString()))
+        viewModel.sendIntent(BlockRequest.LoadBlackListIntent(pageNum.toString()))
     }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
+import com.lxj.xpopup.XPopup
 import app.state.LoginIntent
 
 @Route(path = "/activity/CancelAccountActivity")
@@ -28,23 +28,23 @@ class CancelAccountActivity : BaseBindingActivity<ActivityCancelAccountBinding>(
         binding.btnCancel.setOnClickListener { finish() }
 
         binding.btnAgree.setOnClickListener {
-            a_2.a_3(this)
-                .f(false)
-                .i(true)
-                .d(false)
-                .c(CancelAccountDialog(this).apply {
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .isViewMode(true)
+                .autoOpenSoftInput(false)
+                .asCustom(CancelAccountDialog(this).apply {
                     // The confirm callback only sends the logoff intent. The outcome comes back
                     // through the state collected in initData.
                     callBack = {
                         loginViewModel.handleIntent(LoginIntent.Logoff(0))
                     }
-                }).J()
+                }).show()
         }
 
         // The agree button stays disabled until the 10 second countdown ends
         CountdownHelper
             .countdown(10)
-            .observe {
+            .subscribe {
                 // The countdown can still tick after the screen is destroyed, so this check stops
                 // binding access after that point.
                 if (!isDestroyed){
@@ -69,7 +69,7 @@ class CancelAccountActivity : BaseBindingActivity<ActivityCancelAccountBinding>(
         lifecycleScope.launch {
             // distinctUntilChanged stops a repeated emission of the same logoff state from running
             // the logout steps twice.
-            loginViewModel.state.map {  it.logoffInfoUiState }
+            loginViewModel.uiState.map {  it.logoffInfoUiState }
                 .distinctUntilChanged()
                 .collect(LogoutCollector)
         }

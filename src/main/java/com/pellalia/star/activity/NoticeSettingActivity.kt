@@ -42,7 +42,7 @@ class NoticeSettingActivity :
         lifecycleScope.launch {
             // distinctUntilChanged means an identical notify state is applied only once, so the
             // switches and the IM option are not reset on every emission.
-            viewModel.uiState.map { it.notifyUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.getNotifyUiState }.distinctUntilChanged().collect {
                 if(it is NotifyState.Success){
                    push = it.notifyInfo.push
                    shock = it.notifyInfo.shock
@@ -60,11 +60,11 @@ class NoticeSettingActivity :
                 }
             }
         }
-        viewModel.dispatch(UserIntent.GetNotifyIntent(0))
+        viewModel.sendIntent(UserIntent.GetNotify(0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnLeftClickListener {
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
 
@@ -73,8 +73,8 @@ class NoticeSettingActivity :
         binding.switchPush.setOnCheckedChangeListener { _, isChecked ->
             push = isChecked
             if(isLoad){
-                viewModel.dispatch(
-                    UserIntent.NotifySettingIntent(
+                viewModel.sendIntent(
+                    UserIntent.NotifySetting(
                         push,
                             shock,
                             voice)
@@ -85,8 +85,8 @@ class NoticeSettingActivity :
         binding.switchShock.setOnCheckedChangeListener { _, isChecked ->
             shock = isChecked
             if (isLoad) {
-                viewModel.dispatch(
-                    UserIntent.NotifySettingIntent(
+                viewModel.sendIntent(
+                    UserIntent.NotifySetting(
                         push,
                         shock,
                         voice
@@ -98,8 +98,8 @@ class NoticeSettingActivity :
         binding.switchVoice.setOnCheckedChangeListener { _, isChecked ->
             voice = isChecked
             if (isLoad) {
-                viewModel.dispatch(
-                    UserIntent.NotifySettingIntent(
+                viewModel.sendIntent(
+                    UserIntent.NotifySetting(
                         push,
                         shock,
                         voice

@@ -4,7 +4,7 @@ import app.state.BindState
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import ext.ErrorLogger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,10 +18,10 @@ object PasswordChangeCollector : FlowCollector<BindState> {
     private suspend fun onPasswordChanged(value: BindState) {
         when (value) {
 
-            is BindState.Success -> {
+            is BindState.SUCCESS -> {
                 ErrorLogger.showToast("密码修改成功,请用新密码重新登录!")
-                AppPreferences.instance.clearUser(null)
-                a_2.a()
+                AppPreferences.user = null
+                ActivityUtils.finishAllActivities()
                 RouteNavigator.instance.openSplash()
                 IMEngine.instance.logout()
             }

@@ -7,7 +7,7 @@ import com.pellalia.library.base.BaseBindingActivity
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.star.databinding.ActivitySetPasswordBinding
 import com.pellalia.star.model.MineViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import app.state.UserIntent
 import ext.ErrorLogger
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -34,24 +34,24 @@ class SetPasswordActivity : BaseBindingActivity<ActivitySetPasswordBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleBar.setOnBackClickListener {
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
-        mBinding.btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             submitNewPassword()
         }
 
-        val user = AppPreferences.instance.getUser()!!
+        val user = AppPreferences.user!!
         // Shows only the first three and last four digits, e.g. "13812345678" becomes
         // "138****5678".
-        mBinding.tvPhoneNumber.text = "${user.mobile!!.substring(0,3)}****${user.mobile!!.substring(user.mobile!!.length-4,user.mobile!!.length)}"
+        binding.tvPhoneNumber.text = "${user.mobile!!.substring(0,3)}****${user.mobile!!.substring(user.mobile!!.length-4,user.mobile!!.length)}"
 
     }
 
    private fun submitNewPassword() {
-        val newPassword = ErrorLogger.getInputText(mBinding.editPassword)
-        val confirmPassword = ErrorLogger.getInputText(mBinding.editConfirmPassword)
-        if (z_2.d(newPassword)) {
+        val newPassword = ErrorLogger.getInputText(binding.editPassword)
+        val confirmPassword = ErrorLogger.getInputText(binding.editConfirmPassword)
+        if (StringUtils.isEmpty(newPassword)) {
             ErrorLogger.showToast("密码不能为空!")
             return
         }
@@ -68,7 +68,7 @@ class SetPasswordActivity : BaseBindingActivity<ActivitySetPasswordBinding>(
         }
 
         mineViewModel.sendIntent(
-            UserIntent.UpdatePasswordIntent(
+            UserIntent.UpdatePassword(
                 newPassword,
                 ""
             )

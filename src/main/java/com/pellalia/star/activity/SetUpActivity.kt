@@ -17,8 +17,9 @@ import com.pellalia.star.databinding.ActivitySetUpBinding
 import com.pellalia.star.dialog.UpgradeDialog
 import com.pellalia.star.model.MineViewModel
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import log.ErrorLogger
+import logging.ErrorLogger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,27 +45,27 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
     }
 
     private fun showSignOutDialog() {
-        s3.a_2.a_3(this)
-            .f(false)
-            .i(true)
-            .d(false)
-            .b("提示", "确定退出登录吗?") {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .isViewMode(true)
+            .autoOpenSoftInput(false)
+            .asConfirm("提示", "确定退出登录吗?") {
                 signOut()
             }
-            .J()
+            .show()
     }
 
     private fun signOut() {
         // Stored user state is reset before the splash screen is opened and the IM session is
         // logged out.
         AppPreferences.user = null
-        AppPreferences.isIntact = false
+        AppPreferences.setIntact(false)
         AppPreferences.setLastShowTime(0)
-        a_2.a()
-        RouteNavigator.openSplash()
+        ActivityUtils.finishAllActivities()
+        RouteNavigator.instance.openSplash()
         // getInstance() may return null, in which case unread users are not cleared.
         UserChatHelper.getInstance()?.clearUnreadUsers()
-        IMEngine.logout()
+        IMEngine.instance.logout()
     }
 
     /**
@@ -83,14 +84,14 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
                         ErrorLogger.log("下载成功")
                         // Success and failure both call R() on the dialog; the downloaded path is
                         // not used here.
-                        dialog.R()
+                        dialog.dismiss()
                     }
                 }
 
                 override fun onError() {
                     runOnUiThread {
                         ErrorLogger.log("下载失败")
-                        dialog.R()
+                        dialog.dismiss()
                     }
                 }
 
@@ -113,9 +114,9 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
                             // 当前已经是最新版本
                             ErrorLogger.log("已是最新版本")
                         } else {
-                            val builder = s3.a_2.a_3(this@SetUpActivity)
-                                .e(false)
-                                .f(false)
+                            val builder = XPopup.Builder(this@SetUpActivity)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
 
                             val dialog = UpgradeDialog(this@SetUpActivity).apply {
                                 active = true
@@ -139,8 +140,8 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
                                 }
                             }
                             builder
-                                .c(dialog)
-                                .J()
+                                .asCustom(dialog)
+                                .show()
                         }
                     }
                     else -> {}
@@ -151,7 +152,7 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l {
+        binding.titleBar.setOnBackClickListener {
             onTitleBackClick(it)
         }
         binding.btnAccountSecurity.setOnClickListener(this)
@@ -166,36 +167,36 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
         // The cache size is read once when the view is set up and refreshed only after a
         // successful clear.
         binding.btnClearCache.setRightText(CacheHelper.getTotalCacheSize(this))
-        // The version label is the value of d_2.d() prefixed with "V".
-        binding.btnVersion.setRightText("V" + d_2.d())
+        // The version label is the value of AppUtils.getAppVersionName() prefixed with "V".
+        binding.btnVersion.setRightText("V" + AppUtils.getAppVersionName())
     }
 
     override fun onClick(v: View?) {
         // A null view matches no branch and nothing happens.
         when (v?.id) {
             R.id.btnAccountSecurity -> {
-                RouteNavigator.openAccountSecurity()
+                RouteNavigator.instance.openAccountSecurity()
             }
             R.id.btnTeenageMode -> {
-                RouteNavigator.openTeenageMode()
+                RouteNavigator.instance.openTeenageMode()
             }
             R.id.btnNoticeSetting -> {
-                RouteNavigator.openNoticeSettings()
+                RouteNavigator.instance.openNoticeSettings()
             }
             R.id.btnBlackList -> {
                 // 黑名单页面
-                RouteNavigator.openBlacklist()
+                RouteNavigator.instance.openBlacklist()
             }
             R.id.btnClearCache -> {
                 showClearCacheDialog()
             }
             R.id.btnAbout -> {
-                RouteNavigator.openAboutUs()
+                RouteNavigator.instance.openAboutUs()
             }
             R.id.btnVersion -> {
                 // The check result is not handled here; it arrives through the uiState collector
                 // started in initData.
-                viewModel.handleIntent(UserIntent.CheckIntent(d_2.b()))
+                viewModel.handleIntent(UserIntent.Check(AppUtils.getAppVersionCode()))
             }
             R.id.btnSignOut -> {
                 showSignOutDialog()
@@ -218,14 +219,14 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
     }
 
     private fun showClearCacheDialog() {
-        s3.a_2.a_3(this)
-            .f(false)
-            .i(true)
-            .d(false)
-            .b("清除缓存", "您确定要清除缓存吗?") {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .isViewMode(true)
+            .autoOpenSoftInput(false)
+            .asConfirm("清除缓存", "您确定要清除缓存吗?") {
                 launchClearCache()
             }
-            .J()
+            .show()
     }
 
     private fun launchClearCache(){

@@ -10,7 +10,8 @@ import android.widget.TextView;
  * with the members the project calls, under the names its callers use.
  */
 public class SuperTextView extends TextView {
-    private final GradientDrawable shape = new GradientDrawable();
+    private final GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, null);
+    private final int[] gradient = new int[2];
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -37,6 +38,22 @@ public class SuperTextView extends TextView {
     /** Sets the outline colour of the background shape. */
     public SuperTextView N(int color) {
         shape.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), color);
+        setBackground(shape);
+        return this;
+    }
+
+    /** Sets the first colour of the background's left-to-right gradient. */
+    public SuperTextView setStartColor(int color) {
+        gradient[0] = color;
+        shape.setColors(gradient);
+        setBackground(shape);
+        return this;
+    }
+
+    /** Sets the last colour of the background's left-to-right gradient. */
+    public SuperTextView setEndColor(int color) {
+        gradient[1] = color;
+        shape.setColors(gradient);
         setBackground(shape);
         return this;
     }

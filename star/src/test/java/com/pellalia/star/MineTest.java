@@ -1,0 +1,164 @@
+package com.pellalia.star;
+
+import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Star jobs 38-44: the Mine tab. The helpers here serve SettingsTest too. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    static final Application app = ApplicationProvider.getApplicationContext();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 38: my page shows the server's user, its counts and ID; the ID copies to the clipboard. */
+    @Test
+    public void myPageShowsTheUserAndCopiesTheId() {
+        View mine = mineTab(signedInMain());
+        await(() -> "晚风".equals(text(mine, R.id.tvNickName)) ? true : null);
+        assertEquals("ID: " + server().state().user(2).magicNo, text(mine, R.id.tvUserID));
+        assertEquals(String.valueOf(server().state().user(2).point), text(mine, R.id.tvIntegral));
+        mine.findViewById(R.id.btnCopy).performClick();
+        assertEquals(server().state().user(2).magicNo,
+                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Job 39: the first slot signs in for today and adds its points; a second sign-in today is refused. */
+    @Test
+    public void signInOncePerDay() {
+        View mine = mineTab(signedInMain());
+        int before = server().state().user(2).point;
+        mine.findViewById(R.id.btnDay1).performClick();
+        await(() -> "签到成功".equals(toastText()) ? true : null);
+        await(() -> text(mine, R.id.tvIntegral).equals(String.valueOf(server().state().user(2).point)) ? true : null);
+        assertEquals(true, server().state().user(2).point > before);
+        mine.findViewById(R.id.btnDay2).performClick();
+        await(() -> "今日已签到".equals(toastText()) ? true : null);
+    }
+
+    /** The seed user 2 logs in with [password], having agreed to the terms before (the SDKs are started). */
+    static MainActivity signedInMain(String password) {
+        AppPreferences.INSTANCE.setAgreed(true);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        type(login, R.id.editPhoneNumber, "13800000001");
+        type(login, R.id.editPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return open(MainActivity.class, nextScreen());
+    }
+
+    static MainActivity signedInMain() {
+        return signedInMain("star123");
+    }
+
+    /** The Mine tab's view, once it is shown. */
+    static View mineTab(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        idle();
+        return main.findViewById(R.id.tvNickName).getRootView();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** Opens the screen the app started last. */
+    static Activity next() {
+        Intent intent = nextScreen();
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent nextScreen() {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>(Collections.singletonList(toast.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
