@@ -285,6 +285,7 @@ public class StarState {
         List<Bubble> bubbles;
         List<Follow> follows;
         List<Ban> bans;
+        List<Black> blacklist;
         List<Gift> gifts;
         List<Dress> dresses;
         List<RechargePackage> rechargePackages;
@@ -311,6 +312,7 @@ public class StarState {
             s.bubbles.addAll(seed.bubbles);
             s.follows.addAll(seed.follows);
             s.bans.addAll(seed.bans);
+            s.blacklist.addAll(seed.blacklist);
             s.gifts.addAll(seed.gifts);
             s.dresses.addAll(seed.dresses);
             s.rechargePackages.addAll(seed.rechargePackages);

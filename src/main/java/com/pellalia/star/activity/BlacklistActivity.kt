@@ -59,7 +59,7 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
                             // collector knows which row to remove. Only one pending removal is
                             // tracked at a time.
                             selectedPosition = position
-                            viewModel.sendIntent(BlockRequest.RemoveFromBlackListIntent(item.id))
+                            viewModel.sendIntent(BlockRequest.RemoveFromBlackListIntent(item.blackUserId))
                         }
                     }).show()
             }
