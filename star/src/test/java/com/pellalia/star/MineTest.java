@@ -40,7 +40,11 @@ import java.util.function.Supplier;
 /** Star jobs 38-44: the Mine tab. The helpers here serve SettingsTest too. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    static final Application app = ApplicationProvider.getApplicationContext();
+    /** The running test's application (each test has its own). */
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
     static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
@@ -59,7 +63,7 @@ public class MineTest {
         assertEquals(String.valueOf(server().state().user(2).point), text(mine, R.id.tvIntegral));
         mine.findViewById(R.id.btnCopy).performClick();
         assertEquals(server().state().user(2).magicNo,
-                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+                ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Job 39: the first slot signs in for today and adds its points; a second sign-in today is refused. */
@@ -79,7 +83,7 @@ public class MineTest {
     static MainActivity signedInMain(String password) {
         AppPreferences.INSTANCE.setAgreed(true);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ((KoinApplication) app).initSdks();
+        ((KoinApplication) app()).initSdks();
         Thread.setDefaultUncaughtExceptionHandler(handler);
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
@@ -101,7 +105,7 @@ public class MineTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app(), screen.getName())).setup();
         opened.add(c);
         idle();
         return c.get();
@@ -118,7 +122,7 @@ public class MineTest {
     }
 
     static Intent nextScreen() {
-        return await(() -> shadowOf(app).getNextStartedActivity());
+        return await(() -> shadowOf(app()).getNextStartedActivity());
     }
 
     static void type(Activity a, int id, String text) {
