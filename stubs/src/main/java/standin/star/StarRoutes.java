@@ -745,7 +745,8 @@ final class StarRoutes {
             String a = c.s("avatar").isEmpty() ? c.s("imageUrl") : c.s("avatar");
             if (a.isEmpty()) throw bad("缺少头像");
             c.me().avatar = a;
-            return c.me().id;
+            // the avatar's check: 0 waiting, 1 passed, 2 refused; the stand-in passes it at once
+            return 1;
         });
         srv.on("POST", "member/user-album/add", c -> {
             String url = c.s("imageUrl").isEmpty() ? c.s("url") : c.s("imageUrl");

@@ -1,6 +1,7 @@
 package com.pellalia.star.activity
 
 import app.state.AlbumState2
+import com.pellalia.library.model.AlbumInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,13 +14,13 @@ class AlbumStateCollector(private val activity: EditUserInfoActivity) : FlowColl
     }
 
     private fun handleResult(snapshot: AlbumState2) {
-        if (snapshot is AlbumState2.Success) {
+        if (snapshot is AlbumState2.SUCCESS) {
             // Clear then addAll replaces the list wholesale. States other than Success leave the
             // current album list as it is.
-            EditUserInfoActivity.getAlbumList(activity).clear()
-            EditUserInfoActivity.getAlbumList(activity).addAll(snapshot.albumInfos)
+            activity.albumList.clear()
+            activity.albumList.addAll(snapshot.albumInfos.filterIsInstance<AlbumInfo>())
             // Refresh runs only after the list is fully replaced.
-            EditUserInfoActivity.refreshViewsFor(activity, 3)
+            activity.refreshViewsFor(3)
         }
     }
 }

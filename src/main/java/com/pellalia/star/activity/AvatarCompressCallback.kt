@@ -7,6 +7,6 @@ class AvatarCompressCallback(private val activity: EditUserInfoActivity) : (Stri
 
     override fun invoke(compressPath: String) {
         // Uploads the compressed file, not the original, with a new callback per upload.
-        EditUserInfoActivity.getOssManager(activity).uploadImage(compressPath, AvatarUploadCallback(activity))
+        activity.ossManager.uploadImage(compressPath, AvatarUploadCallback(activity))
     }
 }

@@ -11,7 +11,7 @@ class AvatarUploadCallback(private val activity: EditUserInfoActivity) : (Int, S
 
     fun onAvatarUploaded(isSuccess: Int, ossPath: String) {
         // Stores the path first, then posts it under the "avatar" key of the profile update.
-        EditUserInfoActivity.setPendingValue(activity, ossPath)
-        EditUserInfoActivity.postProfileUpdateFor(activity, "avatar", ossPath)
+        activity.pendingValue = ossPath
+        activity.postProfileUpdate("avatar", ossPath)
     }
 }

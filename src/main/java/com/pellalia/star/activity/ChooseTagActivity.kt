@@ -127,10 +127,10 @@ class ChooseTagActivity :
         lifecycleScope.launch {
             // distinctUntilChanged redraws the labels only when the tag state changes, not on
             // other state updates.
-            viewModel.state.map { it.tagUiState }.distinctUntilChanged().collect { updateLabels(it) }
+            viewModel.uiState.map { it.tagUiState }.distinctUntilChanged().collect { updateLabels(it) }
         }
 
-        viewModel.handleIntent(UserIntent.TagIntent(groupType))
+        viewModel.handleIntent(UserIntent.Tag(groupType))
     }
 
 }

@@ -18,6 +18,7 @@ internal class InitDataListCollector(private val activity: EditUserInfoActivity)
                 activity.albumList.add(state.albumInfo)
                 activity.refreshViewsFor(3)
             }
+            else -> Unit
         }
     }
 }

@@ -13,9 +13,10 @@ internal class InitDataRefreshCollector(private val activity: EditUserInfoActivi
     private fun handleRefresh(state: VerifyState) {
         // Only Success refreshes the views. albumList is not modified here.
         when (state) {
-            is VerifyState.Success -> {
+            is VerifyState.SUCCESS -> {
                 activity.refreshViewsFor(3)
             }
+            else -> Unit
         }
     }
 }

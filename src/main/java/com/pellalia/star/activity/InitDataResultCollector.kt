@@ -13,11 +13,12 @@ internal class InitDataResultCollector(private val activity: EditUserInfoActivit
     private fun handleResult(state: UserInfoState) {
         // Only Success is handled. Every other state is dropped with no effect.
         when (state) {
-            is UserInfoState.Success -> {
+            is UserInfoState.SUCCESS -> {
                 // Assigned first so that bindUserInfo reads the newly loaded userInfo.
                 activity.userInfo = state.userInfo
                 activity.bindUserInfo()
             }
+            else -> Unit
         }
     }
 }

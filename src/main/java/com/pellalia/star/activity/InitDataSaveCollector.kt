@@ -15,10 +15,11 @@ internal class InitDataSaveCollector(private val activity: EditUserInfoActivity)
     private fun handleSave(state: SubmitState) {
         // Only Success writes preferences. Other states leave the stored user unchanged.
         when (state) {
-            is SubmitState.Success -> {
+            is SubmitState.SUCCESS -> {
                 // Stores the activity's current userInfo, not data from the state.
-                AppPreferences.instance.user = activity.userInfo
+                AppPreferences.user = activity.userInfo
             }
+            else -> Unit
         }
     }
 }

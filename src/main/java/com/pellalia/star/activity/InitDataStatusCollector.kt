@@ -1,9 +1,9 @@
 package com.pellalia.star.activity
 
 import com.pellalia.library.util.AppPreferences
-import com.pellalia.library.util.loadImageSimple
-
-import extensions.ErrorLogger
+import com.pellalia.library.util.ImageLoadUtil
+import ext.setVisible
+import ext.showToast
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,8 +25,8 @@ internal class InitDataStatusCollector(private val activity: EditUserInfoActivit
                 when (state.count) {
                     // Shows the image, but userInfo and the saved user keep the old avatar.
                     0 -> {
-                        ErrorLogger.visible(activity.binding.ivStatus)
-                        loadImageSimple(
+                        activity.binding.ivStatus.setVisible()
+                        ImageLoadUtil.loadImageSimple(
                             activity.applicationContext,
                             activity.pendingValue,
                             activity.binding.ivAvatar
@@ -37,8 +37,8 @@ internal class InitDataStatusCollector(private val activity: EditUserInfoActivit
                         activity.userInfo.avatar = activity.pendingValue
                         // Saved before the image load, so the stored user already holds
                         // pendingValue.
-                        AppPreferences.instance.user = activity.userInfo
-                        loadImageSimple(
+                        AppPreferences.user = activity.userInfo
+                        ImageLoadUtil.loadImageSimple(
                             activity.applicationContext,
                             activity.pendingValue,
                             activity.binding.ivAvatar
@@ -46,10 +46,11 @@ internal class InitDataStatusCollector(private val activity: EditUserInfoActivit
                     }
                     // Leaves the avatar, the image and the saved user untouched.
                     2 -> {
-                        ErrorLogger.logError("审核不通过!")
+                        showToast("审核不通过!")
                     }
                 }
             }
+            else -> Unit
         }
     }
 }
