@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.AvatarCompressCallback;
+import com.pellalia.star.activity.EditUserInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -77,6 +81,33 @@ public class MineTest {
         assertEquals(true, server().state().user(2).point > before);
         mine.findViewById(R.id.btnDay2).performClick();
         await(() -> "今日已签到".equals(toastText()) ? true : null);
+    }
+
+    /** Job 40: a new nickname, avatar and album photo reach the server and show on my page. */
+    @Test
+    public void editsNicknameAvatarAndAlbum() throws Exception {
+        MainActivity main = signedInMain();
+        mineTab(main).findViewById(R.id.btnPersonal).performClick();
+        EditUserInfoActivity edit = (EditUserInfoActivity) next();
+        await(() -> "晚风".equals(((EditText) edit.findViewById(R.id.editNickname)).getText().toString()) ? true : null);
+        type(edit, R.id.editNickname, "晚风来了");
+        edit.findViewById(R.id.btnNickname).performClick();
+        await(() -> server().state().user(2).nickname.equals("晚风来了") ? true : null);
+
+        await(() -> edit.getOssManager().ossClient);
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        new AvatarCompressCallback(edit).invoke(picture.getPath());
+        await(() -> server().state().user(2).avatar.equals(edit.getPendingValue()) ? true : null);
+        edit.uploadAlbumPicture(picture.getPath());
+        await(() -> edit.getAlbumList().size() == 1 ? true : null);
+        assertEquals(edit.getAlbumList().get(0).getImageUrl(), server().state().albums.get(0).imageUrl);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btnDelete1).getVisibility());
+
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        View mine = mineTab(main);
+        await(() -> "晚风来了".equals(text(mine, R.id.tvNickName)) ? true : null);
+        assertEquals(edit.getPendingValue(), AppPreferences.INSTANCE.getUser().getAvatar());
     }
 
     /** The seed user 2 logs in with [password], having agreed to the terms before (the SDKs are started). */
