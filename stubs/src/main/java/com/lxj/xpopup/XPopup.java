@@ -44,6 +44,20 @@ public class XPopup {
             return this;
         }
 
+        /** View mode (the popup as a view of the window): here every popup is shown in a dialog. */
+        public Builder isViewMode(boolean viewMode) {
+            return this;
+        }
+
+        /** Whether the keyboard opens for the popup's input: this stand-in opens none. */
+        public Builder autoOpenSoftInput(Boolean open) {
+            return this;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener listener) {
+            return (ConfirmPopupView) asCustom(new ConfirmPopupView(context, title, content, listener));
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             if (dismissOnBackPressed != null) {
                 popupView.dismissOnBackPressed = dismissOnBackPressed;
@@ -53,10 +67,6 @@ public class XPopup {
             }
             popupView.destroyOnDismiss = destroyOnDismiss;
             return popupView;
-        }
-
-        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener listener) {
-            return (ConfirmPopupView) asCustom(new ConfirmPopupView(context, title, content, listener));
         }
     }
 }
