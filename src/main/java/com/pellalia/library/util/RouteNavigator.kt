@@ -54,6 +54,8 @@ class RouteNavigator private constructor() {
 
     fun openEditUserInfo() = open("EditUserInfoActivity")
 
+    fun openSearch() = open("SearchActivity")
+
     fun openUserDynamic(userId: Int) = open("UserDynamicActivity") { putExtra("userId", userId) }
 
     fun openDynamicDetail(dynamicId: Int) = open("DynamicDetailActivity") { putExtra("dynamicId", dynamicId) }

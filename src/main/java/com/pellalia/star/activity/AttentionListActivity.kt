@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.DynamicIntent
+import app.state.BlockRequest
 import app.state.TimeState
-import state.UserIntent
 import app.state.UserRelationsState
 
 @Route(path = "/activity/AttentionListActivity")
@@ -70,14 +70,14 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
         lifecycleScope.launch {
             // distinctUntilChanged drops a repeat of an equal relations state, so the same page is
             // not set or appended twice.
-            userViewModel.userState.map { it.userRelations }.distinctUntilChanged().collect {
+            userViewModel.uiState.map { it.userRelationsUiState }.distinctUntilChanged().collect {
                 when (it) {
                     is UserRelationsState.Success -> {
                         if (it.userRelationsInfos.isNotEmpty()) {
                             // Page 1 replaces the list (first load or pull-to-refresh); later
                             // pages append to it.
                             if (page == 1) {
-                                attentionAdapter.setNewData(it.userRelationsInfos)
+                                attentionAdapter.setList(it.userRelationsInfos)
                             } else {
                                 attentionAdapter.addData(it.userRelationsInfos)
                             }
@@ -85,7 +85,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
                             // An empty first page shows the empty view; an empty later page means
                             // the list is exhausted and load-more is closed.
                             if (page == 1) {
-                                attentionAdapter.setEmptyView(EmptyViewFactory.getEmptyView(applicationContext))
+                                attentionAdapter.setEmptyView(EmptyViewFactory.createEmptyView(applicationContext))
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
@@ -97,7 +97,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
         }
 
         lifecycleScope.launch {
-            dynamicViewModel.dynamicState.map { it.followUserUiState }.distinctUntilChanged().collect {
+            dynamicViewModel.uiState.map { it.followUserUiState }.distinctUntilChanged().collect {
                 when (it) {
                     is TimeState.Success -> {
                         if (position != -1) {
@@ -115,7 +115,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnLeftClickListener(this::onBackClick)
+        binding.titleBar.setOnBackClickListener(this::onBackClick)
 
         // Without the extra, userId keeps its default of 0.
         userId = intent.getIntExtra("userId", userId)
@@ -136,7 +136,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
             setOnLoadMoreListener(this@AttentionListActivity::onLoadMore)
         }
 
-        userViewModel.sendIntent(UserIntent.FansListRequest(1, userId.toString(), page.toString()))
+        userViewModel.sendIntent(BlockRequest.FansListRequest(1, userId.toString(), page.toString()))
     }
 
     private fun onBackClick(view: View) {
@@ -145,7 +145,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = attentionAdapter.getItem(position) as UserRelationsInfo
-        RouteNavigator.openUserInfo(item.userId)
+        RouteNavigator.instance.openUserInfo(item.userId)
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -155,9 +155,9 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
                 // No confirmation or request is made for the current user's own row.
                 if (!AppPreferences.isCurrentUser(item.userId)) {
                     val dialog = TipsDialog(this)
-                    dialog.setTitleStr("提示")
-                    dialog.setHintStr("确定要取消关注？")
-                    dialog.setCallBack {
+                    dialog.titleStr = "提示"
+                    dialog.hintStr = "确定要取消关注？"
+                    dialog.callBack = {
                         // The index is stored only once the dialog is confirmed, so dismissing it
                         // leaves position at -1 and a later follow success removes nothing.
                         this.position = position
@@ -176,13 +176,13 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next success replace the list instead of appending.
         page = 1
-        userViewModel.sendIntent(UserIntent.FansListRequest(1, userId.toString(), page.toString()))
+        userViewModel.sendIntent(BlockRequest.FansListRequest(1, userId.toString(), page.toString()))
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request, so the success handler sees page above 1 and
         // appends.
         page++
-        userViewModel.sendIntent(UserIntent.FansListRequest(1, userId.toString(), page.toString()))
+        userViewModel.sendIntent(BlockRequest.FansListRequest(1, userId.toString(), page.toString()))
     }
 }

@@ -14,14 +14,14 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityFansListBinding
 import com.pellalia.star.model.DynamicViewModel
 import com.pellalia.star.model.UserViewModel
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import app.state.BlockRequest
 import app.state.DynamicIntent
 import app.state.TimeState
 import app.state.UserRelationsState
-import log.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,22 +46,18 @@ class FansListActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            userViewModel.loadState
+            userViewModel.viewState
                 .collect(RefreshStateCollector()) // 监听状态
         }
         lifecycleScope.launch {
-            e_2.c(
-                userViewModel.uiState
-                    .map { it.userRelations }
-            )
+            userViewModel.uiState
+                .map { it.userRelationsUiState }.distinctUntilChanged()
                 .collect(FansPageCollector()) // 监听状态
         }
 
         lifecycleScope.launch {
-            e_2.c(
-                dynamicViewModel.uiState
-                    .map { it.followUserUiState }
-            )
+            dynamicViewModel.uiState
+                .map { it.followUserUiState }.distinctUntilChanged()
                 .collect(FollowResultCollector()) // 监听状态
         }
 
@@ -69,20 +65,20 @@ class FansListActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l { finish() }
+        binding.titleBar.setOnBackClickListener { finish() }
         // Falls back to 0 when the extra is absent.
         userId = intent.getIntExtra("userId", userId)
         fansAdapter = FansAdapter().apply {
             //点击整个item  打开用户信息界面
-            e0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 //获取对应的信息，进入其用户界面
                 val userRelationsInfo = getItem(position) as UserRelationsInfo
                 RouteNavigator.instance.openUserInfo(userRelationsInfo.userId)
             }
             //针对关注按钮的相应动作
-            f(R.id.btnAttention)
+            addChildClickViewIds(R.id.btnAttention)
             //点击关注按钮 修改状态
-            c0 { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val userRelationsInfo = getItem(position) as UserRelationsInfo
                 if (view.id == R.id.btnAttention) {
                     // Only a user not yet followed triggers a request, so the value sent is always
@@ -91,7 +87,7 @@ class FansListActivity :
                         // One slot only: a second tap before the result arrives replaces the first
                         // position.
                         pendingPosition = position
-                        dynamicViewModel.dispatch(
+                        dynamicViewModel.sendIntent(
                             DynamicIntent.FollowUser(
                                 userRelationsInfo.userId, !userRelationsInfo.follow
                             )
@@ -108,7 +104,7 @@ class FansListActivity :
                 RecycleViewDivider(
                     context,
                     LinearLayoutManager.VERTICAL,
-                    x_2.a(1f)
+                    SizeUtils.dp2px(1f)
                 )
             )
             // With no animator, notifyItemChanged redraws the row without the default change
@@ -117,8 +113,8 @@ class FansListActivity :
         }
 
         binding.refreshLayout.run {
-            E {
-                page = 1;userViewModel.dispatch(
+            setOnRefreshListener {
+                page = 1;userViewModel.sendIntent(
                     BlockRequest.FansListRequest(
                         2,
                         userId.toString(),
@@ -126,10 +122,10 @@ class FansListActivity :
                     )
                 )
             }
-            D {
+            setOnLoadMoreListener {
                 // The counter grows before the request, so after page 1 the next load asks for
                 // "2".
-                page++;userViewModel.dispatch(
+                page++;userViewModel.sendIntent(
                     BlockRequest.FansListRequest(
                         2,
                         userId.toString(),
@@ -140,7 +136,7 @@ class FansListActivity :
         }
 
         // First load uses page 1, the same as a refresh.
-        userViewModel.dispatch(
+        userViewModel.sendIntent(
             BlockRequest.FansListRequest(
                 2,
                 userId.toString(),
@@ -159,13 +155,13 @@ class FansListActivity :
             when (state) {
                 is ViewState.Loading -> {}
                 is ViewState.ShowMainView -> {
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 is ViewState.Error -> {
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -185,17 +181,17 @@ class FansListActivity :
                         // The page counter, not the response, decides whether results start a new
                         // list or extend the old one.
                         if (page == 1) {
-                            fansAdapter.a0(info)
+                            fansAdapter.setList(info)
                         } else {
-                            fansAdapter.h(info)
+                            fansAdapter.addData(info)
                         }
                     } else {
                         // An empty first page shows the empty view; an empty later page takes the
                         // end-of-list branch.
                         if (page == 1) {
-                            fansAdapter.Y(EmptyViewFactory.getEmptyView(applicationContext))
+                            fansAdapter.setEmptyView(EmptyViewFactory.createEmptyView(applicationContext))
                         } else {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

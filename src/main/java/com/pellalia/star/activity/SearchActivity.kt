@@ -20,11 +20,11 @@ import com.pellalia.star.model.MessageViewModel
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.coorchice.library.SuperTextView
-import ext.hide
-import ext.show
+import ext.ErrorLogger
+import ext.gone
+import ext.setVisible
+import ext.showToast
 import ext.textString
-import ext.textWatcher
-import ext.toast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -51,21 +51,21 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
                 .map { it.searchUserUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is UserRelationsRefreshState.Success) {
+                    if (it is UserRelationsRefreshState.SUCCESS) {
                         when {
                             it.userRelationsInfos.isEmpty() -> {
-                                toast("你搜索的用户不存在!")
+                                showToast("你搜索的用户不存在!")
                                 refreshHistoryViews()
                             }
                             else -> {
-                                hide(binding.tvHistory)
-                                hide(binding.btnCleanHistory)
-                                hide(binding.layoutHistory)
-                                show(binding.listSearch)
+                                binding.tvHistory.gone()
+                                binding.btnCleanHistory.gone()
+                                binding.layoutHistory.gone()
+                                binding.listSearch.setVisible()
                                 // The adapter is emptied first, so each search result replaces the
                                 // previous list rather than adding to it.
                                 searchAdapter.setNewData(mutableListOf())
-                                searchAdapter.setNewData(it.userRelationsInfos)
+                                searchAdapter.setList(it.userRelationsInfos.filterNotNull())
                             }
                         }
                     }
@@ -98,11 +98,11 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
             finish()
         }
 
-        binding.editContent.textWatcher{
+        ErrorLogger.addTextChangedListener(binding.editContent) {
             if(StringUtils.isEmpty(it)){
-                hide(binding.btnDelete)
+                binding.btnDelete.gone()
             }else{
-                show(binding.btnDelete)
+                binding.btnDelete.setVisible()
             }
         }
 
@@ -117,7 +117,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
         searchAdapter = SearchAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val userRelationsInfo = searchAdapter.getItem(position) as UserRelationsInfo
-                RouteNavigator.openUserInfo(userRelationsInfo.id)
+                RouteNavigator.instance.openUserInfo(userRelationsInfo.id)
             }
             addChildClickViewIds(R.id.btnAttention)
             setOnItemChildClickListener { adapter, view, position ->
@@ -125,18 +125,18 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
                 when (view.id) {
                     R.id.btnAttention -> {
                         if (AppPreferences.isCurrentUser(item.id)) {
-                            toast("不能关注自己!")
+                            showToast("不能关注自己!")
                             return@setOnItemChildClickListener
                         }
                         // A null current user gives a null sex, which differs from any non-null
                         // item sex, so the follow request is still sent.
-                        if (AppPreferences.getUser()?.sex != item.sex) {
+                        if (AppPreferences.user?.sex != item.sex) {
                             selectedPosition = position
                             // Sends the opposite of the row's current follow flag; the local flag
                             // is flipped only in the collector above.
                             dynamicViewModel.sendIntent(DynamicIntent.FollowUser(item.id, !item.userFollow))
                         } else {
-                            toast("同性不能关注!")
+                            showToast("同性不能关注!")
                         }
                     }
                 }
@@ -149,7 +149,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
             LinearLayoutManager.VERTICAL, SizeUtils.dp2px(1f)))
 
 
-        val search = AppPreferences.getSearch()
+        val search = AppPreferences.search
         // History is stored as one comma-joined string. For example, "a,b,," splits to
         // ["a","b","",""] and restores only "a" and "b". An empty stored value splits to [""], so
         // nothing is restored.
@@ -172,10 +172,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
 
     private fun refreshHistoryViews() {
         if (historyList.isNotEmpty()) {
-            show(binding.tvHistory)
-            show(binding.btnCleanHistory)
-            show(binding.layoutHistory)
-            hide(binding.listSearch)
+            binding.tvHistory.setVisible()
+            binding.btnCleanHistory.setVisible()
+            binding.layoutHistory.setVisible()
+            binding.listSearch.gone()
             binding.layoutHistory.removeAllViews()
             (0 until historyList.size).forEach {
                 val view = LayoutInflater.from(applicationContext).inflate(R.layout.layout_search_history, null)
@@ -194,7 +194,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
             }
         } else {
             binding.layoutHistory.removeAllViews()
-            hide(binding.btnCleanHistory)
+            binding.btnCleanHistory.gone()
         }
     }
 
@@ -209,7 +209,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
                 val content = binding.editContent.textString()
                 // Empty input is rejected before anything is saved or searched.
                 if (StringUtils.isEmpty(content)) {
-                    toast("搜索内容不能为空!")
+                    showToast("搜索内容不能为空!")
                     return
                 } else {
                     saveSearchHistory(content)

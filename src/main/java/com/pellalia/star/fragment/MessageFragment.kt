@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.pellalia.library.base.BaseBindingFragment
 import com.pellalia.library.base.NonLazyLoadingPagerAdapter
+import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.databinding.FragmentMessageBinding
 
 /**
@@ -20,6 +21,7 @@ class MessageFragment :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.btnMessage.setOnClickListener { selectPage(0) }
         binding.btnFriend.setOnClickListener { selectPage(1) }
+        binding.btnSearch.setOnClickListener { RouteNavigator.instance.openSearch() }
         binding.layoutNotification.visibility = View.GONE
     }
 

@@ -1,0 +1,160 @@
+package com.pellalia.star;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pellalia.library.model.UserRelationsInfo;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.AttentionListActivity;
+import com.pellalia.star.activity.FansListActivity;
+import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.SearchActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Star jobs 20-26: discover users, profiles, follow lists, reports, as the signed-in seed user 2 (晚风). */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
+    @Test
+    public void searchFindsAUserAndFollowsThem() {
+        Activity search = signedIn(SearchActivity.class, new Intent());
+        search.findViewById(R.id.btnSearch).performClick();
+        assertEquals("搜索内容不能为空!", toastText());
+        ((EditText) search.findViewById(R.id.editContent)).setText("远方");
+        search.findViewById(R.id.btnSearch).performClick();
+        RecyclerView list = search.findViewById(R.id.listSearch);
+        await(() -> list.getChildCount() > 0 ? true : null);
+        list.getChildAt(0).findViewById(R.id.btnAttention).performClick();
+        await(() -> "已关注".equals(((TextView) list.getChildAt(0).findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
+        assertTrue(server().state().follows(2, 5));
+    }
+
+    /** Job 24: my follow list shows 山川 (3); unfollowing him after the confirmation drops the row and the follow. */
+    @Test
+    public void followListUnfollows() {
+        Activity a = signedIn(AttentionListActivity.class, new Intent().putExtra("userId", 2));
+        RecyclerView list = a.findViewById(R.id.listAttention);
+        await(() -> list.getChildCount() == 1 ? true : null);
+        assertEquals("山川", ((TextView) list.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.btnAttention).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+        assertTrue(!server().state().follows(2, 3));
+    }
+
+    /** Job 25: my fans are 山川 (mutual) and 橘子汽水 (4); following her back marks the row mutual. */
+    @Test
+    public void fansListFollowsBack() {
+        Activity a = signedIn(FansListActivity.class, new Intent().putExtra("userId", 2));
+        RecyclerView list = a.findViewById(R.id.listFans);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        View row = row(list, "橘子汽水");
+        assertEquals("关注", ((TextView) row.findViewById(R.id.btnAttention)).getText().toString());
+        row.findViewById(R.id.btnAttention).performClick();
+        await(() -> server().state().follows(2, 4) ? true : null);
+        View followed = row;
+        await(() -> "互相关注".equals(((TextView) followed.findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
+    }
+
+    /** The row of the list that shows [nickname], scrolled into view. */
+    private static View row(RecyclerView list, String nickname) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((UserRelationsInfo) data.get(i)).getNickname().equals(nickname)) {
+                list.scrollToPosition(i);
+                idle();
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError(nickname + " is not listed");
+    }
+
+    /** Seed user 2 logs in with the password (the log-in screen stores the session), then [screen] opens. */
+    private <T extends Activity> T signedIn(Class<T> screen, Intent intent) {
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        ((EditText) login.findViewById(R.id.editPhoneNumber)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> AppPreferences.INSTANCE.getUser());
+        return open(screen, intent);
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>(Collections.singletonList(toast.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
