@@ -272,7 +272,8 @@ final class StarRoutes {
         o.addProperty("nativePlaceIds", "");
         o.addProperty("nickname", nameFor(viewer, u));
         o.addProperty("occupation", u.occupation);
-        o.addProperty("originNickname", u.nickname);
+        // The own nickname beside a remark the viewer gave; empty without one.
+        o.addProperty("originNickname", nameFor(viewer, u).equals(u.nickname) ? "" : u.nickname);
         o.addProperty("point", u.point);
         o.addProperty("realName", self && identity != null ? identity.name : "");
         o.addProperty("remainCount", Math.max(0, st.fateDailyCount - count(u.id, "fate", today())));

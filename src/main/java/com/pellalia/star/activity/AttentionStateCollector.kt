@@ -21,7 +21,7 @@ class AttentionStateCollector(private val activity: UserInfoActivity) :
                 if (activity.isFollowing) R.drawable.ic_user_heart_red
                 else R.drawable.ic_user_heart_gray
             )
-            activity.activityBinding.btnAttention.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+            activity.binding.btnAttention.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             ErrorLogger.info(
                 if (activity.isFollowing) "关注成功" else "取消关注成功"
             )

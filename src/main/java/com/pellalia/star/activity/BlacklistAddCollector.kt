@@ -11,7 +11,7 @@ class BlacklistAddCollector(private val activity: UserInfoActivity) :
     }
 
     suspend fun handleAddBlacklistResult(state: AddBlacklistState) {
-        if (state is AddBlacklistState.Success) {
+        if (state is AddBlacklistState.SUCCESS) {
             // Only Success changes the flag; other states leave inBlackList as it was.
             activity.inBlackList = true
             ErrorLogger.info("添加黑名单成功")

@@ -11,7 +11,7 @@ class BlacklistRemoveCollector(private val activity: UserInfoActivity) :
     }
 
     suspend fun handleRemoveBlacklistResult(state: ValidateState) {
-        if (state is ValidateState.Success) {
+        if (state is ValidateState.SUCCESS) {
             // Only Success clears the flag; other states leave inBlackList as it was.
             activity.inBlackList = false
             ErrorLogger.info("移出黑名单成功")

@@ -15,17 +15,17 @@ internal class MoreChooseCallback(
         // other position opens the report dialog.
         if (pos == 1) {
             if (moreChooseDialog.inBlackList) {
-                activity.userViewModel.dispatch(BlockRequest.RemoveFromBlackListIntent(activity.userId))
+                activity.userViewModel.sendIntent(BlockRequest.RemoveFromBlackListIntent(activity.userId))
             } else {
                 // userId goes in as a string here, but as the raw value when removing.
-                activity.userViewModel.dispatch(BlockRequest.AddToBlacklist("", "", activity.userId.toString()))
+                activity.userViewModel.sendIntent(BlockRequest.AddToBlacklist("", "", activity.userId.toString()))
             }
         } else {
             XPopup.Builder(activity)
-                .g(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(
                     ReportDialog(activity).apply {
-                        this@apply.setCallBack { reportType ->
+                        this@apply.callBack = { reportType ->
                             val content = activity.copyContent.toString()
                             RouteNavigator.instance.openProposal(content, reportType)
                         }

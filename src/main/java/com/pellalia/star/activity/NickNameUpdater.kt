@@ -35,7 +35,7 @@ internal class NickNameUpdater(
             // An empty remark clears it and shows only the account name
             if (StringUtils.isEmpty(nickName)) {
                 activity.remark = ""
-                activity.activityBinding.tvNickName.text = activity.imAccount
+                activity.binding.tvNickName.text = activity.imAccount
                 // The empty nickname is still passed to updateRemark along with the user id.
                 UserChatHelper.getInstance()?.updateRemark(activity.userId.toString(), nickName)
             } else {
@@ -43,7 +43,7 @@ internal class NickNameUpdater(
                 UserChatHelper.getInstance()?.updateRemark(activity.userId.toString(), nickName)
                 // Only the bracketed account part gets the 13sp grey style. For nickname "Tom" and
                 // account "a1", the view shows "Tom(a1)".
-                activity.activityBinding.tvNickName.text = SpanUtils()
+                activity.binding.tvNickName.text = SpanUtils()
                     .append(nickName)
                     .append("(" + activity.imAccount + ")")
                     .setFontSize(SizeUtils.sp2px(13f))

@@ -29,24 +29,26 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a
-import state.UserIntent
+import app.state.UserIntent2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/activity/UserInfoActivity")
 class UserInfoActivity :
     BaseBindingActivity<ActivityUserInfoBinding>(ActivityUserInfoBinding::inflate),
     View.OnClickListener {
-    private var userId = 0
-    private var following = false
-    private var isSelf = false
-    private var inBlackList = false
-    private var sameGender = false
-    private val onlineModel: OnlineViewModel by viewModel()
-    private val userModel: UserViewModel by viewModel()
-    private val copyContent = StringBuilder()
-    private var remark: String = ""
-    private var imAccount: String = ""
-    private lateinit var userInfoPictureAdapter: UserInfoPictureAdapter
+    // Context has a getUserId() of its own (the Android user), hence the JVM names.
+    @get:JvmName("getProfileUserId") @set:JvmName("setProfileUserId")
+    var userId = 0
+    var isFollowing = false
+    var isSelf = false
+    var inBlackList = false
+    var isSameGender = false
+    val onlineViewModel: OnlineViewModel by viewModel()
+    val userViewModel: UserViewModel by viewModel()
+    val copyContent = StringBuilder()
+    var remark: String = ""
+    var imAccount: String = ""
+    lateinit var userInfoPictureAdapter: UserInfoPictureAdapter
     override fun initData(savedInstanceState: Bundle?) {
         // With no "userId" extra, the field's starting value of 0 is kept.
         userId = intent.getIntExtra("userId", userId)
@@ -58,60 +60,25 @@ class UserInfoActivity :
             isSelf = true
         }
         lifecycleScope.launch {
-            onlineModel.events.collect {
-                ErrorLogger.show(it)
-            }
+            onlineViewModel.viewState.collect(UserInfoEventCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            // distinctUntilChanged lets an identical detail from a repeated request skip this
-            // block. A null detail leaves the earlier fields as they were.
-            onlineModel.viewStates.map { it.userDetail }.distinctUntilChanged().collect { detail ->
-                if (detail == null) return@collect
-                imAccount = detail.imAccount.orEmpty()
-                remark = detail.remark.orEmpty()
-                // The same-gender block never applies to the user's own profile.
-                sameGender = !isSelf && detail.isSameGender
-                // The buffer is cleared first so that each new detail replaces the copied id.
-                // Without it, ids would pile up.
-                copyContent.clear()
-                copyContent.append(detail.id)
-                binding.btnEditUserInfo.visibility = if (isSelf) View.VISIBLE else View.GONE
-            }
+            UserDetailStateFlow(onlineViewModel.uiState).distinctUntilChanged().collect(UserInfoBinder(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            userModel.viewStates.map { it.pictureList }.distinctUntilChanged().collect {
-                userInfoPictureAdapter.setList(it)
-            }
+            InitData5Flow(onlineViewModel.uiState).distinctUntilChanged().collect(AttentionStateCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            userModel.viewStates.map { it.inBlackList }.distinctUntilChanged().collect {
-                inBlackList = it
-            }
+            userViewModel.uiState.map { it.userDynamicUiState }.distinctUntilChanged().collect(UserPictureCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            onlineModel.viewStates.map { it.following }.distinctUntilChanged().collect {
-                following = it
-                binding.btnAttention.isSelected = it
-            }
+            userViewModel.uiState.map { it.addBlacklistUiState }.distinctUntilChanged().collect(BlacklistAddCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            // Since the flag passes distinctUntilChanged, the toast shows only when it turns from
-            // false to true. A second success in a row stays silent unless the state resets in
-            // between.
-            userModel.viewStates.map { it.addBlackListSuccess }.distinctUntilChanged().collect {
-                if (it) {
-                    ErrorLogger.show("加入黑名单成功")
-                    inBlackList = true
-                }
-            }
+            userViewModel.uiState.map { it.deleteBlacklistUiState }.distinctUntilChanged().collect(BlacklistRemoveCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            userModel.viewStates.map { it.removeBlackListSuccess }.distinctUntilChanged().collect {
-                if (it) {
-                    ErrorLogger.show("移出黑名单成功")
-                    inBlackList = false
-                }
-            }
+            userViewModel.uiState.map { it.setLevelShowUiState }.distinctUntilChanged().collect(UserStateCollector(this@UserInfoActivity))
         }
     }
 
@@ -128,12 +95,12 @@ class UserInfoActivity :
         binding.btnChat.setOnClickListener(this)
         binding.btnEditUserInfo.setOnClickListener(this)
         userInfoPictureAdapter = UserInfoPictureAdapter().apply {
-            e0 { _, _, position ->
-                if (sameGender) {
+            setOnItemClickListener { _, _, position ->
+                if (isSameGender) {
                     ErrorLogger.show("同性无法查看动态")
                 } else {
                     val userDynamic = userInfoPictureAdapter.getItem(position) as UserDynamic
-                    RouteNavigator.openDynamicDetail(userDynamic.id)
+                    RouteNavigator.instance.openDynamicDetail(userDynamic.id)
                 }
             }
         }
@@ -147,31 +114,26 @@ class UserInfoActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnBack -> finish()
-            R.id.btnMore -> a.a(this@UserInfoActivity)
-                .g(true)
-                .c(MoreChooseDialog(this@UserInfoActivity).apply {
-                    setInBlackList(this@UserInfoActivity.inBlackList)
-                    setCallBack { addToBlackList ->
-                        dismiss()
-                        // inBlackList is not changed here. It follows the add or remove success
-                        // states.
-                        userModel.dispatch(UserIntent.SetBlackList(userId, addToBlackList))
-                    }
-                }).J()
+            R.id.btnMore -> XPopup.Builder(this@UserInfoActivity)
+                .dismissOnTouchOutside(true)
+                .asCustom(MoreChooseDialog(this@UserInfoActivity).apply {
+                    inBlackList = this@UserInfoActivity.inBlackList
+                    // inBlackList is not changed here. It follows the add or remove success
+                    // states.
+                    callBack = MoreChooseCallback(this, this@UserInfoActivity)
+                }).show()
 
-            R.id.ivLevel -> RouteNavigator.openWebView("/#/pages/member/level", "心缘等级")
-            R.id.btnRemark -> a.a(this@UserInfoActivity)
-                .g(true)
-                .c(ModifyRemarkDialog(this@UserInfoActivity).apply {
-                    setRemark(this@UserInfoActivity.remark)
-                    setCallBack { newRemark ->
-                        HttpUtils.setUserRemark(userId, newRemark) {
-                            // The local remark changes only when HttpUtils calls back, so the
-                            // dialog reopens with the last value that was applied.
-                            this@UserInfoActivity.remark = newRemark
-                        }
+            R.id.ivLevel -> RouteNavigator.instance.openWebView("/#/pages/member/level", "心缘等级")
+            R.id.btnRemark -> XPopup.Builder(this@UserInfoActivity)
+                .dismissOnTouchOutside(true)
+                .asCustom(ModifyRemarkDialog(this@UserInfoActivity).apply {
+                    remark = this@UserInfoActivity.remark
+                    callBack = { newRemark ->
+                        // The local remark changes only when HttpUtils calls back, so the
+                        // dialog reopens with the last value that was applied.
+                        HttpUtils.setUserRemark(userId, newRemark, NickNameUpdater(this@UserInfoActivity, newRemark))
                     }
-                }).J()
+                }).show()
 
             R.id.btnCopy -> {
                 ClipboardUtils.copyText(copyContent.toString())
@@ -179,10 +141,10 @@ class UserInfoActivity :
             }
 
             R.id.btnSeeAll -> {
-                if (sameGender) {
+                if (isSameGender) {
                     ErrorLogger.show("同性无法查看动态")
                 } else {
-                    RouteNavigator.openUserDynamic(userId)
+                    RouteNavigator.instance.openUserDynamic(userId)
                 }
             }
 
@@ -190,18 +152,18 @@ class UserInfoActivity :
                 // Unlike btnChat, this sets the helper's loading flag before opening the same
                 // chat.
                 UserChatHelper.getInstance()?.isLoading = true
-                IMEngine.startChatById(userId, imAccount)
+                IMEngine.instance.startChatById(userId, imAccount)
             }
 
             // This asks for the opposite of the last known following state. The flag and the
             // button change only when the state emits, not on the tap.
-            R.id.btnAttention -> onlineModel.dispatch(UserIntent.FollowUser(userId, !following))
+            R.id.btnAttention -> onlineViewModel.sendIntent(UserIntent2.FollowUser(userId, !isFollowing))
             R.id.btnChat -> {
-                IMEngine.startChatById(userId, imAccount)
+                IMEngine.instance.startChatById(userId, imAccount)
             }
 
             R.id.btnEditUserInfo -> {
-                RouteNavigator.openEditUserInfo()
+                RouteNavigator.instance.openEditUserInfo()
             }
         }
     }
@@ -210,6 +172,6 @@ class UserInfoActivity :
         super.onResume()
         // The detail is requested again on every resume, so a profile edited elsewhere is shown
         // fresh when returning here.
-        onlineModel.dispatch(UserIntent.UserDetail(userId))
+        onlineViewModel.sendIntent(UserIntent2.UserDetail(userId))
     }
 }

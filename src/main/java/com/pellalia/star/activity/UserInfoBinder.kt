@@ -8,19 +8,18 @@ import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.coorchice.library.SuperTextView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
 import ext.gone
-import ext.hide
-import ext.show
+import ext.setVisible
 import kotlinx.coroutines.flow.FlowCollector
-import state.UserInfoSourcePageEvent
+import app.state.BlockRequest
 import app.state.UserSettingsResult
 
 /**
@@ -84,22 +83,22 @@ class UserInfoBinder(private val activity: UserInfoActivity) : FlowCollector<Use
                     })
                 }
             }
-            activity.setInBlackList(userInfo.inBlackList)
+            activity.inBlackList = userInfo.inBlackList
             // When z_2.d holds for originNickname, nickname alone is the IM account and label.
             // Otherwise originNickname becomes the IM account, the label shows both names, and
             // nickname is stored as the remark.
-            if (z_2.d(userInfo.originNickname)) {
-                activity.setImAccount(userInfo.nickname)
+            if (StringUtils.isEmpty(userInfo.originNickname)) {
+                activity.imAccount = userInfo.nickname
                 activity.binding.tvNickName.text = userInfo.nickname
             } else {
-                activity.setImAccount(userInfo.originNickname)
+                activity.imAccount = userInfo.originNickname
                 activity.binding.tvNickName.text = SpanUtils()
-                    .a(userInfo.nickname)
-                    .a("(${userInfo.originNickname})")
-                    .j(x_2.c(13f))
-                    .l(g_2.a(R.color.color_888888))
-                    .f()
-                activity.setRemark(userInfo.nickname)
+                    .append(userInfo.nickname)
+                    .append("(${userInfo.originNickname})")
+                    .setFontSize(SizeUtils.sp2px(13f))
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_888888))
+                    .create()
+                activity.remark = userInfo.nickname
             }
             activity.binding.ivLevel.gone()
             activity.binding.tvLevel.gone()
@@ -111,71 +110,71 @@ class UserInfoBinder(private val activity: UserInfoActivity) : FlowCollector<Use
             activity.binding.tvAged.text = "· ${userInfo.age}岁"
             // Sex 1 picks the male icon and colour; any other value picks the female ones.
             activity.binding.tvAge.H(if (userInfo.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-            activity.binding.tvAge.M(g_2.a(if (userInfo.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
+            activity.binding.tvAge.M(ColorUtils.getColor(if (userInfo.sex == 1) R.color.color_4DB4FF else R.color.color_FF426C))
             activity.binding.ivAuthenticate.visibility = if (userInfo.inPerson) View.VISIBLE else View.GONE
             activity.binding.tvUserAge.text = SpanUtils()
-                .a("年龄")
-                .b(x_2.a(18f))
-                .a("${userInfo.age}岁")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("年龄")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append("${userInfo.age}岁")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity. binding.tvArea.text = SpanUtils()
-                .a("城市")
-                .b(x_2.a(18f))
-                .a(userInfo.areaName)
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("城市")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(userInfo.areaText)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvHometown.text = SpanUtils()
-                .a("家乡")
-                .b(x_2.a(18f))
-                .a(userInfo.hometownName)
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("家乡")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(userInfo.hometownText)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvOccupation.text = SpanUtils()
-                .a("职业")
-                .b(x_2.a(18f))
-                .a(userInfo.occupation ?: "未设置")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("职业")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(userInfo.occupation ?: "未设置")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             // Stature uses null as unset, while weight below treats 0 as unset.
             activity.binding.tvHeight.text = SpanUtils()
-                .a("身高")
-                .b(x_2.a(18f))
-                .a("${if (userInfo.stature == null) "未设置" else "${userInfo.stature}cm"}")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("身高")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append("${if (userInfo.stature == null) "未设置" else "${userInfo.stature}cm"}")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvEmotionalState.text = SpanUtils()
-                .a("情感状态")
-                .b(x_2.a(18f))
-                .a(userInfo.emotional ?: "未设置")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("情感状态")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(userInfo.emotional ?: "未设置")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvWeight.text = SpanUtils()
-                .a("体重")
-                .b(x_2.a(18f))
-                .a("${if (userInfo.weight == 0) "未设置" else "${userInfo.weight}kg"}")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("体重")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append("${if (userInfo.weight == 0) "未设置" else "${userInfo.weight}kg"}")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvObjective.text = SpanUtils()
-                .a("交友目的")
-                .b(x_2.a(18f))
-                .a("${userInfo.friendPurpose ?: "未设置"}")
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("交友目的")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append("${userInfo.friendPurpose ?: "未设置"}")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
             activity.binding.tvHobby.text = SpanUtils()
-                .a("个人爱好")
-                .b(x_2.a(18f))
-                .a(userInfo.hobby)
-                .l(g_2.a(R.color.color_333333))
-                .f()
+                .append("个人爱好")
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(userInfo.getHobby())
+                .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
+                .create()
 
             // layoutTag is emptied on both paths, so a later emission never leaves stale tags
             // behind.
             if (userInfo.tags.isNullOrEmpty()) {
-                activity.binding.layoutUserTag.hide()
+                activity.binding.layoutUserTag.gone()
                 activity.binding.layoutTag.removeAllViews()
             } else {
-                activity.binding.layoutUserTag.show()
+                activity.binding.layoutUserTag.setVisible()
                 activity.binding.layoutTag.apply {
                     flexWrap = FlexWrap.WRAP
                     flexDirection = FlexDirection.ROW
@@ -193,44 +192,44 @@ class UserInfoBinder(private val activity: UserInfoActivity) : FlowCollector<Use
                 }
             }
             // On the signed-in user's own profile, gift, follow and chat buttons are hidden. With
-            // isSelf, editing is hidden too and layoutChat keeps a height of x_2.a(1f) instead of
+            // isSelf, editing is hidden too and layoutChat keeps a height of SizeUtils.dp2px(1f) instead of
             // being removed.
-            if (AppPreferences.instance.isCurrentUser(userInfo.id)) {
+            if (AppPreferences.isCurrentUser(userInfo.id)) {
                 activity.binding.btnGift.gone()
                 activity.binding.btnAttention.gone()
                 activity.binding.btnChat.gone()
                 if (activity.isSelf) {
                     activity.binding.btnEditUserInfo.gone()
                     val params = activity.binding.layoutChat.layoutParams
-                    params.height = x_2.a(1f)
+                    params.height = SizeUtils.dp2px(1f)
                     activity.binding.layoutChat.layoutParams = params
                     // The float view is shown only when z_2.d is false for homepageFloat.
-                    if (!z_2.d(userInfo.homepageFloat)) {
-                        activity.binding.payView.show()
+                    if (!StringUtils.isEmpty(userInfo.homepageFloat)) {
+                        activity.binding.payView.setVisible()
                         activity.binding.payView.setSource(userInfo.homepageFloat)
                     }
                 } else {
-                    activity.binding.btnEditUserInfo.show()
+                    activity.binding.btnEditUserInfo.setVisible()
                 }
             } else {
                 // Same-gender viewers get no chat bar; otherwise the follow icon is chosen from
                 // isFollowing after it is set from userInfo.follow.
-                activity.setSameGender(userInfo.sex == AppPreferences.instance.user?.sex)
+                activity.isSameGender = userInfo.sex == AppPreferences.user?.sex
                 if (activity.isSameGender) {
                     activity.binding.layoutChat.gone()
                 } else {
-                    activity.binding.btnMore.show()
-                    activity.setFollowing(userInfo.follow)
-                    val drawable = t_2.a(if (activity.isFollowing) R.drawable.ic_user_heart_red else R.drawable.ic_user_heart_gray)
+                    activity.binding.btnMore.setVisible()
+                    activity.isFollowing = userInfo.follow
+                    val drawable = ResourceUtils.getDrawable(if (activity.isFollowing) R.drawable.ic_user_heart_red else R.drawable.ic_user_heart_gray)
                     activity.binding.btnAttention.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
                 }
-                if (!z_2.d(userInfo.homepageFloat)) {
-                    activity.binding.payView.show()
+                if (!StringUtils.isEmpty(userInfo.homepageFloat)) {
+                    activity.binding.payView.setVisible()
                     activity.binding.payView.setSource(userInfo.homepageFloat)
                 }
             }
             // 最新动态
-            activity.userViewModel.handleIntent(UserInfoSourcePageEvent.LoadUserDynamicsIntent(activity.userId))
+            activity.userViewModel.handleIntent(BlockRequest.LoadUserDynamicsIntent(activity.userId))
         }
     }
 }

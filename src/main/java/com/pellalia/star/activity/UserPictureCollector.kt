@@ -1,5 +1,6 @@
 package com.pellalia.star.activity
 
+import com.pellalia.library.model.UserDynamic
 import ext.gone
 import kotlinx.coroutines.flow.FlowCollector
 import app.state.UserDynamicListResult
@@ -17,7 +18,7 @@ class UserPictureCollector(private val activity: UserInfoActivity) :
     private fun updatePictures(uiState: UserDynamicListResult) {
         if (uiState is UserDynamicListResult.Success) {
             if (uiState.userDynamics.isNotEmpty()) {
-                activity.userInfoPictureAdapter.a0(uiState.userDynamics)
+                activity.userInfoPictureAdapter.setList(uiState.userDynamics.filterIsInstance<UserDynamic>())
             } else {
                 activity.binding.layoutDynamic.gone()
             }

@@ -13,7 +13,7 @@ class UserStateCollector(private val activity: UserInfoActivity) :
     suspend fun handleState(state: LoadState) {
         // Only Loading requests the user detail; every other state is ignored.
         if (state is LoadState.Loading) {
-            activity.onlineViewModel.dispatch(UserIntent2.UserDetail(activity.userId))
+            activity.onlineViewModel.sendIntent(UserIntent2.UserDetail(activity.userId))
         }
     }
 }

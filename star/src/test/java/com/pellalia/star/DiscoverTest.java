@@ -20,6 +20,7 @@ import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.SearchActivity;
+import com.pellalia.star.activity.UserInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ import java.util.function.Supplier;
 
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,9 +79,9 @@ public class DiscoverTest {
         assertEquals("山川", ((TextView) list.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btnAttention).performClick();
         idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
-        assertTrue(!server().state().follows(2, 3));
+        assertFalse(server().state().follows(2, 3));
     }
 
     /** Job 25: my fans are 山川 (mutual) and 橘子汽水 (4); following her back marks the row mutual. */
@@ -93,6 +96,36 @@ public class DiscoverTest {
         await(() -> server().state().follows(2, 4) ? true : null);
         View followed = row;
         await(() -> "互相关注".equals(((TextView) followed.findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
+    }
+
+    /** Job 23: 远方's profile; follow him, give him a remark, block him (which drops the follow) and unblock him. */
+    @Test
+    public void profileFollowsRemarksAndBlocks() {
+        UserInfoActivity a = signedIn(UserInfoActivity.class, new Intent().putExtra("userId", 5));
+        TextView nickname = a.findViewById(R.id.tvNickName);
+        await(() -> "远方".equals(nickname.getText().toString()) ? true : null);
+        a.findViewById(R.id.btnAttention).performClick();
+        await(() -> server().state().follows(2, 5) ? true : null);
+
+        a.findViewById(R.id.btnRemark).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editRemark)).setText("老远");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        await(() -> "老远(远方)".equals(nickname.getText().toString()) ? true : null);
+        assertEquals("老远", server().state().remarks.get(2).get(5));
+
+        a.findViewById(R.id.btnMore).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList).performClick();
+        await(() -> a.getInBlackList() ? true : null);
+        assertTrue(server().state().blocked(2, 5));
+        assertFalse(server().state().follows(2, 5));
+        a.findViewById(R.id.btnMore).performClick();
+        idle();
+        TextView unblock = ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList);
+        assertEquals("移出黑名单", unblock.getText().toString());
+        unblock.performClick();
+        await(() -> server().state().blocked(2, 5) ? null : true);
     }
 
     /** The row of the list that shows [nickname], scrolled into view. */

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,8 @@ import java.util.List;
 /**
  * Stand-in for XBanner (not served): a carousel of items, each a view inflated from the given
  * layout and filled by the app's image loader; it shows one item at a time, tells the click
- * listener of taps, and turns to the next item every few seconds when auto-play is on.
+ * listener of taps, and turns to the next item every few seconds when auto-play is on. Without a
+ * layout, each item is a plain ImageView; a page-change listener hears of each turn (onPageSelected).
  */
 public class XBanner extends FrameLayout {
     private static final long PLAY_INTERVAL_MS = 3000;
@@ -36,6 +38,7 @@ public class XBanner extends FrameLayout {
     private OnItemClickListener clickListener;
     private boolean autoPlay;
     private int current;
+    private Object pageListener;
 
     public XBanner(Context context) {
         super(context);
@@ -45,13 +48,17 @@ public class XBanner extends FrameLayout {
         super(context, attrs);
     }
 
+    public void setBannerData(List<?> data) {
+        setBannerData(0, data);
+    }
+
     public void setBannerData(int layoutResId, List<?> data) {
         removeAllViews();
         models.clear();
         items.clear();
         models.addAll(data);
         for (int i = 0; i < models.size(); i++) {
-            View item = LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
+            View item = layoutResId == 0 ? new ImageView(getContext()) : LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
             int position = i;
             item.setOnClickListener(v -> {
                 if (clickListener != null) clickListener.onItemClick(this, models.get(position), v, position);
@@ -72,6 +79,11 @@ public class XBanner extends FrameLayout {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         clickListener = listener;
+    }
+
+    /** A ViewPager.OnPageChangeListener (AndroidX is not on this module's class path). */
+    public void setOnPageChangeListener(Object listener) {
+        pageListener = listener;
     }
 
     public void setAutoPlayAble(boolean autoPlay) {
@@ -98,6 +110,13 @@ public class XBanner extends FrameLayout {
         items.get(current).setVisibility(GONE);
         current = (current + 1) % items.size();
         items.get(current).setVisibility(VISIBLE);
+        if (pageListener != null) {
+            try {
+                pageListener.getClass().getMethod("onPageSelected", int.class).invoke(pageListener, current);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         schedule();
     }
 

@@ -1,0 +1,23 @@
+package com.pellalia.library.util
+
+/**
+ * What the chat side keeps about other users: the remarks the signed-in user gave them (shown as
+ * their names in chat), and whether a chat is being opened to give a gift (the profile's gift button).
+ */
+class UserChatHelper private constructor() {
+
+    private val remarks = HashMap<String, String>()
+
+    var isLoading = false
+
+    /** An empty remark drops the user's remark. */
+    fun updateRemark(userId: String, remark: String) {
+        if (remark.isEmpty()) remarks.remove(userId) else remarks[userId] = remark
+    }
+
+    companion object {
+        private val instance = UserChatHelper()
+
+        fun getInstance(): UserChatHelper? = instance
+    }
+}
