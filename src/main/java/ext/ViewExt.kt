@@ -32,3 +32,9 @@ fun View.toVisible() {
 
 /** Shows this text in a short toast. */
 fun String.toast() = ToastUtils.showShort(this)
+
+/** Calls [afterChanged] with the field's text after each change. */
+fun EditText.addTextWatcher(afterChanged: (String) -> Unit) = ErrorLogger.addTextChangedListener(this, afterChanged)
+
+/** Whether the field holds no text. */
+fun EditText.isTextEmpty(): Boolean = text.isNullOrEmpty()

@@ -21,7 +21,7 @@ data class DynamicInfo(
     var praiseCount: Int,
     var praisedUsers: ArrayList<PraisedUserInfo>,
     var followed: Boolean,
-    val commentCount: Int,
+    var commentCount: Int,
     val online: Boolean,
     val status: Int
 )

@@ -5,7 +5,7 @@ package com.pellalia.library.model
  */
 data class DynamicMessageInfo(
     val dynamicId: Int,
-    val readStatus: Boolean,
+    var readStatus: Boolean,
     val nickname: String,
     val avatar: String,
     val sex: Int,

@@ -18,9 +18,12 @@ class AvatarImageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val binding = AvatarImageViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** A round picture, whatever radius setAvatar is given. */
+    var isAvatarImageCircle = false
+
     /** [radius] in dp; an empty [frame] shows no frame. */
     fun setAvatar(url: String?, sex: String?, frame: String?, radius: Float, vip: Boolean?) {
-        binding.ivAvatarImage.setCornerRadius(SizeUtils.dp2px(radius))
+        binding.ivAvatarImage.setCornerRadius(if (isAvatarImageCircle) Int.MAX_VALUE / 2 else SizeUtils.dp2px(radius))
         ImageLoadUtil.loadImageSimple(context, url, binding.ivAvatarImage)
         if (frame.isNullOrEmpty()) {
             binding.ivSkinImage.visibility = View.GONE

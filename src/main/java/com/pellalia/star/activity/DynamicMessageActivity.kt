@@ -36,12 +36,12 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
                     is ViewState.Error -> {
                         // Error and ShowMainView run the same calls, so the refresh layout is
                         // handled alike whether the load failed or succeeded.
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.ShowMainView -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.Loading -> {
                     }
@@ -64,20 +64,20 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
                                 // Page 1 and later pages go through different adapter calls; an
                                 // empty first page gets the empty view instead.
                                 if (page == 1) {
-                                    dynamicMessageAdapter.a0(it.dynamicMessageInfos)
+                                    dynamicMessageAdapter.setList(it.dynamicMessageInfos)
                                 } else {
-                                    dynamicMessageAdapter.h(it.dynamicMessageInfos)
+                                    dynamicMessageAdapter.addData(it.dynamicMessageInfos)
                                 }
                             } else {
                                 if (page == 1) {
-                                    dynamicMessageAdapter.Y(
-                                        EmptyViewFactory.getEmptyView(
+                                    dynamicMessageAdapter.setEmptyView(
+                                        EmptyViewFactory.createEmptyViewWithHint(
                                             applicationContext,
                                             "暂无动态消息"
                                         )
                                     )
                                 } else {
-                                    binding.refreshLayout.o()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
                         }
@@ -100,7 +100,7 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
                             // updates one.
                             if (selectedPosition != -1) {
                                 var dynamicMessageInfo = dynamicMessageAdapter.getItem(selectedPosition) as DynamicMessageInfo
-                                dynamicMessageInfo.setReadStatus(true)
+                                dynamicMessageInfo.readStatus = true
                                 dynamicMessageAdapter.notifyItemChanged(selectedPosition)
                             }
                         }
@@ -114,16 +114,16 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l {
+        binding.titleBar.setOnBackClickListener {
             this.finish()
         }
         dynamicMessageAdapter = DynamicMessageAdapter()
-        dynamicMessageAdapter.e0 {
+        dynamicMessageAdapter.setOnItemClickListener {
                 adapter, view, position ->
             var item = dynamicMessageAdapter.getItem(position) as DynamicMessageInfo
             // Stored before navigating, so a later read success marks this exact row as read.
             selectedPosition = position
-            RouteNavigator.openDynamicDetail(item.getDynamicId())
+            RouteNavigator.instance.openDynamicDetail(item.dynamicId)
         }
         with(binding.listDynamicMessage) {
             adapter = dynamicMessageAdapter
@@ -135,20 +135,20 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
         }
 
         with(binding.refreshLayout) {
-            E {
+            setOnRefreshListener {
                 // Reset before the request so the success branch treats the reply as the first
                 // page.
                 page = 1
-                viewModel.handleIntent(DynamicIntent.DynamicMessageList(page.toString()))
+                viewModel.sendIntent(DynamicIntent.DynamicMessageList(page.toString()))
             }
-            D {
+            setOnLoadMoreListener {
                 // Incremented before the request, so after page 1 the next load asks for "2".
                 page++
-                viewModel.handleIntent(DynamicIntent.DynamicMessageList(page.toString()))
+                viewModel.sendIntent(DynamicIntent.DynamicMessageList(page.toString()))
             }
         }
-        viewModel.handleIntent(DynamicIntent.DynamicMessageList(page.toString()))
-        viewModel.handleIntent(DynamicIntent.ReadDynamicMessage(0))
+        viewModel.sendIntent(DynamicIntent.DynamicMessageList(page.toString()))
+        viewModel.sendIntent(DynamicIntent.ReadDynamicMessage(0))
     }
 
 }

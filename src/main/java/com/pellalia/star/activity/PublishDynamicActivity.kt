@@ -20,13 +20,16 @@ import com.pellalia.star.R
 import com.pellalia.star.adapter.ImageSelectGridAdapter
 import com.pellalia.star.databinding.ActivityPublishDynamicBinding
 import com.pellalia.star.model.DynamicViewModel
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
+import com.zlw.main.recorderlib.RecordManager
 import com.zlw.main.recorderlib.recorder.RecordConfig
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
+import area.AreaFormatter
 import ext.addTextWatcher
 import ext.isTextEmpty
 import ext.showToast
@@ -42,7 +45,7 @@ import java.io.File
 
 @Route(path = "/activity/PublishDynamicActivity")
 class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding>(ActivityPublishDynamicBinding::inflate),
-    View.OnClickListener, j6.a_2 {
+    View.OnClickListener, RecordResultListener {
     /**
      * Selection mode, voice and draft fields below are kept per screen, while the picture lists
      * and content live in the companion object.
@@ -50,7 +53,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
     private lateinit var adapterImageSelect : ImageSelectGridAdapter
     private var isUploading = false
     private var hasVoice = false
-    private lateinit var recordManager : i6.a_2
+    private lateinit var recordManager : RecordManager
     private val Type_Img = 1
     private val Type_Video = 2
     private var selectionMode = Type_Img
@@ -72,7 +75,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
                     val cutPath = if (it.isCompressed) it.compressPath else it.realPath
                     uploadedPictures.add(
                         PublishDynamicInfo(
-                            realPath = cutPath!!,
+                            filePath = cutPath!!,
                             ossPath = ""
                         )
                     )
@@ -86,24 +89,21 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
     }
 
     override fun initView(bundle: Bundle?) {
-        binding.titleBar.l (object : View.OnClickListener{
-            override fun onClick(view: View?) {
-                // 关闭事件
-                finish()
-            }
-
-        })
+        binding.titleBar.setOnBackClickListener {
+            // 关闭事件
+            finish()
+        }
         binding.btnPublish.setOnClickListener(this)
         binding.btnRandomDynamic.setOnClickListener(this)
         // Shows the typed length against 150, e.g. "12/150" with "150" in grey.
         binding.tvContentCount.text =
             SpanUtils()
-                .a("0/").a("150").l(g_2.a(R.color.color_888888)).f()
+                .append("0/").append("150").setForegroundColor(ColorUtils.getColor(R.color.color_888888)).create()
 
         binding.editContent.addTextWatcher { e ->
             binding.tvContentCount.text =
                 SpanUtils()
-                    .a("${e.length}/").a("150").l(g_2.a(R.color.color_888888)).f()
+                    .append("${e.length}/").append("150").setForegroundColor(ColorUtils.getColor(R.color.color_888888)).create()
         }
         adapterImageSelect = ImageSelectGridAdapter(baseContext) {
             openPicker()
@@ -118,10 +118,10 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
         }
         binding.listPicture.layoutManager = GridLayoutManager(applicationContext, 3)
         binding.listPicture.adapter = adapterImageSelect
-        recordManager = i6.a_2.c()
-        recordManager.a(RecordConfig.RecordFormat.MP3)
-        recordManager.b(getSoundDirectory())
-        recordManager.e(this)
+        recordManager = RecordManager.getInstance()
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3)
+        recordManager.changeRecordDir(getSoundDirectory())
+        recordManager.setRecordResultListener(this)
         publishContent = ""
         selectedPictures.clear()
         uploadedPictures.clear()
@@ -187,7 +187,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
 
     private fun checkAndPublish() {
         publishContent = binding.editContent.textString()
-        if(z_2.d(publishContent)) {
+        if(StringUtils.isEmpty(publishContent)) {
             showToast("内容不能为空!")
             return
         }
@@ -206,7 +206,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
 
     private fun publishDynamic() {
         publishContent = binding.editContent.textString()
-        if(z_2.d(publishContent)) {
+        if(StringUtils.isEmpty(publishContent)) {
             showToast("内容不能为空!")
             return
         }
@@ -226,7 +226,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
         viewModel.sendIntent(DynamicIntent.Publish(publishContent,voiceInfo,buffer.toString()))
     }
 
-    override fun b(file: File ?) {
+    override fun onResult(file: File ?) {
         hasVoice = true
         // A null file gives the text "null" here, not an empty string.
         voicePath = file?.absolutePath.toString()
@@ -237,7 +237,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
      * storage is unavailable, the parent is null and "Audio" resolves as a relative path.
      */
     fun getSoundDirectory(): String {
-        val file = KoinApplication.getInstance().getExternalFilesDir(null)
+        val file = KoinApplication.instance.getExternalFilesDir(null)
         val file1 = File(file?.absolutePath, "Audio")
         if (!file1.exists()) file1.mkdirs()
         return File(file1, "sound/").absolutePath
@@ -247,13 +247,13 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
 
     override fun initData(bundle: Bundle?) {
         lifecycleScope.launch {
-            viewModel.loadingState().collect(LoadingStateCollector(this@PublishDynamicActivity))
+            viewModel.viewState.collect(LoadingStateCollector(this@PublishDynamicActivity))
         }
         lifecycleScope.launch {
             // distinctUntilChanged keeps a repeated publish state from finishing the screen twice.
-            viewModel.uiState().map{ it.publishUiState }.distinctUntilChanged().collect(ResultCollector(this@PublishDynamicActivity))
+            viewModel.uiState.map{ it.publishUiState }.distinctUntilChanged().collect(ResultCollector(this@PublishDynamicActivity))
         }
-        binding.tvLocation.text = AppPreferences.getUser()?.area
+        binding.tvLocation.text = AreaFormatter.format(AppPreferences.user?.area)
     }
 
     class LoadingStateCollector(private val activity: PublishDynamicActivity) : FlowCollector<ViewState> {
@@ -280,7 +280,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
 
         private suspend fun handleResult(checkState : CheckState) {
             when (checkState) {
-                is CheckState.Success -> {
+                is CheckState.SUCCESS -> {
                     // 发布动态成功
                     activity.hideLoading()
                     val intent = Intent()

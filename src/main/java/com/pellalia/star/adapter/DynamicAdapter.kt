@@ -13,17 +13,17 @@ import com.pellalia.library.widget.AvatarImageView
 import com.pellalia.library.widget.RadiusImageView
 import com.pellalia.library.widget.RawSvgaImageView
 import com.pellalia.star.R
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.jaeger.ninegridimageview.NineGridImageView
+import com.jaeger.ninegridimageview.NineGridImageViewAdapter
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
-import q3.c_2
-import region.AreaFormatter
+import area.AreaFormatter
 
 class DynamicAdapter(var mine: Boolean, val activity: Activity)
     : BaseQuickAdapter<DynamicInfo, BaseViewHolder>(R.layout.item_dynamic) {
@@ -31,13 +31,13 @@ class DynamicAdapter(var mine: Boolean, val activity: Activity)
     override fun convert(holder: BaseViewHolder, item: DynamicInfo) {
         holder.getView<AvatarImageView>(R.id.ivAvatar).apply {
             isAvatarImageCircle = true
-            setAvatarWithFrame(item.avatar, item.sex.toString(), item.avatarFrame,4f,false)
+            setAvatar(item.avatar, item.sex.toString(), item.avatarFrame,4f,false)
         }
         holder.setText(R.id.tvNickName, item.nickname)
         holder.getView<SuperTextView>(R.id.tvAge).apply {
             text = item.age.toString()
             H(if (item.sex == 1)R.drawable.ic_man_white else R.drawable.ic_woman_white)
-            M(g_2.a(if (item.sex == 1)R.color.color_4DB4FF else R.color.color_FF426C))
+            M(ColorUtils.getColor(if (item.sex == 1)R.color.color_4DB4FF else R.color.color_FF426C))
         }
 
         if (mine){
@@ -60,13 +60,13 @@ class DynamicAdapter(var mine: Boolean, val activity: Activity)
         holder.setText(R.id.tvCommentCount, item.commentCount.toString())
         holder.setText(R.id.tvPraiseCount, item.praiseCount.toString())
         holder.getView<TextView>(R.id.tvPraiseCount).setCompoundDrawablesWithIntrinsicBounds(
-            t_2.a(if (item.praised)R.drawable.ic_praise_red else R.drawable.ic_praise_gray), null, null, null)
+            ResourceUtils.getDrawable(if (item.praised)R.drawable.ic_praise_red else R.drawable.ic_praise_gray), null, null, null)
         holder.setGone(R.id.ivAvatar1, true)
         holder.setGone(R.id.ivAvatar2, true)
         holder.setGone(R.id.ivAvatar3, true)
         holder.setGone(R.id.onLine, !item.online)
         holder.setGone(R.id.ivMore, true)
-        if (z_2.d(item.voiceUrl)){
+        if (StringUtils.isEmpty(item.voiceUrl)){
             holder.setGone(R.id.layoutVoice, true)
             val nineGridImageView = holder.getView<NineGridImageView<String>>(R.id.listPicture)
             if (item.url == null || item.url!!.isEmpty()){
@@ -96,7 +96,7 @@ class DynamicAdapter(var mine: Boolean, val activity: Activity)
             if (AudioPlayer.getInstance().isPlaying) {
                 AudioPlayer.getInstance().stopPlay()
             } else {
-                if (!z_2.d(item.voiceUrl)) {
+                if (!StringUtils.isEmpty(item.voiceUrl)) {
                     payView.setSource("dynamic_voice")
                     AudioPlayer.getInstance().startPlay(item.voiceUrl,
                         object : AudioPlayer.Callback {
@@ -110,15 +110,15 @@ class DynamicAdapter(var mine: Boolean, val activity: Activity)
         }
     }
 
-    class DynamicImageAdapter : c_2() {
-        override fun a(context: Context?): ImageView {
+    class DynamicImageAdapter : NineGridImageViewAdapter<String>() {
+        override fun onCreateImageView(context: Context): ImageView {
             return RadiusImageView(context).apply {
-                setCornerRadius(x_2.a(5f))
+                setCornerRadius(SizeUtils.dp2px(5f))
             }
         }
 
-        override fun b(context: Context?, imageView: ImageView?, t: Any?) {
-            val url: String = t as String
+        override fun onDisplayImage(context: Context, imageView: ImageView, t: String) {
+            val url: String = t
             ImageLoadUtil.loadImageSimple(context, url, imageView)
         }
     }

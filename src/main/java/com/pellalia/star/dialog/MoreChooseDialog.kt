@@ -16,7 +16,7 @@ class MoreChooseDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogMoreChooseBinding.bind(v)
+        val binding = DialogMoreChooseBinding.bind(popupImplView)
 
         // inBlackList is read only here, so set it before showing.
         binding.btnAddBlackList.text = if (inBlackList) "移出黑名单" else "加入黑名单"

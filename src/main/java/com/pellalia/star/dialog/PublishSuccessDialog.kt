@@ -6,7 +6,7 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogPublishSuccessBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 发布成功
@@ -19,7 +19,7 @@ class PublishSuccessDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogPublishSuccessBinding.bind(y)
+        val binding = DialogPublishSuccessBinding.bind(popupImplView)
 
         binding.btnCancel.setOnClickListener {
             dismiss()
@@ -28,14 +28,14 @@ class PublishSuccessDialog(context: Context) : CenterPopupView(context) {
         binding.btnConfirm.setOnClickListener {
             // Needs a stored user with an id, since the !! throws if either is null. Navigation
             // starts before the dialog closes.
-            RouteNavigator.instance.openUserDynamic(AppPreferences.instance.user?.id!!)
+            RouteNavigator.instance.openUserDynamic(AppPreferences.user?.id!!)
             dismiss()
         }
 
     }
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
 }

@@ -19,7 +19,7 @@ import com.pellalia.star.databinding.FragmentChildDynamicBinding
 import com.pellalia.star.dialog.MoreChooseDialog
 import com.pellalia.star.model.DynamicViewModel
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import logging.ErrorLogger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,7 +30,7 @@ import app.state.DynamicInfosState
 import app.state.DynamicIntent
 import app.state.PraisedUsersState
 import app.state.TimeState
-import s3.a_2
+import com.lxj.xpopup.XPopup
 
 class ChildDynamicFragment :
     BaseBindingFragment<FragmentChildDynamicBinding>(FragmentChildDynamicBinding::inflate) {
@@ -57,7 +57,7 @@ class ChildDynamicFragment :
 
     override fun initData(savedInstanceState: Bundle?) {
         // Each collector runs in lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { viewModel.loadState.collect(LoadStateCollector()) }
+        lifecycleScope.launch { viewModel.viewState.collect(LoadStateCollector()) }
         lifecycleScope.launch {
             viewModel
                 .uiState
@@ -80,20 +80,20 @@ class ChildDynamicFragment :
         // are no arguments at all.
         type = arguments?.getInt("type") ?: type
         dynamicAdapter = DynamicAdapter(false, requireActivity()).apply {
-            e0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 clickedPosition = position
-                RouteNavigator.openDynamicDetailForResult(
+                RouteNavigator.instance.openDynamicDetailForResult(
                     activity,
                     getItem(position).id,
                     1000
                 )
             }
-            f(R.id.ivAvatar, R.id.btnAttention, R.id.tvPraiseCount, R.id.layoutPraise, R.id.btnChat)
-            c0 { _, v, position ->
+            addChildClickViewIds(R.id.ivAvatar, R.id.btnAttention, R.id.tvPraiseCount, R.id.layoutPraise, R.id.btnChat)
+            setOnItemChildClickListener { _, v, position ->
                 val dynamicInfo: DynamicInfo = getItem(position)
                 when (v.id) {
                     R.id.ivAvatar -> {
-                        RouteNavigator.openUserInfo(dynamicInfo.userId)
+                        RouteNavigator.instance.openUserInfo(dynamicInfo.userId)
                     }
                     R.id.btnAttention -> {
                     }
@@ -104,7 +104,7 @@ class ChildDynamicFragment :
                             praisePosition = position
                             // Sends 1 to praise and 0 to withdraw, based on the row's state at
                             // click time.
-                            viewModel.dispatch(
+                            viewModel.sendIntent(
                                 DynamicIntent.Praise(
                                     dynamicInfo.id.toString(),
                                     if (!dynamicInfo.praised) 1 else 0
@@ -114,17 +114,17 @@ class ChildDynamicFragment :
                     }
                     R.id.layoutPraise -> {
                         if (AppPreferences.isCurrentUser(dynamicInfo.userId)) {
-                            RouteNavigator.openPraiseList(dynamicInfo.id)
+                            RouteNavigator.instance.openPraiseList(dynamicInfo.id)
                         }
                     }
                     R.id.btnChat -> {
-                        IMEngine.startChatById(dynamicInfo.userId, dynamicInfo.nickname)
+                        IMEngine.instance.startChatById(dynamicInfo.userId, dynamicInfo.nickname)
                     }
                     R.id.btnMore -> {
-                        a_2.a_3(context)
-                            .g(true)
-                            .c(MoreChooseDialog(context))
-                            .J()
+                        XPopup.Builder(context)
+                            .dismissOnTouchOutside(true)
+                            .asCustom(MoreChooseDialog(context))
+                            .show()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class ChildDynamicFragment :
             adapter = dynamicAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                RecycleViewDivider(context, LinearLayoutManager.VERTICAL, x_2.a(8f), android.R.color.transparent)
+                RecycleViewDivider(context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(8f), android.R.color.transparent)
             )
             // With no item animator, notifyItemChanged redraws a row in place without a change
             // animation.
@@ -142,20 +142,27 @@ class ChildDynamicFragment :
 
         binding.refreshLayout.apply {
             //下拉刷新
-            E {
+            setOnRefreshListener {
                 page = 1
-                viewModel.dispatch(DynamicIntent.Dynamic(page.toString(), type, false))
+                viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
             }
-            D {
+            setOnLoadMoreListener {
                 // page is raised before dispatching, so the DynamicListCollector sees the new
                 // number when the result arrives.
                 page++
-                viewModel.dispatch(DynamicIntent.Dynamic(page.toString(), type, false))
+                viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
             }
         }
 
         // This is the first load, and it uses page 1.
-        viewModel.dispatch(DynamicIntent.Dynamic(page.toString(), type, false))
+        viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
+    }
+
+    /** Reloads the first page, if the feed has been shown. */
+    fun refresh() {
+        if (view == null) return
+        page = 1
+        viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -167,7 +174,7 @@ class ChildDynamicFragment :
                 val dynamicInfo = dynamicAdapter.getItem(clickedPosition)
                 dynamicInfo.followed = data.getBooleanExtra("followed", dynamicInfo.followed)
                 dynamicInfo.praised = data.getBooleanExtra("praised", dynamicInfo.praised)
-                dynamicInfo.praisedUsers = data.getParcelableArrayListExtra("praisedUsers")
+                dynamicInfo.praisedUsers = data.getParcelableArrayListExtra("praisedUsers") ?: dynamicInfo.praisedUsers
                 dynamicInfo.praiseCount = data.getIntExtra("praiseCount", dynamicInfo.praiseCount)
                 dynamicInfo.commentCount =
                     data.getIntExtra("commentCount", dynamicInfo.commentCount)
@@ -189,12 +196,12 @@ class ChildDynamicFragment :
             // leaves it untouched.
             when (loadState) {
                 is ViewState.Error -> {
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 is ViewState.ShowMainView -> {
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 is ViewState.Loading -> {
                 }
@@ -215,17 +222,17 @@ class ChildDynamicFragment :
                         // page is 1 after a refresh or the first load, so that result replaces the
                         // list. Any later page is appended.
                         if (page == 1) {
-                            dynamicAdapter.a0(dynamicInfosState.dynamicInfos)
+                            dynamicAdapter.setList(dynamicInfosState.dynamicInfos)
                         } else {
-                            dynamicAdapter.h(dynamicInfosState.dynamicInfos)
+                            dynamicAdapter.addData(dynamicInfosState.dynamicInfos)
                         }
                     } else {
                         // An empty first page shows the empty view, while an empty later page only
                         // updates the refresh layout.
                         if (page == 1) {
-                            dynamicAdapter.Y(EmptyViewFactory.getEmptyView(context, "暂无动态"))
+                            dynamicAdapter.setEmptyView(EmptyViewFactory.createEmptyViewWithHint(context, "暂无动态"))
                         } else {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -252,12 +259,12 @@ class ChildDynamicFragment :
                             // The count comes from the returned user list, e.g. three users gives
                             // praiseCount 3.
                             dynamicInfo.praiseCount = praisedUsersState.praisedUserInfos.size
-                            dynamicInfo.praisedUsers = praisedUsersState.praisedUserInfos
+                            dynamicInfo.praisedUsers = ArrayList(praisedUsersState.praisedUserInfos)
                             dynamicAdapter.notifyItemChanged(praisePosition)
                             ErrorLogger.info("点赞成功")
                         } else {
                             dynamicInfo.praiseCount = praisedUsersState.praisedUserInfos.size
-                            dynamicInfo.praisedUsers = praisedUsersState.praisedUserInfos
+                            dynamicInfo.praisedUsers = ArrayList(praisedUsersState.praisedUserInfos)
                             dynamicAdapter.notifyItemChanged(praisePosition)
                             ErrorLogger.info("取消点赞成功")
                         }

@@ -37,6 +37,11 @@ public class XPopup {
             return this;
         }
 
+        /** Whether a shade shows behind the popup: this stand-in draws none. */
+        public Builder hasShadowBg(Boolean shadow) {
+            return this;
+        }
+
         /** Whether the popup moves up over the soft keyboard: this stand-in moves nothing. */
         public Builder moveUpToKeyboard(Boolean move) {
             return this;

@@ -20,4 +20,8 @@ public class SVGAImageView extends ImageView {
 
     public void stopAnimation() {
     }
+
+    /** Shows the given frame: there are none here. */
+    public void stepToFrame(int frame, boolean andPlay) {
+    }
 }
