@@ -125,7 +125,7 @@ class DynamicFragment :
         listOf(binding.btnAttention, binding.btnNew, binding.btnCity, binding.btnOnline).forEachIndexed { i, button ->
             button.isSelected = i == position
         }
-        if (binding.viewPager.currentItem != position) binding.viewPager.currentItem = position
+        if (binding.viewPager.currentItem != position) binding.viewPager.setCurrentItem(position, false)
     }
 
     companion object {

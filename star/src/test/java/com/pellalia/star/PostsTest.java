@@ -1,0 +1,129 @@
+package com.pellalia.star;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pellalia.library.model.JumpEvent;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.fragment.ChildDynamicFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import standin.star.StarState;
+
+import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Star jobs 27-32: the posts tab, publishing, a post's detail, likes, a user's posts and post notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 27: the new feed lists the posts, newest first; a like reaches the server and the row; chat opens the IM page; the city feed keeps to the user's city. */
+    @Test
+    public void feedShowsPostsAndLikesThem() {
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        RecyclerView list = feed(main, 1);
+        await(() -> list.getAdapter().getItemCount() == 5 ? true : null);
+        View row = row(list, 2);
+        assertEquals("发现一家超好吃的糖水铺。", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
+
+        row.findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> server().state().post(103).praisedBy.contains(2) ? true : null);
+        await(() -> "1".equals(((TextView) row(list, 2).findViewById(R.id.tvPraiseCount)).getText().toString()) ? true : null);
+        row(list, 2).findViewById(R.id.btnChat).performClick();
+        assertTrue(ShadowLog.getLogsForTag("TUICore").stream().anyMatch(l -> l.msg.contains("TUIC2CChatActivity") && l.msg.contains("chatId=4")));
+
+        main.findViewById(R.id.btnCity).performClick();
+        RecyclerView city = feed(main, 2);
+        await(() -> city.getAdapter().getItemCount() == 3 ? true : null);
+    }
+
+    /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
+    private RecyclerView feed(MainActivity main, int position) {
+        return await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChildDynamicFragment && f.isVisible() && f.getArguments().getInt("type") == position + 1)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.listDynamic)).findFirst().orElse(null));
+    }
+
+    /** The row at [position], scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return await(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h == null ? null : h.itemView;
+        });
+    }
+
+    /** A seed user logs in with the password, having agreed to the terms before. */
+    private MainActivity signedInMain(String mobile) {
+        AppPreferences.INSTANCE.setAgreed(true);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
+        ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
+        login.findViewById(R.id.btnLogin).performClick();
+        return open(MainActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
