@@ -9,7 +9,7 @@ import com.pellalia.library.model.GiftInfo
 import com.pellalia.library.util.HttpUtils
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.library.widget.SpaceItemDecoration
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -29,7 +29,7 @@ class ChatGiftDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onRechargeClick(view: View) {
-        RouteNavigator.openRecharge()
+        RouteNavigator.instance.openRecharge()
     }
 
     private fun onGiveClick(view: View) {
@@ -43,7 +43,7 @@ class ChatGiftDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DialogChatGiftBinding.bind(v)
+        binding = DialogChatGiftBinding.bind(popupImplView)
         giftAdapter = GiftAdapter().also {
             it.setOnItemClickListener { adapter, view, i ->
                 onItemClick(adapter, view, i)
@@ -54,13 +54,13 @@ class ChatGiftDialog(context: Context) : BottomPopupView(context) {
             it.adapter = giftAdapter
             it.addItemDecoration(SpaceItemDecoration(0, 0, true))
             // Throws if giftInfos was never assigned.
-            giftAdapter.a0(giftInfos!!)
+            giftAdapter.setList(giftInfos!!)
         }
 
         // The balance arrives off the main thread, so the label is updated on the UI thread
         HttpUtils.getBalance {
-            f0_2.c {
-                setGold(it)
+            ThreadUtils.runOnUiThread {
+                setGold(it!!)
             }
         }
         // Recharge only navigates away and leaves this popup open.

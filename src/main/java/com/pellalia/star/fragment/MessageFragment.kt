@@ -2,17 +2,16 @@ package com.pellalia.star.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.pellalia.library.base.BaseBindingFragment
 import com.pellalia.library.base.NonLazyLoadingPagerAdapter
 import com.pellalia.star.databinding.FragmentMessageBinding
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 
 /**
- * The messages tab: conversations and friends (FriendsFragment) as the pages of viewPager, with
- * search, the notification banner and multi-select delete. Far enough to show: the two buttons
- * choose the page and mark it, and the friends page lists the friends; the conversation list
- * (Tencent TUIKit's) and the actions come with their own jobs, its page stays empty until then.
+ * The messages tab: conversations (TUIKit's conversation list) and friends (FriendsFragment) as the
+ * pages of viewPager, with search, the notification banner and multi-select delete. The two buttons
+ * choose the page and mark it.
  */
 class MessageFragment :
     BaseBindingFragment<FragmentMessageBinding>({ FragmentMessageBinding.inflate(it) }) {
@@ -24,7 +23,7 @@ class MessageFragment :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.viewPager.adapter = NonLazyLoadingPagerAdapter(childFragmentManager, mutableListOf(Fragment(), FriendsFragment()))
+        binding.viewPager.adapter = NonLazyLoadingPagerAdapter(childFragmentManager, mutableListOf(TUIConversationFragment(), FriendsFragment()))
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = selectPage(position)
         })

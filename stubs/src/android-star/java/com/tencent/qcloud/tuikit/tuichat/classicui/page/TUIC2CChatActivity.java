@@ -1,0 +1,260 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.page;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.pellalia.library.dialog.ChatGiftDialog;
+import com.pellalia.library.model.UserInfo;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.library.util.HttpUtils;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomDiceMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomGiftMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomMoraMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDiceMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMoraMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.interfaces.OnInputActionClickListener;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import kotlin.Unit;
+
+/**
+ * Stand-in for TUIChat's one-to-one chat page (Tencent TUIKit, not served), opened by
+ * TUICore.startActivity("TUIC2CChatActivity", {chatId, chatName}): the messages with the other user
+ * drawn by their holders (the app's own for its custom messages), a text input (checked by the app's
+ * antispam API first) and the app's input actions: dice, rock-paper-scissors, a gift (given through
+ * the app's API, then sent as a gift message). The title's settings open the app's chat settings.
+ */
+public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActionClickListener {
+    private final List<TUIMessageBean> beans = new ArrayList<>();
+    private final Random random = new Random();
+    private final Gson gson = new Gson();
+    private String chatId;
+    private RecyclerView list;
+    private EditText input;
+
+    private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (chatId.equals(msg.getSender())) {
+                runOnUiThread(() -> {
+                    add(msg);
+                    V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+                });
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tuichat_c2c_activity);
+        chatId = getIntent().getStringExtra("chatId");
+        ((TextView) findViewById(R.id.chatTitle)).setText(getIntent().getStringExtra("chatName"));
+        findViewById(R.id.chatBack).setOnClickListener(v -> finish());
+        findViewById(R.id.chatSetting).setOnClickListener(v -> startActivity(new Intent()
+                .setClassName(this, "com.pellalia.star.activity.ChatSettingActivity").putExtra("userId", chatId)));
+        findViewById(R.id.chatDice).setOnClickListener(v -> onActionDiceClick());
+        findViewById(R.id.chatMora).setOnClickListener(v -> onActionScissorHandClick());
+        findViewById(R.id.chatGift).setOnClickListener(v -> onActionGiftClick());
+        input = findViewById(R.id.chatInput);
+        findViewById(R.id.chatSend).setOnClickListener(v -> sendText());
+        list = findViewById(R.id.chatMessageList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new MessageAdapter());
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                Collections.reverse(messages);
+                for (V2TIMMessage m : messages) add(m);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(TUIC2CChatActivity.this, desc, Toast.LENGTH_SHORT).show();
+            }
+        });
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
+        super.onDestroy();
+    }
+
+    private void add(V2TIMMessage message) {
+        TUIMessageBean bean = ChatMessageParser.parseMessage(message);
+        if (bean == null) return;
+        beans.add(bean);
+        list.getAdapter().notifyItemInserted(beans.size() - 1);
+        list.scrollToPosition(beans.size() - 1);
+    }
+
+    private void send(V2TIMMessage message) {
+        V2TIMManager.getMessageManager().sendMessage(message, chatId, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+                runOnUiThread(() -> add(sent));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                runOnUiThread(() -> Toast.makeText(TUIC2CChatActivity.this, desc, Toast.LENGTH_SHORT).show());
+            }
+        });
+    }
+
+    private void sendCustom(Object payload) {
+        send(V2TIMManager.getMessageManager().createCustomMessage(gson.toJson(payload).getBytes()));
+    }
+
+    /** The text goes through the app's antispam check: blocked (2) is not sent, suspect (1) goes with the hits replaced. */
+    private void sendText() {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) return;
+        HttpUtils.INSTANCE.antispamDetect("chat-text", text, info -> {
+            runOnUiThread(() -> {
+                if (info.getAction() == 2) {
+                    Toast.makeText(this, "内容含有违规词，发送失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                input.setText("");
+                send(V2TIMManager.getMessageManager().createTextMessage(info.getAction() == 1 ? info.getReplaceData() : text));
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onActionDiceClick() {
+        CustomDiceMessage dice = new CustomDiceMessage();
+        dice.diceName = "骰子";
+        dice.dicePoint = 1 + random.nextInt(6);
+        sendCustom(dice);
+    }
+
+    @Override
+    public void onActionScissorHandClick() {
+        CustomMoraMessage mora = new CustomMoraMessage();
+        mora.moraName = "猜拳";
+        mora.moraType = 1 + random.nextInt(3);
+        sendCustom(mora);
+    }
+
+    /** The app's gift list in its gift dialog; the chosen gift is given (and charged) through the API, then sent. */
+    @Override
+    public void onActionGiftClick() {
+        HttpUtils.INSTANCE.getGiftList(gifts -> {
+            runOnUiThread(() -> {
+                ChatGiftDialog dialog = new ChatGiftDialog(this);
+                dialog.setGiftInfos(gifts);
+                dialog.setCallBack(gift -> {
+                    HttpUtils.INSTANCE.giveGift(chatId, String.valueOf(gift.getId()), given -> {
+                        UserInfo me = AppPreferences.INSTANCE.getUser();
+                        CustomGiftMessage message = new CustomGiftMessage();
+                        message.count = "1";
+                        message.giftId = String.valueOf(gift.getId());
+                        message.giftName = gift.getName();
+                        message.giftIcon = gift.getIcon();
+                        message.bigGiftIcon = gift.getUrl();
+                        message.senderId = String.valueOf(me.getId());
+                        message.senderName = me.getNickname();
+                        message.senderAvatar = me.getAvatar();
+                        sendCustom(message);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                });
+                new XPopup.Builder(this).asCustom(dialog).show();
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onActionVideoClick() {
+    }
+
+    @Override
+    public void onActionPictureClick() {
+    }
+
+    @Override
+    public void onActionTopicClick() {
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<MessageContentHolder> {
+        @Override
+        public int getItemViewType(int position) {
+            TUIMessageBean bean = beans.get(position);
+            return bean instanceof CustomDiceMessageBean ? 1 : bean instanceof CustomMoraMessageBean ? 2
+                    : bean instanceof CustomGiftMessageBean ? 3 : 0;
+        }
+
+        @NonNull
+        @Override
+        public MessageContentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            android.view.View item = MessageContentHolder.createItemView(parent);
+            switch (viewType) {
+                case 1:
+                    return new CustomDiceMessageHolder(item);
+                case 2:
+                    return new CustomMoraMessageHolder(item);
+                case 3:
+                    CustomGiftMessageHolder gift = new CustomGiftMessageHolder(item);
+                    gift.setCustomGiftAction(new CustomGiftMessageHolder.CustomGiftAction() {
+                        @Override
+                        public void onSendGift(CustomGiftMessage giftBean) {
+                            onActionGiftClick();
+                        }
+
+                        @Override
+                        public void onRePlay(CustomGiftMessage giftBean) {
+                        }
+                    });
+                    return gift;
+                default:
+                    return new TextMessageHolder(item);
+            }
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MessageContentHolder holder, int position) {
+            holder.layoutViews(beans.get(position), position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return beans.size();
+        }
+    }
+}

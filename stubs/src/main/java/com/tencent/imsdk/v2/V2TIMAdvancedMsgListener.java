@@ -1,0 +1,7 @@
+package com.tencent.imsdk.v2;
+
+/** Stand-in for Tencent IM's V2TIMAdvancedMsgListener (not served): hears the signed-in user's new messages. */
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+}
