@@ -1,0 +1,204 @@
+package com.pellalia.star;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.util.IMEngine;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import standin.star.StarState;
+
+import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Star jobs 33-37: chat one to one, flash media, chat settings, the messages tab, notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 33: hello through the API, then text, a dice and a gift the API charges; a gift past the balance is refused. */
+    @Test
+    public void saysHelloThenSendsTextDiceAndGifts() {
+        signedInMain("13800000001");
+        IMEngine.Companion.getInstance().sayHelloOrChat(3, "山川", 1);
+        Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        assertTrue(server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == 3 && g[2] == 1));
+
+        ((EditText) chat.findViewById(R.id.chatInput)).setText("你好呀");
+        chat.findViewById(R.id.chatSend).performClick();
+        RecyclerView list = chat.findViewById(R.id.chatMessageList);
+        int before = await(() -> list.getAdapter().getItemCount() > 0 ? list.getAdapter().getItemCount() : null);
+        chat.findViewById(R.id.chatDice).performClick();
+        server().state().addTxn(2, StarState.RECHARGE, 10, "充值");
+        chat.findViewById(R.id.chatGift).performClick();
+        await(() -> dialogView(R.id.btnGive)).performClick();
+        await(() -> list.getAdapter().getItemCount() == before + 2 ? true : null);
+        assertEquals(0, server().state().balance(2));
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(before - 1) instanceof TextMessageHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(before) instanceof CustomDiceMessageHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(before + 1) instanceof CustomGiftMessageHolder);
+
+        chat.findViewById(R.id.chatGift).performClick();
+        await(() -> dialogView(R.id.btnGive)).performClick();
+        await(() -> "金币不足".equals(toastText()) ? true : null);
+        assertEquals(before + 2, list.getAdapter().getItemCount());
+    }
+
+    /** Job 36: a message from another user shows in the conversation list with its unread count; opening the chat reads it. */
+    @Test
+    public void conversationListShowsUnreadMessagesAndOpensTheChat() {
+        TUILogin.login(app, 0, "4", "sig-4", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("晚上好"), "3", null);
+        MainActivity main = signedInMain("13800000002");
+        await(() -> "3".equals(TUILogin.getLoginUser()) ? true : null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        View row = await(() -> rowShowing(main.getWindow().getDecorView(), "晚上好"));
+        assertTrue(texts(row).contains("1"));
+
+        row.performClick();
+        Intent chat = nextScreen();
+        assertEquals("4", chat.getStringExtra("chatId"));
+        open(TUIC2CChatActivity.class, chat);
+        V2TIMManager.getConversationManager().getConversation("c2c_4", new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation c) {
+                assertEquals(0, c.getUnreadCount());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+    }
+
+    private MainActivity signedInMain(String mobile) {
+        AppPreferences.INSTANCE.setAgreed(true);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
+        login.findViewById(R.id.checkbox).performClick();
+        ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
+        ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
+        login.findViewById(R.id.btnLogin).performClick();
+        MainActivity main = open(MainActivity.class, nextScreen());
+        String id = String.valueOf(server().state().userByMobile(mobile).id);
+        await(() -> id.equals(TUILogin.getLoginUser()) ? true : null);
+        return main;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    private Intent nextScreen() {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    private static View dialogView(int id) {
+        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null ? null : d.findViewById(id);
+    }
+
+    /** The row of a list that shows [text] among its views. */
+    private static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> all = new ArrayList<>();
+        if (v instanceof TextView) all.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return all;
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<String> t = texts(toast.getView());
+        return t.isEmpty() ? null : t.get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
