@@ -32,3 +32,17 @@ fun View.toVisible() {
 
 /** Shows this text in a short toast. */
 fun String.toast() = ToastUtils.showShort(this)
+
+/** Shows the view. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout. */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Shows this text in a short toast. */
+@JvmName("showToastOf")
+fun String.showToast() = ToastUtils.showShort(this)

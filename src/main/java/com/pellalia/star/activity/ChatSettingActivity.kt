@@ -16,19 +16,19 @@ import com.pellalia.star.databinding.ActivityChatSettingBinding
 import com.pellalia.star.dialog.ModifyRemarkDialog
 import com.pellalia.star.dialog.ReportDialog
 import com.pellalia.star.model.UserViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import extensions.hide
-import extensions.show
-import extensions.showToast
+import ext.hide
+import ext.show
+import ext.showToast
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
+import com.lxj.xpopup.XPopup
 import app.state.AddBlacklistState
 import app.state.BlockRequest
 import app.state.UserInfoState2
@@ -49,7 +49,7 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
         lifecycleScope.launch {
             // distinctUntilChanged keeps unrelated uiState updates from re-running this block.
             viewModel.uiState
-                .map { it.userInfo }
+                .map { it.userInfoUiState }
                 .distinctUntilChanged()
                 .collect {
                     if (it is UserInfoState2.Success) {
@@ -60,7 +60,7 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
                         magicNoBuilder.append(user.magicNo)
                         inBlackList = user.inBlackList
                         ImageLoadUtil.loadImageSimple(applicationContext, user.avatar, binding.ivAvatar)
-                        if (z_2.d(user.originNickname)) {
+                        if (StringUtils.isEmpty(user.originNickname)) {
                             nickname = user.nickname
                             binding.tvNickName.text = user.nickname
                         } else {
@@ -74,10 +74,10 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
         }
         lifecycleScope.launch {
             viewModel.uiState
-                .map { it.addBlacklist }
+                .map { it.addBlacklistUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is AddBlacklistState.Success) {
+                    if (it is AddBlacklistState.SUCCESS) {
                         "添加黑名单成功".showToast()
                         // Marked locally so a later tap shows the already-blocked toast instead of
                         // asking again.
@@ -123,13 +123,13 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
                 finish()
             }
             R.id.btnRemark -> {
-                a_2.a_3(this).g(true).c(ModifyRemarkDialog(this@ChatSettingActivity).apply {
-                    setCallBack {
+                XPopup.Builder(this).dismissOnBackPressed(true).asCustom(ModifyRemarkDialog(this@ChatSettingActivity).apply {
+                    callBack = {
                         HttpUtils.setUserRemark(userId.toInt(), it) {
                             // The callback's thread is not guaranteed, and the views below must be
                             // touched on the UI thread.
                             runOnUiThread {
-                                if (z_2.d(it)) {
+                                if (StringUtils.isEmpty(it)) {
                                     binding.tvRemark.hide()
                                     binding.tvNickName.text = nickname
                                     UserChatHelper.getInstance()?.updateRemark(userId, it)
@@ -144,27 +144,27 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
                             }
                         }
                     }
-                }).J()
+                }).show()
             }
             R.id.btnAddBlackList -> {
                 if (inBlackList) {
                     "该用户已被加入黑名单".showToast()
                 } else {
-                    a_2.a_3(this).g(true).f(true).c(TipsDialog(this).apply {
-                        setTitleStr("提示")
-                        setHintStr("确定加入黑名单吗？")
-                        setCallBack {
+                    XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(TipsDialog(this).apply {
+                        titleStr = "提示"
+                        hintStr = "确定加入黑名单吗？"
+                        callBack = {
                             viewModel.handleIntent(BlockRequest.AddToBlacklist("", "", userId))
                         }
-                    }).J()
+                    }).show()
                 }
             }
             R.id.btnReport -> {
-                a_2.a_3(this).g(true).c(ReportDialog(this).apply {
-                    setCallBack {
-                        RouteNavigator.openProposal(magicNoBuilder.toString(), it)
+                XPopup.Builder(this).dismissOnBackPressed(true).asCustom(ReportDialog(this).apply {
+                    callBack = {
+                        RouteNavigator.instance.openProposal(magicNoBuilder.toString(), it)
                     }
-                }).J()
+                }).show()
             }
         }
     }

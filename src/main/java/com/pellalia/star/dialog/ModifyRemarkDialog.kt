@@ -4,8 +4,7 @@ import android.content.Context
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogModifyRemarkBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
-import extension.getEditText
+import com.lxj.xpopup.util.XPopupUtils
 
 class ModifyRemarkDialog(context: Context) : CenterPopupView(context) {
 
@@ -18,7 +17,7 @@ class ModifyRemarkDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogModifyRemarkBinding.bind(y)
+        val binding = DialogModifyRemarkBinding.bind(popupImplView)
         // remark is read only here, so set it before showing; the cursor goes after its last
         // character.
         binding.editRemark.setText(remark)
@@ -30,15 +29,15 @@ class ModifyRemarkDialog(context: Context) : CenterPopupView(context) {
 
         // Passes the current text even when it is empty or unchanged.
         binding.btnConfirm.setOnClickListener {
-            callBack?.invoke(binding.editRemark.getEditText())
+            callBack?.invoke(binding.editRemark.text.toString())
             dismiss()
         }
     }
 
     /**
-     * Narrower than the other dialogs: 70% of e_2.r(context), so 1080 gives 756.
+     * Narrower than the other dialogs: 70% of the app's width, so 1080 gives 756.
      */
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.7f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7f).toInt()
     }
 }

@@ -23,7 +23,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        DialogReportBinding.bind(v).run {
+        DialogReportBinding.bind(popupImplView).run {
             // btnType1 goes through ErrorLogger.hide and gets no listener, so only btnType2 to
             // btnType7 report a reason.
             ErrorLogger.hide(btnType1)
@@ -60,9 +60,9 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      * 恶意骚扰
      */
     private fun onHarassmentClick(view: View) {
-        // The label is delivered before o() runs, in every reason handler.
+        // The label is delivered before dismiss() runs, in every reason handler.
         callBack?.invoke("恶意骚扰")
-        o()
+        dismiss()
     }
 
     /**
@@ -70,7 +70,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onSpamClick(view: View) {
         callBack?.invoke("垃圾广告")
-        o()
+        dismiss()
     }
 
     /**
@@ -78,7 +78,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onObsceneClick(view: View) {
         callBack?.invoke("色情低俗")
-        o()
+        dismiss()
     }
 
     /**
@@ -86,7 +86,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onFraudClick(view: View) {
         callBack?.invoke("疑似欺诈")
-        o()
+        dismiss()
     }
 
     /**
@@ -94,7 +94,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onBotClick(view: View) {
         callBack?.invoke("疑似机器人")
-        o()
+        dismiss()
     }
 
     /**
@@ -102,13 +102,13 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
      */
     private fun onOtherClick(view: View) {
         callBack?.invoke("其他")
-        o()
+        dismiss()
     }
 
     /**
      * 取消
      */
     private fun onCancelClick(view: View) {
-        o()
+        dismiss()
     }
 }

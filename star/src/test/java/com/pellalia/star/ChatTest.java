@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.ChatSettingActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.util.IMEngine;
@@ -116,6 +117,43 @@ public class ChatTest {
                 throw new AssertionError(desc);
             }
         });
+    }
+
+    /** Job 35: from the chat's title, settings pin the conversation, set a remark and block the user through the API. */
+    @Test
+    public void chatSettingsPinRemarkAndBlock() {
+        signedInMain("13800000001");
+        IMEngine.Companion.getInstance().startChatById(5, "远方");
+        Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        chat.findViewById(R.id.chatSetting).performClick();
+        Activity settings = open(ChatSettingActivity.class, nextScreen());
+        await(() -> "远方".equals(((TextView) settings.findViewById(R.id.tvNickName)).getText().toString()) ? true : null);
+
+        settings.findViewById(R.id.switchMessageTop).performClick();
+        V2TIMConversation[] c = new V2TIMConversation[1];
+        V2TIMManager.getConversationManager().getConversation("c2c_5", new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                c[0] = conversation;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        assertTrue(c[0].isPinned());
+
+        settings.findViewById(R.id.btnRemark).performClick();
+        ((EditText) dialogView(R.id.editRemark)).setText("老同学");
+        dialogView(R.id.btnConfirm).performClick();
+        await(() -> "老同学".equals(((TextView) settings.findViewById(R.id.tvNickName)).getText().toString()) ? true : null);
+        assertEquals("老同学", server().state().remarks.get(2).get(5));
+
+        settings.findViewById(R.id.btnAddBlackList).performClick();
+        dialogView(R.id.btnConfirm).performClick();
+        await(() -> "添加黑名单成功".equals(toastText()) ? true : null);
+        assertTrue(server().state().blocked(2, 5));
     }
 
     private MainActivity signedInMain(String mobile) {
