@@ -38,3 +38,16 @@ fun EditText.addTextWatcher(afterChanged: (String) -> Unit) = ErrorLogger.addTex
 
 /** Whether the field holds no text. */
 fun EditText.isTextEmpty(): Boolean = text.isNullOrEmpty()
+/** Shows the view. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout. */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Shows this text in a short toast. */
+@JvmName("showToastOf")
+fun String.showToast() = ToastUtils.showShort(this)

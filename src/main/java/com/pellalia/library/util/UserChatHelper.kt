@@ -20,6 +20,7 @@ class UserChatHelper private constructor() {
     companion object {
         private val instance = UserChatHelper()
 
+        @JvmStatic
         fun getInstance(): UserChatHelper? = instance
     }
 

@@ -5,7 +5,6 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogModifyRemarkBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import ext.ErrorLogger
 
 class ModifyRemarkDialog(context: Context) : CenterPopupView(context) {
 
@@ -30,13 +29,13 @@ class ModifyRemarkDialog(context: Context) : CenterPopupView(context) {
 
         // Passes the current text even when it is empty or unchanged.
         binding.btnConfirm.setOnClickListener {
-            callBack?.invoke(ErrorLogger.getInputText(binding.editRemark))
+            callBack?.invoke(binding.editRemark.text.toString())
             dismiss()
         }
     }
 
     /**
-     * Narrower than the other dialogs: 70% of XPopupUtils.getAppWidth(context), so 1080 gives 756.
+     * Narrower than the other dialogs: 70% of the app's width, so 1080 gives 756.
      */
     override fun getMaxWidth(): Int {
         return (XPopupUtils.getAppWidth(context) * 0.7f).toInt()
