@@ -13,6 +13,10 @@ import com.cysabex.socialize.commmon.yunxin.model.UserInfoModel
  * "USERINFOMODEL_TOKENMODEL". Getters return "", 0 or false when nothing is loaded.
  */
 object UserProvider {
+    /** Callers reach the provider as UserProvider.instance too. */
+    @JvmField
+    val instance = this
+
     var chatReady = false
     var callReady = false
     var quickUsers = mutableListOf<String>()

@@ -3,14 +3,14 @@ package com.ralmerex.cysabex.socialize.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.pellalia.library.model.PayEvent
-import com.pellalia.library.util.WeChatHelper
+import com.ralmerex.cysabex.socialize.utils.PayEvent
+import com.ralmerex.cysabex.socialize.utils.WeChatHelper
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -56,13 +56,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             val authResp = baseResp as SendAuth.Resp
             // Only a successful login is posted; cancel or error leaves listeners with no event.
             if (authResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                c_2.c().k(authResp)
+                EventBus.getDefault().post(authResp)
             }
             finish()
         } else if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //微信支付
             if (baseResp.errCode == 0) {
-                c_2.c().k(PayEvent(baseResp.errCode))
+                EventBus.getDefault().post(PayEvent(baseResp.errCode))
             }
         } else {
             finish()

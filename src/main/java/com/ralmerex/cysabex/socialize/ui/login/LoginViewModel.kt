@@ -205,7 +205,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
     fun updateAlbum(url: String, delete: Boolean = false) {
         val member = ApiClient.service()
         val map = hashMapOf<String, Any>().apply {
-            put("userId", UserProvider.userId)
+            put("userId", UserProvider.getUserId())
             put("url", url)
             put("delete", delete)
         }
