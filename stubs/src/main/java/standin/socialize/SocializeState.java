@@ -393,10 +393,13 @@ public class SocializeState {
         return intimacy.getOrDefault(pairKey(a, b), 0);
     }
 
-    /** Registration steps still to do: from the first step not done to the last. */
+    /**
+     * Registration steps still to do: from the first step not done to the last. The avatar may be
+     * skipped (the app's register page can): once the tags are done it no longer counts.
+     */
     public static int stepsRemained(User u) {
         for (int i = 0; i < STEPS.length; i++) {
-            if (!u.stepsDone.contains(STEPS[i])) return STEPS.length - i;
+            if (!u.stepsDone.contains(STEPS[i]) && !(STEPS[i].equals("avatar") && u.stepsDone.contains("tag"))) return STEPS.length - i;
         }
         return 0;
     }

@@ -13,6 +13,11 @@ object AnalyticsTracker {
         events.add(key to params)
     }
 
+    /** The end of registration. */
+    fun trackRegister() {
+        track("register", JSONObject())
+    }
+
     fun reset() {
         events.clear()
     }

@@ -63,6 +63,10 @@ interface ApiClient {
     @GET("api/checkAuth")
     fun checkAuth(): Observable<ApiModel<Any>>
 
+    /** The IM account and token, and the public chat room. */
+    @GET("api/imConfig")
+    fun imConfig(): Observable<ApiModel<UserInfoModel.IMConfigModel>>
+
     // register and profile
     @POST("api/updateUserInfo")
     fun updateUserInfo(@Body body: RequestBody): Observable<ApiModel<UserInfoModel>>
@@ -74,7 +78,7 @@ interface ApiClient {
     fun getMottos(@Query("gender") gender: Int): Observable<ApiModel<List<String>>>
 
     @GET("api/getTagGroups")
-    fun getTagGroups(): Observable<ApiModel<List<TagGroupModel>>>
+    fun getTagGroups(): Observable<ApiModel<ArrayList<TagGroupModel>>>
 
     @POST("api/updateTagList")
     fun updateTagList(@Body body: RequestBody): Observable<ApiModel<Boolean>>

@@ -2,8 +2,10 @@ package com.ralmerex.cysabex.socialize.provider
 
 import android.content.Context
 import com.cysabex.socialize.commmon.util.SpUtils
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.ralmerex.cysabex.socialize.network.model.RegisterDefaultModel
-import timber.log.Timber
+import com.ralmerex.cysabex.socialize.ui.MainActivity
+import com.ralmerex.cysabex.socialize.ui.register.RegisterActivity
 
 /**
  * The registration defaults cached while the user registers, and the way home for a stored user.
@@ -22,8 +24,13 @@ object UserCacheHelper {
         SpUtils.remove(RegisterDefaultModel.REGISTERDEFAULTMODEL)
     }
 
-    /** The home screen and the register pages are not in the build yet (next issues). */
+    /** The first register page still to do, or the main screen once registration is complete. */
     fun openHome(context: Context) {
-        Timber.w("openHome: no home screen in this build")
+        val remained = UserProvider.userInfo.value?.registerStepRemained ?: 0
+        if (remained > 0) {
+            RegisterActivity.start(context, RegisterActivity.PAGES - remained)
+        } else {
+            MainActivity.launch(context)
+        }
     }
 }

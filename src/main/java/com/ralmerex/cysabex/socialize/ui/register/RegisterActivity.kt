@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.ui.register
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ralmerex.cysabex.socialize.databinding.ActivityRegisterBinding
@@ -8,7 +9,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BackTypeActivity
-import com.cysabex.socialize.commmon.base.BaseActivity
 import com.cysabex.socialize.commmon.event.LoginExpiredEvent
 import com.cysabex.yunxin.NIMHelps
 import org.greenrobot.eventbus.EventBus
@@ -22,7 +22,10 @@ class RegisterActivity : BackTypeActivity() {
     }
 
     companion object {
-        fun start(context: BaseActivity, pageNum: Int) {
+        /** The register pages: sex, nickname, birthday, avatar, tags, motto. */
+        const val PAGES = 6
+
+        fun start(context: Context, pageNum: Int) {
             val intent = Intent(context, RegisterActivity::class.java)
             intent.putExtra("pageNum", pageNum)
             // NEW_TASK with CLEAR_TASK makes this screen the only one in a fresh task, so Back
@@ -88,7 +91,7 @@ class RegisterActivity : BackTypeActivity() {
         // Logs out of NIM before returning to the welcome screen, so the expired session is not
         // reused.
         NIMHelps.logout()
-        WelcomeActivity.start(this)
+        WelcomeActivity.launch(this)
         finish()
     }
 }

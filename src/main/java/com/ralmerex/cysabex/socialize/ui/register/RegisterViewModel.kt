@@ -62,7 +62,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     fun fetchMottos() {
         ApiClient.service()
             .getMottos(UserProvider.getGender())
-            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer {
                 // Empty or null data adds nothing and leaves successLiveData unchanged, so
@@ -80,7 +80,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     fun fetchNicknames() {
         ApiClient.service()
             .getNicknames(UserProvider.getGender())
-            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer {
                 if (it.data != null && it.data.isNotEmpty()) {
@@ -99,7 +99,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     private fun postRegister(map: java.util.HashMap<String, Any>, type: String) {
         ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(map))
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(UpdateUserConsumer(type, this), Consumer {
                 stateLiveData.value =
@@ -179,7 +179,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
     fun fetchTagGroups() {
         ApiClient.service()
             .getTagGroups()
-            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer {
                 // An empty tag list is reported as failure, the same as a network error, but
@@ -217,7 +217,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
                 }
             )
         )
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.apiData())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(Consumer {
                 uploadToOss(it, media, loadType)
@@ -249,7 +249,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
         )
         builder.setType(MultipartBody.FORM)
         ApiClient.service().uploadFile(model.host, builder.build())
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.apiVoid())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe(
                 UploadSuccessConsumer(load, this, model, media),

@@ -1,0 +1,105 @@
+package com.ralmerex.cysabex.socialize.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
+import com.cysabex.socialize.commmon.base.BackTypeActivity
+import com.cysabex.socialize.commmon.base.viewBindings
+import com.cysabex.socialize.commmon.event.LoginExpiredEvent
+import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
+import com.cysabex.socialize.commmon.yunxin.RefreshIMTokenEvent
+import com.cysabex.socialize.commmon.yunxin.UserProvider
+import com.cysabex.yunxin.NIMHelps
+import com.gyf.immersionbar.ImmersionBar
+import com.ralmerex.cysabex.socialize.databinding.ActivityMainBinding
+import com.ralmerex.cysabex.socialize.network.ApiClient
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+/**
+ * The main screen: the Destiny, Make friends, messages and My tabs, and the IM log-in (its config
+ * is fetched when none is stored, or when the IM asks for a new token).
+ */
+class MainActivity : BackTypeActivity() {
+    private val binding by viewBindings<ActivityMainBinding>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        backTypeToReturnHome()
+        initMethod()
+        EventBus.getDefault().register(this)
+        if (UserProvider.hasImConfig()) NIMHelps.loginIM() else fetchImConfig()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        val pages = TABS.map { supportFragmentManager.page(it) }.toMutableList()
+        binding.viewPager.adapter = ViewPageAdapter(supportFragmentManager, pages, mutableListOf())
+        binding.viewPager.offscreenPageLimit = pages.size
+    }
+
+    override fun setListener() {
+        val tabs = listOf(binding.tabDestiny.id, binding.tabMakeFriends.id, binding.tabMessage.id, binding.tabMy.id)
+        binding.tabGroup.setOnCheckedChangeListener { _, checkedId ->
+            binding.viewPager.setCurrentItem(tabs.indexOf(checkedId), false)
+        }
+    }
+
+    private fun fetchImConfig() {
+        ApiClient.service().imConfig()
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
+            .subscribe({
+                UserProvider.saveImConfig(it)
+                NIMHelps.loginIM()
+            }, { Timber.w(it, "imConfig") })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshIMTokenEvent(event: RefreshIMTokenEvent) {
+        fetchImConfig()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun loginExpiredEvent(event: LoginExpiredEvent) {
+        // As on the register pages: out of the IM, then the welcome screen routes to log-in.
+        NIMHelps.logout()
+        WelcomeActivity.launch(this)
+        finish()
+    }
+
+    companion object {
+        /** The tab pages; one whose class is not in this build yet shows an empty page. */
+        private val TABS = listOf(
+            "com.ralmerex.cysabex.socialize.ui.fragment.destiny.DestinyFragment",
+            "com.ralmerex.cysabex.socialize.ui.fragment.MakeFriendsFragment",
+            "com.ralmerex.cysabex.socialize.ui.fragment.converstaion.ConversationFragment",
+            "com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment"
+        )
+
+        fun launch(context: Context) {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+        }
+    }
+}
+
+/** The fragment of that class, or an empty page while the class is not in the build. */
+fun FragmentManager.page(className: String): Fragment = try {
+    fragmentFactory.instantiate(Fragment::class.java.classLoader!!, className)
+} catch (e: Fragment.InstantiationException) {
+    Timber.w("page %s is not in this build", className)
+    Fragment()
+}

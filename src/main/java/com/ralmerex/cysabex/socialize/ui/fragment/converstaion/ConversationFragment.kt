@@ -1,0 +1,29 @@
+package com.ralmerex.cysabex.socialize.ui.fragment.converstaion
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
+import com.cysabex.socialize.commmon.base.BaseFragment
+import com.cysabex.socialize.commmon.base.viewBindings
+import com.ralmerex.cysabex.socialize.databinding.ConversationFragmentBinding
+import com.ralmerex.cysabex.socialize.ui.page
+
+/** The messages tab: the conversation list and the intimate conversations, as two pages. */
+class ConversationFragment : BaseFragment() {
+    private val binding by viewBindings<ConversationFragmentBinding>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pages = listOf(
+            "com.ralmerex.cysabex.socialize.ui.CZYConversationFragment",
+            "com.ralmerex.cysabex.socialize.ui.fragment.converstaion.CZYIntimateConversationFragment"
+        ).map { childFragmentManager.page(it) }
+        binding.viewpager.adapter = ViewPageAdapter(childFragmentManager, pages.toMutableList(), mutableListOf("消息", "亲密"))
+        initFragment()
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralmerex.cysabex.socialize.ui.register
+
+/** A tag was tapped on a tag group's page. */
+class TagSelectedEvent(val groupId: String, val tagId: String)
