@@ -204,12 +204,23 @@ public class AppLauncher {
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
         View hidden = null;
         for (View root : roots()) {
-            View v = root.findViewById(id);
+            View v = onScreen(root, id);
             if (v != null && v.isShown()) return v;
-            hidden = hidden == null ? v : hidden;
+            hidden = hidden == null ? root.findViewById(id) : hidden;
         }
         if (hidden == null) throw new IllegalStateException("no view #" + idName + " on screen");
         return hidden;
+    }
+
+    /** The view with that id that shows within the window (a pager's other pages do not), else the first one. */
+    private static View onScreen(View root, int id) {
+        List<View> views = new ArrayList<>(List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return root.findViewById(id);
     }
 
     private View findText(String text) {
