@@ -138,6 +138,11 @@ public class AppLauncher {
             }
             case "wait": idle(Integer.parseInt(p[1])); break;
             case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
+            case "relaunch": {
+                Context ctx = ApplicationProvider.getApplicationContext();
+                start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+                break;
+            }
             case "dump": for (View root : roots()) dump(root, "  "); break;
             case "shot": shot(new File(shots, p[1] + ".png")); break;
             case "toast": System.out.println("toast: " + toast()); break;
