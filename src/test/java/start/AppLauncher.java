@@ -138,6 +138,11 @@ public class AppLauncher {
             }
             case "wait": idle(Integer.parseInt(p[1])); break;
             case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
+            case "relaunch": {
+                Context ctx = ApplicationProvider.getApplicationContext();
+                start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+                break;
+            }
             case "dump": for (View root : roots()) dump(root, "  "); break;
             case "shot": shot(new File(shots, p[1] + ".png")); break;
             case "toast": System.out.println("toast: " + toast()); break;
@@ -204,12 +209,23 @@ public class AppLauncher {
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
         View hidden = null;
         for (View root : roots()) {
-            View v = root.findViewById(id);
+            View v = onScreen(root, id);
             if (v != null && v.isShown()) return v;
-            hidden = hidden == null ? v : hidden;
+            hidden = hidden == null ? root.findViewById(id) : hidden;
         }
         if (hidden == null) throw new IllegalStateException("no view #" + idName + " on screen");
         return hidden;
+    }
+
+    /** The view with that id that shows within the window (a pager's other pages do not), else the first one. */
+    private static View onScreen(View root, int id) {
+        List<View> views = new ArrayList<>(List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return root.findViewById(id);
     }
 
     private View findText(String text) {
