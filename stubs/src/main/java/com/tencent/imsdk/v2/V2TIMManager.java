@@ -17,12 +17,6 @@ public class V2TIMManager {
 
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
 
-    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
-
-    public static V2TIMMessageManager getMessageManager() {
-        return MESSAGE_MANAGER;
-    }
-
     public static V2TIMManager getInstance() {
         return INSTANCE;
     }
