@@ -25,7 +25,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class PostsTest {
         await(() -> server().state().post(103).praisedBy.contains(2) ? true : null);
         await(() -> "1".equals(((TextView) row(list, 2).findViewById(R.id.tvPraiseCount)).getText().toString()) ? true : null);
         row(list, 2).findViewById(R.id.btnChat).performClick();
-        assertTrue(ShadowLog.getLogsForTag("TUICore").stream().anyMatch(l -> l.msg.contains("TUIC2CChatActivity") && l.msg.contains("chatId=4")));
+        assertEquals("4", shadowOf(app).getNextStartedActivity().getStringExtra("chatId"));
 
         main.findViewById(R.id.btnCity).performClick();
         RecyclerView city = feed(main, 2);
