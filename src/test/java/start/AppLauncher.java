@@ -56,6 +56,8 @@ public class AppLauncher {
     private final Set<View> shown = new HashSet<>();
     /** the screens started so far, the current one last */
     private final List<Activity> screens = new ArrayList<>();
+    /** the screens left with back: their windows stay in Robolectric's list, but no longer show */
+    private final List<Activity> left = new ArrayList<>();
     /** everything printed, where typeLog looks for its text */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
@@ -132,7 +134,7 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                while (screens.size() > 1 && current().isFinishing()) screens.remove(screens.size() - 1);
+                while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
@@ -193,6 +195,7 @@ public class AppLauncher {
     private List<View> roots() {
         List<View> decors = new ArrayList<>();
         for (Activity a : screens) decors.add(a.getWindow().getDecorView());
+        for (Activity a : left) decors.add(a.getWindow().getDecorView());
         List<View> r = new ArrayList<>();
         List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
         for (int i = names.size() - 1; i >= 0; i--) {
