@@ -17,7 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.widget.stack.StackLayout;
+import com.pellalia.star.activity.ExploreActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.MatchingAppearanceActivity;
+import com.pellalia.star.activity.ModifyCoverActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pellalia.star.activity.RedLineActivity;
 import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
@@ -32,11 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.ArrayList;
 import java.time.Duration;
 
 import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +223,59 @@ public class HomeTest {
 
         ((Switch) red.findViewById(R.id.switchPush)).setChecked(false);
         await(() -> server().state().user(2).fateEnabled ? null : true);
+    }
+
+    /** Job 17: explore shows unseen users as cards; a right swipe (chat) says hello (type 22), a left one (delete) skips; both are marked seen. */
+    @Test
+    public void exploreSwipesCards() {
+        Activity explore = openFromHome(R.id.btnOnlineMatching, ExploreActivity.class);
+        StackLayout stack = explore.findViewById(R.id.listBeauty);
+        await(() -> stack.getChildCount() > 0 ? true : null);
+        String first = ((TextView) stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.tvNickName)).getText().toString();
+        explore.findViewById(R.id.btnChat).performClick();
+        StarState.User liked = server().state().users.stream().filter(u -> u.nickname.equals(first)).findFirst().get();
+        await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == liked.id && g[2] == 22) ? true : null);
+        explore.findViewById(R.id.btnDelete).performClick();
+        await(() -> server().state().slidViews.getOrDefault(2, new ArrayList<>()).size() == 2 ? true : null);
+        assertTrue(server().state().slidViews.get(2).contains(liked.id));
+    }
+
+    /** Job 18: matching by looks finds someone of the other sex with a picture; chat says hello (type 21). */
+    @Test
+    public void matchByLooksFindsSomeone() {
+        Activity looks = openFromHome(R.id.btnMatchingAppearance, MatchingAppearanceActivity.class);
+        looks.findViewById(R.id.btnMatching).performClick();
+        Dialog success = await(() -> ShadowDialog.getLatestDialog());
+        String name = ((TextView) success.findViewById(R.id.tvNickName)).getText().toString();
+        StarState.User match = server().state().users.stream().filter(u -> u.nickname.equals(name)).findFirst().get();
+        assertEquals(1, match.sex);
+        success.findViewById(R.id.btnChat).performClick();
+        await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == match.id && g[2] == 21) ? true : null);
+    }
+
+    /** Job 19: the cover action on the explore screen opens the cover screen; a picked picture is uploaded and becomes the match cover. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changeTheMatchCover() throws Exception {
+        ViewGroup bar = openFromHome(R.id.btnOnlineMatching, ExploreActivity.class).findViewById(R.id.titleBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Activity cover = login.open(ModifyCoverActivity.class, login.nextScreen());
+        File picture = File.createTempFile("cover", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        Field uploader = ModifyCoverActivity.class.getDeclaredField("ossManager");
+        uploader.setAccessible(true);
+        OssUploader upload = (OssUploader) uploader.get(cover);
+        await(() -> upload.ossClient);
+        // the album picker is a screen of its own: its answer goes to the callback the screen gave it
+        Field picked = ModifyCoverActivity.class.getDeclaredField("resultCallback");
+        picked.setAccessible(true);
+        ((OnResultCallbackListener<LocalMedia>) picked.get(cover)).onResult(new ArrayList<>(Collections.singletonList(media)));
+        String url = await(() -> server().state().user(2).coverImageUrl.startsWith(server().url()) ? server().state().user(2).coverImageUrl : null);
+        assertArrayEquals(new byte[]{1, 2, 3}, server().file(url.substring(server().url().length() + 1)));
+        await(() -> ShadowDialog.getLatestDialog() != null ? true : null);
+        assertEquals(url, AppPreferences.INSTANCE.getUser().getCoverImageUrl());
     }
 
     /** Taps [button] on the home tab and opens the screen it starts. */
