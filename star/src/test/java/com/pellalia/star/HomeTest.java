@@ -59,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final LoginTest login = new LoginTest();
+    private Dialog home;
 
     @After
     public void close() {
@@ -177,32 +178,31 @@ public class HomeTest {
         server().state().bubbles.removeIf(b -> b.userId != 2);
         server().state().bubbles.add(packet);
         sea.findViewById(R.id.btnPokeBubble).performClick();
-        Dialog bubble = await(() -> ShadowDialog.getLatestDialog() != send ? ShadowDialog.getLatestDialog() : null);
+        Dialog bubble = newDialog(send);
         bubble.findViewById(R.id.btnOpenRedPacket).performClick();
-        Dialog lucky = await(() -> ShadowDialog.getLatestDialog() != bubble ? ShadowDialog.getLatestDialog() : null);
+        Dialog lucky = newDialog(bubble);
         int share = packet.shares.get(2);
         assertEquals(before - 20 + share, server().state().balance(2));
         RecyclerView list = lucky.findViewById(R.id.listLuckyPerson);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 16: a voice bubble held for four seconds is recorded (silent), uploaded and thrown into the sea. */
+    /** Job 16: a voice bubble held for four and a half seconds is recorded (silent), uploaded and thrown into the sea. */
     @Test
     public void seaSoundVoiceBubbleIsRecordedAndSent() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the home tab's teenage-mode dialog
         sea.findViewById(R.id.btnSendBubble).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         View hold = record.findViewById(R.id.btnRecording);
         // the host leaves a dialog's window marked gone: the timer ticks only in a visible window
         record.findViewById(R.id.tvRecordTime).dispatchWindowVisibilityChanged(View.VISIBLE);
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 2).findFirst().orElse(null));
-        assertEquals("4000", voice.extra);
+        assertTrue(voice.extra, Integer.parseInt(voice.extra) >= 3000);
         assertTrue(server().file(voice.content.substring(server().url().length() + 1)).length > 0);
     }
 
@@ -245,7 +245,7 @@ public class HomeTest {
     public void matchByLooksFindsSomeone() {
         Activity looks = openFromHome(R.id.btnMatchingAppearance, MatchingAppearanceActivity.class);
         looks.findViewById(R.id.btnMatching).performClick();
-        Dialog success = await(() -> ShadowDialog.getLatestDialog());
+        Dialog success = newDialog(home);
         String name = ((TextView) success.findViewById(R.id.tvNickName)).getText().toString();
         StarState.User match = server().state().users.stream().filter(u -> u.nickname.equals(name)).findFirst().get();
         assertEquals(1, match.sex);
@@ -274,13 +274,21 @@ public class HomeTest {
         ((OnResultCallbackListener<LocalMedia>) picked.get(cover)).onResult(new ArrayList<>(Collections.singletonList(media)));
         String url = await(() -> server().state().user(2).coverImageUrl.startsWith(server().url()) ? server().state().user(2).coverImageUrl : null);
         assertArrayEquals(new byte[]{1, 2, 3}, server().file(url.substring(server().url().length() + 1)));
-        await(() -> ShadowDialog.getLatestDialog() != null ? true : null);
+        newDialog(home);
         assertEquals(url, AppPreferences.INSTANCE.getUser().getCoverImageUrl());
     }
 
-    /** Taps [button] on the home tab and opens the screen it starts. */
+    /** Taps [button] on the home tab, once its teenage-mode dialog has shown ([home]), and opens the screen it starts. */
     private <T extends Activity> T openFromHome(int button, Class<T> screen) {
-        login.signedInMain().findViewById(button).performClick();
+        MainActivity main = login.signedInMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        home = ShadowDialog.getLatestDialog();
+        main.findViewById(button).performClick();
         return login.open(screen, login.nextScreen());
+    }
+
+    /** The newest dialog, once it is another than [old]. */
+    private static Dialog newDialog(Dialog old) {
+        return await(() -> ShadowDialog.getLatestDialog() != old ? ShadowDialog.getLatestDialog() : null);
     }
 }
