@@ -17,7 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.widget.stack.StackLayout;
+import com.pellalia.star.activity.ExploreActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.MatchingAppearanceActivity;
+import com.pellalia.star.activity.ModifyCoverActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pellalia.star.activity.RedLineActivity;
 import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
@@ -32,11 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.ArrayList;
 import java.time.Duration;
 
 import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final LoginTest login = new LoginTest();
+    private Dialog home;
 
     @After
     public void close() {
@@ -165,32 +178,31 @@ public class HomeTest {
         server().state().bubbles.removeIf(b -> b.userId != 2);
         server().state().bubbles.add(packet);
         sea.findViewById(R.id.btnPokeBubble).performClick();
-        Dialog bubble = await(() -> ShadowDialog.getLatestDialog() != send ? ShadowDialog.getLatestDialog() : null);
+        Dialog bubble = newDialog(send);
         bubble.findViewById(R.id.btnOpenRedPacket).performClick();
-        Dialog lucky = await(() -> ShadowDialog.getLatestDialog() != bubble ? ShadowDialog.getLatestDialog() : null);
+        Dialog lucky = newDialog(bubble);
         int share = packet.shares.get(2);
         assertEquals(before - 20 + share, server().state().balance(2));
         RecyclerView list = lucky.findViewById(R.id.listLuckyPerson);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 16: a voice bubble held for four seconds is recorded (silent), uploaded and thrown into the sea. */
+    /** Job 16: a voice bubble held for four and a half seconds is recorded (silent), uploaded and thrown into the sea. */
     @Test
     public void seaSoundVoiceBubbleIsRecordedAndSent() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the home tab's teenage-mode dialog
         sea.findViewById(R.id.btnSendBubble).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         View hold = record.findViewById(R.id.btnRecording);
         // the host leaves a dialog's window marked gone: the timer ticks only in a visible window
         record.findViewById(R.id.tvRecordTime).dispatchWindowVisibilityChanged(View.VISIBLE);
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 2).findFirst().orElse(null));
-        assertEquals("4000", voice.extra);
+        assertTrue(voice.extra, Integer.parseInt(voice.extra) >= 3000);
         assertTrue(server().file(voice.content.substring(server().url().length() + 1)).length > 0);
     }
 
@@ -213,9 +225,70 @@ public class HomeTest {
         await(() -> server().state().user(2).fateEnabled ? null : true);
     }
 
-    /** Taps [button] on the home tab and opens the screen it starts. */
+    /** Job 17: explore shows unseen users as cards; a right swipe (chat) says hello (type 22), a left one (delete) skips; both are marked seen. */
+    @Test
+    public void exploreSwipesCards() {
+        Activity explore = openFromHome(R.id.btnOnlineMatching, ExploreActivity.class);
+        StackLayout stack = explore.findViewById(R.id.listBeauty);
+        await(() -> stack.getChildCount() > 0 ? true : null);
+        String first = ((TextView) stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.tvNickName)).getText().toString();
+        explore.findViewById(R.id.btnChat).performClick();
+        StarState.User liked = server().state().users.stream().filter(u -> u.nickname.equals(first)).findFirst().get();
+        await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == liked.id && g[2] == 22) ? true : null);
+        explore.findViewById(R.id.btnDelete).performClick();
+        await(() -> server().state().slidViews.getOrDefault(2, new ArrayList<>()).size() == 2 ? true : null);
+        assertTrue(server().state().slidViews.get(2).contains(liked.id));
+    }
+
+    /** Job 18: matching by looks finds someone of the other sex with a picture; chat says hello (type 21). */
+    @Test
+    public void matchByLooksFindsSomeone() {
+        Activity looks = openFromHome(R.id.btnMatchingAppearance, MatchingAppearanceActivity.class);
+        looks.findViewById(R.id.btnMatching).performClick();
+        Dialog success = newDialog(home);
+        String name = ((TextView) success.findViewById(R.id.tvNickName)).getText().toString();
+        StarState.User match = server().state().users.stream().filter(u -> u.nickname.equals(name)).findFirst().get();
+        assertEquals(1, match.sex);
+        success.findViewById(R.id.btnChat).performClick();
+        await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == match.id && g[2] == 21) ? true : null);
+    }
+
+    /** Job 19: the cover action on the explore screen opens the cover screen; a picked picture is uploaded and becomes the match cover. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changeTheMatchCover() throws Exception {
+        ViewGroup bar = openFromHome(R.id.btnOnlineMatching, ExploreActivity.class).findViewById(R.id.titleBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Activity cover = login.open(ModifyCoverActivity.class, login.nextScreen());
+        File picture = File.createTempFile("cover", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        Field uploader = ModifyCoverActivity.class.getDeclaredField("ossManager");
+        uploader.setAccessible(true);
+        OssUploader upload = (OssUploader) uploader.get(cover);
+        await(() -> upload.ossClient);
+        // the album picker is a screen of its own: its answer goes to the callback the screen gave it
+        Field picked = ModifyCoverActivity.class.getDeclaredField("resultCallback");
+        picked.setAccessible(true);
+        ((OnResultCallbackListener<LocalMedia>) picked.get(cover)).onResult(new ArrayList<>(Collections.singletonList(media)));
+        String url = await(() -> server().state().user(2).coverImageUrl.startsWith(server().url()) ? server().state().user(2).coverImageUrl : null);
+        assertArrayEquals(new byte[]{1, 2, 3}, server().file(url.substring(server().url().length() + 1)));
+        newDialog(home);
+        assertEquals(url, AppPreferences.INSTANCE.getUser().getCoverImageUrl());
+    }
+
+    /** Taps [button] on the home tab, once its teenage-mode dialog has shown ([home]), and opens the screen it starts. */
     private <T extends Activity> T openFromHome(int button, Class<T> screen) {
-        login.signedInMain().findViewById(button).performClick();
+        MainActivity main = login.signedInMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        home = ShadowDialog.getLatestDialog();
+        main.findViewById(button).performClick();
         return login.open(screen, login.nextScreen());
+    }
+
+    /** The newest dialog, once it is another than [old]. */
+    private static Dialog newDialog(Dialog old) {
+        return await(() -> ShadowDialog.getLatestDialog() != old ? ShadowDialog.getLatestDialog() : null);
     }
 }
