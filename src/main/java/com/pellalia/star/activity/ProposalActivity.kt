@@ -15,10 +15,10 @@ import com.pellalia.library.util.PictureSelectHelper
 import com.pellalia.star.adapter.ImageSelectGridAdapter
 import com.pellalia.star.databinding.ActivityProposalBinding
 import com.pellalia.star.model.MineViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import ext.afterTextChanged
+import ext.ErrorLogger
 import ext.textString
 import ext.toast
 import kotlinx.coroutines.flow.FlowCollector
@@ -62,7 +62,7 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
                     }
                     imageInfos.add(PublishDynamicInfo(path, ""))
                 }
-                imageSelectAdapter.setList(selectedMedia)
+                imageSelectAdapter.mediaList = selectedMedia
                 imageSelectAdapter.notifyDataSetChanged()
             }
         }
@@ -76,12 +76,12 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
 
         val content = binding.editContent.textString()
 
-        if (z_2.d(userNo)) {
+        if (StringUtils.isEmpty(userNo)) {
             "对方ID不能为空!".toast()
             return
         }
 
-        if (z_2.d(content)) {
+        if (StringUtils.isEmpty(content)) {
             "投诉内容不能为空!".toast()
             return
         }
@@ -94,8 +94,8 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
             }
             builder.append("${item.ossPath}")
         }
-        viewModel.processIntent(
-            UserIntent.ReportIntent(
+        viewModel.sendIntent(
+            UserIntent.Report(
                 userNo,
                 reportType,
                 builder.toString(),
@@ -106,7 +106,7 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
 
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            viewModel.loadState.collect(LoadingStateCollector(this@ProposalActivity))
+            viewModel.viewState.collect(LoadingStateCollector(this@ProposalActivity))
         }
 
         lifecycleScope.launch {
@@ -134,12 +134,12 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
         AppPreferences.user?.let {
             binding.tvUserId.text = it.magicNo
         }
-        binding.editContent.afterTextChanged {
+        ErrorLogger.addTextChangedListener(binding.editContent) {
             // Shows the typed length against the 200 limit, for example "12/200".
             binding.tvContentCount.text = "${it.length}/200"
         }
         // Fills in the reported ID and puts the cursor at the end of it.
-        if (!z_2.d(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             binding.editUserId.setText(userId)
             binding.editUserId.setSelection(userId.length)
         }
@@ -155,9 +155,9 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
                 "为了方便从相册选择图片提供照片证据,请允许我们访问手机存储"
             )
         }
-        imageSelectAdapter.setList(selectedMedia)
+        imageSelectAdapter.mediaList = selectedMedia
         // Three matches the selection limit passed to the picture selector.
-        imageSelectAdapter.setMaxCount(3)
+        imageSelectAdapter.maxCount = 3
         // selectedMedia and imageInfos are parallel lists, so removing by position keeps the same
         // entry in both; an empty remaining list clears imageInfos outright.
         imageSelectAdapter.setOnRemoveListener { position, data ->
@@ -184,26 +184,28 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
 
         val content = binding.editContent.textString()
 
-        if (z_2.d(userNo)) {
+        if (StringUtils.isEmpty(userNo)) {
             "对方ID不能为空!".toast()
             return
         }
 
-        if (z_2.d(content)) {
+        if (StringUtils.isEmpty(content)) {
             "投诉内容不能为空!".toast()
             return
         }
 
         if (selectedMedia.size > 0) {
-            // Captured before uploading because selectedMedia gets smaller while uploads run.
-            uploadTotal = selectedMedia.size
+            // The uploader empties the list it is given as uploads succeed; it gets a copy, so the
+            // grid's list (selectedMedia) stays as it is shown.
+            val uploading = ArrayList(selectedMedia)
+            uploadTotal = uploading.size
             showLoading("正在提交举报")
-            // Progress comes from how far selectedMedia has shrunk. With uploadTotal 3 and one
+            // Progress comes from how far the copy has shrunk. With uploadTotal 3 and one
             // item left, the text reads (2/3), and the report is sent only once the list is empty.
-            ossManager.uploadMediaList(selectedMedia, imageInfos) { statu, msg, _ ->
+            ossManager.uploadMediaList(uploading, imageInfos) { statu, msg, _ ->
                 if (statu == 1) {
-                    if (selectedMedia.isNotEmpty()) {
-                        showLoading("正在上传图片(${uploadTotal - selectedMedia.size}/${uploadTotal})")
+                    if (uploading.isNotEmpty()) {
+                        showLoading("正在上传图片(${uploadTotal - uploading.size}/${uploadTotal})")
                     } else {
                         submitReport()
                     }
@@ -255,7 +257,7 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
         private suspend fun handleSubmitResult(result: PointsState) {
             // Only Success is handled here. Hiding the loading view on errors is left to
             // LoadingStateCollector.
-            if (result is PointsState.Success) {
+            if (result is PointsState.SUCCESS) {
                 "提交成功!".toast()
                 activity.hideLoading()
                 activity.finish()

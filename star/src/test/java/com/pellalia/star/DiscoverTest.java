@@ -19,8 +19,13 @@ import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
 import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.ProposalActivity;
 import com.pellalia.star.activity.SearchActivity;
 import com.pellalia.star.activity.UserInfoActivity;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import standin.star.StarState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,12 +37,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
 import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +137,35 @@ public class DiscoverTest {
         await(() -> server().state().blocked(2, 5) ? null : true);
     }
 
+    /** Job 26: report 远方 from his profile; a report with no content is refused; with a photo it is uploaded and sent. */
+    @Test
+    public void reportWithAPhotoReachesTheServer() throws Exception {
+        UserInfoActivity profile = signedIn(UserInfoActivity.class, new Intent().putExtra("userId", 5));
+        await(() -> profile.getCopyContent().length() > 0 ? true : null);
+        profile.findViewById(R.id.btnMore).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnType2).performClick();
+        Activity a = open(ProposalActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("投诉内容不能为空!", toastText());
+
+        ((EditText) a.findViewById(R.id.editContent)).setText("一直发骚扰消息");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms of uptime
+        ((RecyclerView) a.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
+        File photo = File.createTempFile("proof", ".png");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
+        media.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        a.findViewById(R.id.btnSubmit).performClick();
+        StarState.Report report = await(() -> server().state().reports.isEmpty() ? null : server().state().reports.get(0));
+        assertEquals("100005", report.violatedUserNo);
+        assertEquals("恶意骚扰", report.violatedTag);
+        assertArrayEquals(new byte[]{4, 5, 6}, server().file(report.images.get(0).substring(server().url().length() + 1)));
+    }
+
     /** The row of the list that shows [nickname], scrolled into view. */
     private static View row(RecyclerView list, String nickname) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -148,7 +186,7 @@ public class DiscoverTest {
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText("13800000001");
         ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
         login.findViewById(R.id.btnLogin).performClick();
-        await(() -> AppPreferences.INSTANCE.getUser());
+        await(() -> shadowOf(app).getNextStartedActivity());
         return open(screen, intent);
     }
 
