@@ -18,7 +18,7 @@ import com.pellalia.library.util.Logger
 import com.pellalia.library.util.ShareHelper
 import com.pellalia.library.util.WeChatHelper
 import com.pellalia.star.databinding.ActivityWebViewBinding
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper
 import logging.ErrorLogger
 
@@ -31,7 +31,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
     private var historyCount: Int = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.leftBack {
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
         url = intent.getStringExtra("url") ?: url
@@ -53,7 +53,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
         settings.setLoadWithOverviewMode(false)
         settings.useWideViewPort = false
         settings.domStorageEnabled = true
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.defaultTextEncodingName = "utf-8"
         settings.defaultFontSize = 16
         settings.minimumFontSize = 12
@@ -61,7 +61,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
         binding.webView.addJavascriptInterface(this, "JavascriptInteraction")
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                Logger.instance.debug("shouldOverrideUrlLoading: =============" + request?.url)
+                Logger.debug("shouldOverrideUrlLoading: =============" + request?.url)
                 historyCount++;
                 return false;
             }
@@ -74,7 +74,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
 
             override fun onReceivedTitle(view: WebView?, currentTitle: String?) {
                 super.onReceivedTitle(view, currentTitle)
-                if (!z_2.d(currentTitle)) {
+                if (!StringUtils.isEmpty(currentTitle)) {
                     if (currentTitle!!.length < 20 && !isDestroyed) {
                         binding.titleBar.setTitle(currentTitle)
                     }
@@ -83,9 +83,9 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
         }
 
         if (!url.startsWith("http")){
-            url = if (z_2.d(AppPreferences.instance.baseH5Url)) "https://www.webapp.example/h5" + url else AppPreferences.instance.baseH5Url + url
+            url = if (StringUtils.isEmpty(AppPreferences.baseH5Url)) "https://www.webapp.example/h5" + url else AppPreferences.baseH5Url + url
         }
-        url = if (url.contains("?")) "$url&token=${AppPreferences.instance.token.getAccessToken()}" else "$url?token=${AppPreferences.instance.token.getAccessToken()}"
+        url = if (url.contains("?")) "$url&token=${AppPreferences.token.accessToken}" else "$url?token=${AppPreferences.token.accessToken}"
         val ub: Uri.Builder = Uri.parse(url).buildUpon()
         val _url: String = ub.build().toString()
         binding.webView.loadUrl(_url)
@@ -96,7 +96,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
 
     @JavascriptInterface
     fun getToken(): String {
-        return AppPreferences.instance.token.getAccessToken()
+        return AppPreferences.token.accessToken
     }
 
     override fun initData(savedInstanceState: Bundle?) {

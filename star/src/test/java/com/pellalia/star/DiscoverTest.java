@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pellalia.library.model.UserInfo;
 import com.pellalia.library.model.UserRelationsInfo;
+import com.google.android.material.tabs.TabLayout;
+import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.fragment.OnlineFragment;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
@@ -41,7 +45,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -49,6 +55,7 @@ import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +69,25 @@ public class DiscoverTest {
     public void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 20: the online tab's two lists, recommended and active, each show their own users; a row opens that user's profile. */
+    @Test
+    public void onlineTabListsRecommendedAndActiveUsers() {
+        MainActivity main = signedIn(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        OnlineFragment online = await(() -> (OnlineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OnlineFragment).findFirst().orElse(null));
+        RecyclerView recommend = online.getRecommendFragment().getView().findViewById(R.id.listOnline);
+        RecyclerView active = await(() -> online.getCityFragment().getView()).findViewById(R.id.listOnline);
+        await(() -> recommend.getAdapter().getItemCount() > 0 && active.getAdapter().getItemCount() > 0 ? true : null);
+        assertEquals(Arrays.asList("山川", "远方", "刷屏的人", "小助手", "橘子汽水", "星星"), names(recommend)); // men first, for a woman
+        assertEquals(new HashSet<>(names(recommend)), new HashSet<>(names(active)));
+        assertNotEquals(names(recommend), names(active)); // the latest active first
+        recommend.getChildAt(0).performClick();
+        Intent profile = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3, profile.getIntExtra("userId", 0));
     }
 
     /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
@@ -166,6 +192,12 @@ public class DiscoverTest {
         assertArrayEquals(new byte[]{4, 5, 6}, server().file(report.images.get(0).substring(server().url().length() + 1)));
     }
 
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((UserInfo) u).getNickname());
+        return names;
+    }
+
     /** The row of the list that shows [nickname], scrolled into view. */
     private static View row(RecyclerView list, String nickname) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -181,6 +213,10 @@ public class DiscoverTest {
 
     /** Seed user 2 logs in with the password (the log-in screen stores the session), then [screen] opens. */
     private <T extends Activity> T signedIn(Class<T> screen, Intent intent) {
+        AppPreferences.INSTANCE.setAgreed(true); // the SDKs start (the crash reporter's handler is not kept: it would end the test JVM)
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText("13800000001");
