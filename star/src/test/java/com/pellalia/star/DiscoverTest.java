@@ -19,6 +19,9 @@ import com.pellalia.library.model.UserRelationsInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.OnlineFragment;
+import com.pellalia.star.activity.WebViewActivity;
+import com.stx.xhb.androidx.XBanner;
+import android.webkit.WebView;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
@@ -88,6 +91,21 @@ public class DiscoverTest {
         Intent profile = await(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(3, profile.getIntExtra("userId", 0));
+    }
+
+    /** Job 21: the banner shows the stand-in's three ads; a link that is not app:// opens the web page, with the token. */
+    @Test
+    public void bannerOpensItsWebLink() {
+        MainActivity main = signedIn(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        XBanner banner = await(() -> main.findViewById(R.id.banner));
+        await(() -> banner.getChildCount() == 3 ? true : null);
+        banner.getChildAt(2).performClick();
+        Intent web = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
+        Activity page = open(WebViewActivity.class, web);
+        String token = AppPreferences.INSTANCE.getToken().getAccessToken();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/#/pages/invite/index?token=" + token));
     }
 
     /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
