@@ -14,13 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pellalia.library.model.UserInfo;
 import com.pellalia.library.model.UserRelationsInfo;
+import com.google.android.material.tabs.TabLayout;
+import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.fragment.OnlineFragment;
+import com.pellalia.star.activity.WebViewActivity;
+import com.stx.xhb.androidx.XBanner;
+import android.webkit.WebView;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
 import com.pellalia.star.activity.LoginActivity;
+import com.pellalia.star.activity.ProposalActivity;
 import com.pellalia.star.activity.SearchActivity;
 import com.pellalia.star.activity.UserInfoActivity;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import standin.star.StarState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,14 +44,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Supplier;
 
 import static com.pellalia.star.ShadowKoinApplication.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +72,40 @@ public class DiscoverTest {
     public void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Job 20: the online tab's two lists, recommended and active, each show their own users; a row opens that user's profile. */
+    @Test
+    public void onlineTabListsRecommendedAndActiveUsers() {
+        MainActivity main = signedIn(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        OnlineFragment online = await(() -> (OnlineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OnlineFragment).findFirst().orElse(null));
+        RecyclerView recommend = online.getRecommendFragment().getView().findViewById(R.id.listOnline);
+        RecyclerView active = await(() -> online.getCityFragment().getView()).findViewById(R.id.listOnline);
+        await(() -> recommend.getAdapter().getItemCount() > 0 && active.getAdapter().getItemCount() > 0 ? true : null);
+        assertEquals(Arrays.asList("山川", "远方", "刷屏的人", "小助手", "橘子汽水", "星星"), names(recommend)); // men first, for a woman
+        assertEquals(new HashSet<>(names(recommend)), new HashSet<>(names(active)));
+        assertNotEquals(names(recommend), names(active)); // the latest active first
+        recommend.getChildAt(0).performClick();
+        Intent profile = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3, profile.getIntExtra("userId", 0));
+    }
+
+    /** Job 21: the banner shows the stand-in's three ads; a link that is not app:// opens the web page, with the token. */
+    @Test
+    public void bannerOpensItsWebLink() {
+        MainActivity main = signedIn(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        XBanner banner = await(() -> main.findViewById(R.id.banner));
+        await(() -> banner.getChildCount() == 3 ? true : null);
+        banner.getChildAt(2).performClick();
+        Intent web = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
+        Activity page = open(WebViewActivity.class, web);
+        String token = AppPreferences.INSTANCE.getToken().getAccessToken();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/#/pages/invite/index?token=" + token));
     }
 
     /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
@@ -128,6 +181,41 @@ public class DiscoverTest {
         await(() -> server().state().blocked(2, 5) ? null : true);
     }
 
+    /** Job 26: report 远方 from his profile; a report with no content is refused; with a photo it is uploaded and sent. */
+    @Test
+    public void reportWithAPhotoReachesTheServer() throws Exception {
+        UserInfoActivity profile = signedIn(UserInfoActivity.class, new Intent().putExtra("userId", 5));
+        await(() -> profile.getCopyContent().length() > 0 ? true : null);
+        profile.findViewById(R.id.btnMore).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnType2).performClick();
+        Activity a = open(ProposalActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("投诉内容不能为空!", toastText());
+
+        ((EditText) a.findViewById(R.id.editContent)).setText("一直发骚扰消息");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms of uptime
+        ((RecyclerView) a.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
+        File photo = File.createTempFile("proof", ".png");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
+        media.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        a.findViewById(R.id.btnSubmit).performClick();
+        StarState.Report report = await(() -> server().state().reports.isEmpty() ? null : server().state().reports.get(0));
+        assertEquals("100005", report.violatedUserNo);
+        assertEquals("恶意骚扰", report.violatedTag);
+        assertArrayEquals(new byte[]{4, 5, 6}, server().file(report.images.get(0).substring(server().url().length() + 1)));
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((UserInfo) u).getNickname());
+        return names;
+    }
+
     /** The row of the list that shows [nickname], scrolled into view. */
     private static View row(RecyclerView list, String nickname) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -143,12 +231,16 @@ public class DiscoverTest {
 
     /** Seed user 2 logs in with the password (the log-in screen stores the session), then [screen] opens. */
     private <T extends Activity> T signedIn(Class<T> screen, Intent intent) {
+        AppPreferences.INSTANCE.setAgreed(true); // the SDKs start (the crash reporter's handler is not kept: it would end the test JVM)
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        ((KoinApplication) app).initSdks();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText("13800000001");
         ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
         login.findViewById(R.id.btnLogin).performClick();
-        await(() -> AppPreferences.INSTANCE.getUser());
+        await(() -> shadowOf(app).getNextStartedActivity());
         return open(screen, intent);
     }
 
