@@ -89,6 +89,11 @@ public class AppLauncher {
             } catch (RuntimeException e) {
                 System.out.println("!!! nothing done: " + e.getMessage());
             }
+            Activity before = current();
+            popFinished();
+            if (current() != before) {
+                System.out.println("screen: " + current().getClass().getName());
+            }
             Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
             if (opened != null && opened.getComponent() != null) {
                 System.out.println("opened: " + opened.getComponent().getClassName() + " (the step next shows it)");
@@ -132,7 +137,7 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                while (screens.size() > 1 && current().isFinishing()) screens.remove(screens.size() - 1);
+                popFinished();
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
@@ -143,6 +148,18 @@ public class AppLauncher {
             case "toast": System.out.println("toast: " + toast()); break;
             case "say": System.out.println("# " + line.substring(4)); break;
             default: throw new IllegalArgumentException("unknown step " + p[0]);
+        }
+    }
+
+    /** Drops the screens that finished, handing each one's result to the screen below, as Android does. */
+    private void popFinished() throws InterruptedException {
+        while (screens.size() > 1 && current().isFinishing()) {
+            Activity done = screens.remove(screens.size() - 1);
+            try {
+                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                idle(1000);
+            } catch (RuntimeException notStartedForResult) {
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.pellalia.library.model.JumpEvent;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.PublishDynamicActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pellalia.star.fragment.ChildDynamicFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,11 +28,18 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 import standin.star.StarState;
 
@@ -71,6 +81,41 @@ public class PostsTest {
         await(() -> city.getAdapter().getItemCount() == 3 ? true : null);
     }
 
+    /** Job 28: an empty post is refused; text and a picture from the media store: the tab uploads the picture, publishes, and the new feed shows the post first. */
+    @Test
+    public void publishesAPostWithAPicture() throws Exception {
+        MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) picture.setRGB(x, y, x * 7919 + y * 104729);
+        ImageIO.write(picture, "png", new File(MediaStoreProvider.folder, "sea.png"));
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        idle();
+        main.findViewById(R.id.btnPublish).performClick();
+        Intent publishing = shadowOf(app).getNextStartedActivity();
+        Activity publish = open(PublishDynamicActivity.class, publishing);
+        publish.findViewById(R.id.btnPublish).performClick();
+        assertEquals("发布内容不能为空", toastText());
+
+        ((EditText) publish.findViewById(R.id.editContent)).setText("海边的日落");
+        ((RecyclerView) publish.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
+        Activity picker = open(PictureSelectorSupporterActivity.class, shadowOf(app).getNextStartedActivity());
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        await(() -> grid.getChildAt(0)).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        await(() -> PublishDynamicActivity.Companion.getUploadedPictures().size() == 1 ? true : null);
+        publish.findViewById(R.id.btnPublish).performClick();
+        assertTrue(publish.isFinishing());
+        shadowOf(main).receiveResult(publishing, Activity.RESULT_OK, shadowOf(publish).getResultIntent());
+
+        StarState.Post post = await(() -> server().state().posts.stream().filter(p -> p.content.equals("海边的日落")).findFirst().orElse(null));
+        assertEquals(2, post.userId);
+        assertEquals(1, post.url.size());
+        RecyclerView list = feed(main, 1);
+        await(() -> "海边的日落".equals(((TextView) row(list, 0).findViewById(R.id.tvContent)).getText().toString()) ? true : null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
     private RecyclerView feed(MainActivity main, int position) {
         return await(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -106,6 +151,16 @@ public class PostsTest {
         opened.add(c);
         idle();
         return c.get();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private static String toastText() {
+        List<View> views = new ArrayList<>(List.of(ShadowToast.getLatestToast().getView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) return ((TextView) views.get(i)).getText().toString();
+            if (views.get(i) instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
+        }
+        return null;
     }
 
     private static void idle() {
