@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.DynamicCommentInfo
+
 /**
  * Holds no loading or error state; only Init and Success exist here.
  */
@@ -8,7 +10,7 @@ sealed class DynamicCommentListResult {
         override fun toString(): String = "INIT"
     }
 
-    data class Success(val dynamicCommentInfos: List<Any>) : DynamicCommentListResult() {
+    data class Success(val dynamicCommentInfos: List<DynamicCommentInfo>) : DynamicCommentListResult() {
         override fun toString(): String = "SUCCESS(dynamicCommentInfos=$dynamicCommentInfos)"
     }
 }

@@ -12,7 +12,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(private val block: (LayoutI
     /**
      * This throws after onDestroy has cleared the binding.
      */
-    protected val binding: VB
+    val binding: VB
         get() = _binding
             ?: throw IllegalArgumentException("The property of binding has been destroyed.".toString())
 

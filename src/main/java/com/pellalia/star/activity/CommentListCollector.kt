@@ -14,17 +14,17 @@ class CommentListCollector(private val activity: DynamicDetailActivity) : FlowCo
             val correctLand = state.dynamicCommentInfos.isNotEmpty()
             if (correctLand) {
                 if (activity.page == 1) {
-                    activity.dynamicCommentAdapter.a0(state.dynamicCommentInfos)
+                    activity.dynamicCommentAdapter.setList(state.dynamicCommentInfos)
                 } else {
-                    activity.dynamicCommentAdapter.h(state.dynamicCommentInfos)
+                    activity.dynamicCommentAdapter.addData(state.dynamicCommentInfos)
                 }
             } else {
                 if (activity.page == 1) {
                     val adapter = activity.dynamicCommentAdapter
                     val emptyView = EmptyViewFactory.createEmptyViewWithHint(activity, "暂无评论，留下你的第一条评论吧！")
-                    adapter.Y(emptyView)
+                    adapter.setEmptyView(emptyView)
                 } else {
-                    activity.binding.refreshLayout.o()
+                    activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -16,7 +16,7 @@ class CommentSubmitCollector(
      */
     override suspend fun emit(value: LongCodeState) {
         when (value) {
-            is LongCodeState.Success -> {
+            is LongCodeState.SUCCESS -> {
                 handleCommentEdit()
             }
             else -> Unit

@@ -11,14 +11,14 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.library.widget.RawSvgaImageView
 import com.pellalia.star.R
 import com.pellalia.star.util.IMEngine
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
 import area.AreaFormatter
 import app.state.DynamicInfoState
 import app.state.DynamicIntent
-import ext.hide
-import ext.show
+import ext.gone
+import ext.setVisible
 import ext.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -50,7 +50,7 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
                     // Only sex == 1 gets the man icon and color; every other value gets the woman
                     // icon and color.
                     H(if (item.sex == 1) R.drawable.ic_man_white else R.drawable.ic_woman_white)
-                    M(if (item.sex == 1) g_2.a(R.color.color_4DB4FF) else g_2.a(R.color.color_FF426C))
+                    M(if (item.sex == 1) ColorUtils.getColor(R.color.color_4DB4FF) else ColorUtils.getColor(R.color.color_FF426C))
                 }
                 activity.headViewBinding.tvContent.text = item.content
                 val address = AreaFormatter.format(item.area)
@@ -58,13 +58,13 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
                 activity.headViewBinding.tvCommentCount.text = item.commentCount.toString()
                 activity.headViewBinding.tvPraiseCount.text = item.praiseCount.toString()
                 // The three small avatars and the more icon are hidden on every Success.
-                activity.headViewBinding.ivAvatar1.hide()
-                activity.headViewBinding.ivAvatar2.hide()
-                activity.headViewBinding.ivAvatar3.hide()
-                activity.headViewBinding.ivMore.hide()
-                if (z_2.d(item.voiceUrl)) {
+                activity.headViewBinding.ivAvatar1.gone()
+                activity.headViewBinding.ivAvatar2.gone()
+                activity.headViewBinding.ivAvatar3.gone()
+                activity.headViewBinding.ivMore.gone()
+                if (StringUtils.isEmpty(item.voiceUrl)) {
                     // No voice: show the picture grid if there are pictures
-                    activity.headViewBinding.layoutVoice.hide()
+                    activity.headViewBinding.layoutVoice.gone()
                     // A null or empty picture list both collapse the grid to GONE.
                     if (item.url != null && item.url!!.isNotEmpty()) {
                         activity.headViewBinding.listPicture.visibility = View.VISIBLE
@@ -78,8 +78,8 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
                         activity.headViewBinding.listPicture.visibility = View.GONE
                     }
                 } else {
-                    activity.headViewBinding.listPicture.hide()
-                    activity.headViewBinding.layoutVoice.show()
+                    activity.headViewBinding.listPicture.gone()
+                    activity.headViewBinding.layoutVoice.setVisible()
                     // voiceDuration is divided by 1000 for seconds, e.g. 15000 shows "15″".
                     activity.headViewBinding.tvDuration.text = "${(item.voiceDuration) / 1000}″"
                     val payView = activity.headViewBinding.payView
@@ -98,7 +98,7 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
             activity.page = 1
             // Page is reset before the request so CommentListCollector handles the result as a
             // first page.
-            activity.viewModel.dispatch(DynamicIntent.DynamicComment(activity.page.toString(), activity.dynamicInfo?.id.toString()))
+            activity.viewModel.sendIntent(DynamicIntent.DynamicComment(activity.page.toString(), activity.dynamicInfo?.id.toString()))
         }
     }
 
@@ -127,7 +127,7 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
             if (AudioPlayer.getInstance().isPlaying) {
                 AudioPlayer.getInstance().stopPlay()
             } else {
-                if (!z_2.d(item.voiceUrl)) {
+                if (!StringUtils.isEmpty(item.voiceUrl)) {
                     payView.setSource("dynamic_voice")
                     // The callback's Boolean is ignored, so the view is reset the same way for any
                     // result.
@@ -140,12 +140,12 @@ class DetailHeaderUpdater(private val activity: DynamicDetailActivity) : FlowCol
 
         private fun resetPayView(payView: RawSvgaImageView, it: Boolean?) {
             payView.stopAnimation()
-            payView.startAnimation(0, false)
+            payView.stepToFrame(0, false)
         }
 
         private fun onChatClick(item: DynamicInfo, view: View) {
             // Chat opens only for another user's post; the user's own post shows a toast instead.
-            if (!AppPreferences.instance.isCurrentUser(item.userId)) {
+            if (!AppPreferences.isCurrentUser(item.userId)) {
                 IMEngine.instance.startChatById(item.userId, item.nickname)
             } else {
                 showToast("不能和自己聊天!")

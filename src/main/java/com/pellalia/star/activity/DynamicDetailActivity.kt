@@ -20,30 +20,30 @@ import com.pellalia.star.adapter.DynamicCommentAdapter
 import com.pellalia.star.databinding.ActivityDynamicDetailBinding
 import com.pellalia.star.databinding.LayoutDynamicHeadBinding
 import com.pellalia.star.model.DynamicViewModel
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
-import extensions.gone
-import extensions.textString
-import extensions.toast
+import ext.gone
+import ext.showToast
+import ext.textString
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
 
 @Route(path = "/activity/DynamicDetailActivity")
 class DynamicDetailActivity :
     BaseBindingActivity<ActivityDynamicDetailBinding>(ActivityDynamicDetailBinding::inflate),
     View.OnClickListener {
 
-    private var dynamicId: Int = 0
-    private var page: Int = 1
-    private var dynamicInfo: DynamicInfo? = null
+    var dynamicId: Int = 0
+    var page: Int = 1
+    var dynamicInfo: DynamicInfo? = null
 
-    private lateinit var headViewBinding: LayoutDynamicHeadBinding
-    private lateinit var dynamicCommentAdapter: DynamicCommentAdapter
-    private val viewModel: DynamicViewModel by viewModel()
+    lateinit var headViewBinding: LayoutDynamicHeadBinding
+    lateinit var dynamicCommentAdapter: DynamicCommentAdapter
+    val viewModel: DynamicViewModel by viewModel()
 
     // Hands the changed follow/praise/comment state back to the caller
     override fun finish() {
@@ -69,92 +69,34 @@ class DynamicDetailActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        lifecycleScope.launch { viewModel.viewState.collect(LoadStateCollector(this@DynamicDetailActivity)) }
         lifecycleScope.launch {
-            viewModel.uiEvent.collect { state ->
-                state.isLoading.let {
-                    if (it) showLoadingDialog()
-                    else hideLoadingDialog()
-                }
-                state.errorMsg?.let { it1 -> toast(it1) }
-                state.successMsg?.let { it1 -> toast(it1) }
-            }
+            MappedDetailFlow(viewModel.uiState).distinctUntilChanged().collect(DetailHeaderUpdater(this@DynamicDetailActivity))
         }
         lifecycleScope.launch {
-            viewModel.uiState.map { it.dynamicDetail }.distinctUntilChanged().collect { data ->
-                data?.let {
-                    dynamicInfo = it
-                    updateViewState()
-                    headViewBinding.tvUserName.text = it.userName
-                    headViewBinding.tvCommentCount.text = it.commentCount.toString()
-                    headViewBinding.layoutVoice.visibility =
-                        if (z_2.d(it.voiceUrl)) View.GONE else View.VISIBLE
-                }
-            }
+            viewModel.uiState.map { it.dynamicCommentUiState }.distinctUntilChanged()
+                .collect(CommentListCollector(this@DynamicDetailActivity))
         }
         lifecycleScope.launch {
-            viewModel.uiState.map {
-                // Pairing the page with its comments lets an identical list on a different page
-                // still emit. An empty first page clears the list, while an empty later page
-                // leaves it as it is.
-                Pair(it.pageIndex, it.comments)
-            }.distinctUntilChanged().collect { (pageIndex, comments) ->
-                when {
-                    comments.isNullOrEmpty() -> {
-                        if (pageIndex == 1) dynamicCommentAdapter.clear()
-                    }
-                    else -> {
-                        if (pageIndex == 1) dynamicCommentAdapter.setData(comments)
-                        else dynamicCommentAdapter.addMoreData(comments)
-                    }
-                }
-            }
+            CommentStateFlow(viewModel.uiState).distinctUntilChanged().collect(CommentSubmitCollector(this@DynamicDetailActivity))
         }
         lifecycleScope.launch {
-            viewModel.uiState.map {
-                it.homeList
-            }.distinctUntilChanged().collect { datas ->
-                binding.refreshLayout.parseData(datas)
-            }
+            PageStateFlow(viewModel.uiState).distinctUntilChanged().collect(PageRefreshCollector(this@DynamicDetailActivity))
         }
         lifecycleScope.launch {
-            viewModel.uiState.map {
-                it.isAttentionSuccess
-            }.distinctUntilChanged().collect { success ->
-                if (success == true) {
-                    dynamicInfo?.let {
-                        it.followed = !it.followed!!
-                    }
-                    updateViewState()
-                }
-            }
+            ListStateFlow(viewModel.uiState).distinctUntilChanged().collect(ListRefreshCollector(this@DynamicDetailActivity))
         }
         lifecycleScope.launch {
-            viewModel.uiState.map {
-                it.commentSuccess
-            }.distinctUntilChanged().collect { success ->
-                if (success == true) {
-                    binding.editComment.setText("")
-                    binding.group.visibility = View.GONE
-                    dynamicInfo?.let {
-                        // The count is raised locally rather than reloaded, and finish() hands it
-                        // back to the caller.
-                        it.commentCount++
-                        headViewBinding.tvCommentCount.text = it.commentCount.toString()
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.uiState.map {
-                it.pageIndex
-            }.distinctUntilChanged().collect { pageIndex ->
-                page = pageIndex
-            }
+            FollowStateFlow(viewModel.uiState).distinctUntilChanged().collect(FollowToggleCollector(this@DynamicDetailActivity))
         }
     }
 
+    fun setPageOf(page: Int) {
+        this.page = page
+    }
+
     // Hides the actions on one's own dynamic and refreshes follow and praise state
-    private fun updateViewState() {
+    fun refreshState() {
         dynamicInfo?.let {
             // Only your own dynamic hides these buttons. Nothing here shows them again, since
             // ownership never changes on this screen.
@@ -164,7 +106,7 @@ class DynamicDetailActivity :
                 headViewBinding.btnChat.gone()
             }
             headViewBinding.btnAttention.text = if (dynamicInfo?.followed!!) "已关注" else "关注"
-            val drawable = t_2.a(
+            val drawable = ResourceUtils.getDrawable(
                 if (it.praised)
                     R.drawable.ic_praise_red
                 else R.drawable.ic_praise_gray
@@ -179,13 +121,13 @@ class DynamicDetailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.l {
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
         headViewBinding = LayoutDynamicHeadBinding.bind(
             binding.root.findViewById<View>(R.id.layout_dynamic_head)
         )
-        headViewBinding.ivAvatar.setAvatarImageCircle(true)
+        headViewBinding.ivAvatar.isAvatarImageCircle = true
         // dynamicId stays 0 when the extra is absent.
         dynamicId = intent.getIntExtra("dynamicId", dynamicId)
 
@@ -193,33 +135,23 @@ class DynamicDetailActivity :
         dynamicCommentAdapter = DynamicCommentAdapter(this@DynamicDetailActivity)
         binding.listComment.let {
             // Long press offers deleting a comment to the dynamic's or the comment's author
-            dynamicCommentAdapter.g0 { _, _, position ->
+            dynamicCommentAdapter.setOnItemLongClickListener { _, _, position ->
                 val item: DynamicCommentInfo = dynamicCommentAdapter.getItem(position)
                 // Deleting is offered to the dynamic's author and to the comment's author. Other
                 // users get no dialog.
                 if (AppPreferences.isCurrentUser(dynamicInfo?.userId!!) ||
                     AppPreferences.isCurrentUser(item.userId)
                 ) {
-                    a_2.a_3(this@DynamicDetailActivity)
-                        .g(true)
-                        .f(true)
-                        .c(
+                    XPopup.Builder(this@DynamicDetailActivity)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
+                        .asCustom(
                             TipsDialog(this@DynamicDetailActivity).apply {
                                 hintStr = "确认删除该条评论吗？"
-                                callBack = object : TipsDialog.ICallBack {
-                                    override fun confirm() {
-                                        viewModel.dispatch(
-                                            DynamicIntent.DeleteComment(
-                                                item.dynamicId,
-                                                item.id
-                                            )
-                                        )
-                                    }
-
-                                }
+                                callBack = DeleteCommentAction(this@DynamicDetailActivity, item)
                             }
                         )
-                        .J()
+                        .show()
                 }
                 true
             }
@@ -228,20 +160,20 @@ class DynamicDetailActivity :
         }
 
         binding.refreshLayout.apply {
-            E {
+            setOnRefreshListener {
                 // Reloading resets paging so the first comment page replaces the list instead of
                 // adding to it.
                 page = 1
-                viewModel.dispatch(DynamicIntent.DynamicDetail(dynamicId))
+                viewModel.sendIntent(DynamicIntent.DynamicDetail(dynamicId))
             }
-            D {
+            setOnLoadMoreListener {
                 // page is advanced before the request. Until the detail has loaded,
                 // dynamicInfo?.id.toString() sends the text "null".
                 page++
-                viewModel.dispatch(DynamicIntent.DynamicComment(page.toString(), dynamicInfo?.id.toString()))
+                viewModel.sendIntent(DynamicIntent.DynamicComment(page.toString(), dynamicInfo?.id.toString()))
             }
         }
-        viewModel.dispatch(DynamicIntent.DynamicDetail(dynamicId))
+        viewModel.sendIntent(DynamicIntent.DynamicDetail(dynamicId))
     }
 
     override fun onClick(v: View?) {
@@ -250,14 +182,14 @@ class DynamicDetailActivity :
                 // Following yourself is refused. The request carries the opposite of the current
                 // followed state.
                 if (!AppPreferences.isCurrentUser(dynamicInfo?.userId!!)) {
-                    viewModel.dispatch(
+                    viewModel.sendIntent(
                         DynamicIntent.FollowUser(
                             dynamicInfo?.userId!!,
                             !dynamicInfo?.followed!!
                         )
                     )
                 } else {
-                    toast("不能关注自己!")
+                    showToast("不能关注自己!")
                 }
             }
             R.id.layoutVoice -> {
@@ -266,33 +198,33 @@ class DynamicDetailActivity :
                 if (AudioPlayer.getInstance().isPlaying) {
                     AudioPlayer.getInstance().stopPlay()
                 } else {
-                    if (!z_2.d(dynamicInfo?.voiceUrl)) {
+                    if (!StringUtils.isEmpty(dynamicInfo?.voiceUrl)) {
                         headViewBinding.payView.setSource("dynamic_voice")
                         AudioPlayer.getInstance().startPlay(dynamicInfo?.voiceUrl) {
                             // Playback finished: stop the animation and reset it to the first frame
-                            headViewBinding.payView.v()
-                            headViewBinding.payView.u(0, false)
+                            headViewBinding.payView.stopAnimation()
+                            headViewBinding.payView.stepToFrame(0, false)
                         }
                     }
                 }
             }
             R.id.tvPraiseCount -> {
                 if (!AppPreferences.isCurrentUser(dynamicInfo?.userId!!)) {
-                    viewModel.dispatch(
+                    viewModel.sendIntent(
                         DynamicIntent.Praise(
                             dynamicInfo?.id.toString(),
                             if (!dynamicInfo?.praised!!) 1 else 0
                         )
                     )
                 } else {
-                    toast("不能给自己点赞!")
+                    showToast("不能给自己点赞!")
                 }
             }
             R.id.layoutPraise -> {
                 // Only the dynamic's author can open the list of praising users. Other users' taps
                 // do nothing.
                 if (AppPreferences.isCurrentUser(dynamicInfo?.userId!!)) {
-                    RouteNavigator.toPraiseList(
+                    RouteNavigator.instance.openPraiseList(
                         dynamicInfo?.id!!
                     )
                 }
@@ -300,11 +232,11 @@ class DynamicDetailActivity :
             R.id.btnSendComment -> {
                 val comment = binding.editComment.textString()
                 // An empty comment is rejected here, before any request is dispatched.
-                if (z_2.d(comment)) {
-                    toast("评论内容不能为空!")
+                if (StringUtils.isEmpty(comment)) {
+                    showToast("评论内容不能为空!")
                     return
                 }
-                viewModel.dispatch(
+                viewModel.sendIntent(
                     DynamicIntent.SendComment(
                         dynamicInfo?.id.toString(),
                         comment

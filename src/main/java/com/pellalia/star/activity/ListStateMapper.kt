@@ -5,12 +5,12 @@ import app.state.DynamicState
 import app.state.PraisedUsersState
 
 /**
- * Narrows each DynamicState to its praisedUsersUiState before passing it on.
+ * Narrows each DynamicState to its praiseUiState before passing it on.
  */
 class ListStateMapper(
     private val collector: FlowCollector<PraisedUsersState>,
 ) : FlowCollector<DynamicState> {
     override suspend fun emit(value: DynamicState) {
-        collector.emit(value.praisedUsersUiState)
+        collector.emit(value.praiseUiState)
     }
 }

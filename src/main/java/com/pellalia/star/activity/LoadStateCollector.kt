@@ -9,11 +9,11 @@ class LoadStateCollector(private val activity: DynamicDetailActivity) : FlowColl
      */
     override suspend fun emit(state: ViewState) {
         if (state is ViewState.Error) {
-            activity.binding.refreshLayout.p()
-            activity.binding.refreshLayout.k()
+            activity.binding.refreshLayout.finishRefresh()
+            activity.binding.refreshLayout.finishLoadMore()
         } else if (state is ViewState.ShowMainView) {
-            activity.binding.refreshLayout.p()
-            activity.binding.refreshLayout.k()
+            activity.binding.refreshLayout.finishRefresh()
+            activity.binding.refreshLayout.finishLoadMore()
         }
     }
 }

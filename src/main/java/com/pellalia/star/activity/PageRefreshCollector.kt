@@ -15,7 +15,7 @@ class PageRefreshCollector(
      */
     override suspend fun emit(value: TimestampState) {
         when (value) {
-            is TimestampState.Success -> {
+            is TimestampState.SUCCESS -> {
                 handlePageRefresh()
             }
             else -> Unit

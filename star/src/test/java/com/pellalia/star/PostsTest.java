@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.model.JumpEvent;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.DynamicDetailActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.PublishDynamicActivity;
@@ -114,6 +115,32 @@ public class PostsTest {
         RecyclerView list = feed(main, 1);
         await(() -> "海边的日落".equals(((TextView) row(list, 0).findViewById(R.id.tvContent)).getText().toString()) ? true : null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job 29: another user opens the post from the feed: comments, a new comment, the like and follow toggles, deleting the comment. */
+    @Test
+    public void detailShowsCommentsAndTakesNewOnes() {
+        MainActivity main = signedInMain("13800000002");
+        EventBus.getDefault().post(new JumpEvent(3));
+        row(feed(main, 1), 0).performClick();
+        Activity detail = open(DynamicDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView comments = detail.findViewById(R.id.listComment);
+        await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("今天的西湖好美，晚霞把湖面都染红了。", ((TextView) detail.findViewById(R.id.tvContent)).getText().toString());
+
+        ((EditText) detail.findViewById(R.id.editComment)).setText("我也想去");
+        detail.findViewById(R.id.btnSendComment).performClick();
+        await(() -> comments.getAdapter().getItemCount() == 2 ? true : null);
+        detail.findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> "1".equals(((TextView) detail.findViewById(R.id.tvPraiseCount)).getText().toString()) ? true : null);
+        detail.findViewById(R.id.btnAttention).performClick();
+        await(() -> "关注".equals(((TextView) detail.findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
+        assertTrue(!server().state().follows(3, 2));
+
+        row(comments, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
+        await(() -> server().state().comments.stream().noneMatch(c -> c.content.equals("我也想去")) ? true : null);
+        await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
     }
 
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
