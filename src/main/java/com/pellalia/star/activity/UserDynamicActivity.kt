@@ -19,7 +19,7 @@ import com.pellalia.star.databinding.ActivityUserDynamicBinding
 import com.pellalia.star.model.DynamicViewModel
 import com.pellalia.star.util.IMEngine
 import com.blankj.utilcode.util.SizeUtils
-import message.ErrorLogger
+import util.ErrorLogger
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import app.state.CounterResult
 import app.state.DynamicInfosState
 import app.state.DynamicIntent
 import app.state.PraisedUsersState
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/activity/UserDynamicActivity")
 class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(ActivityUserDynamicBinding::inflate) {
@@ -51,16 +51,16 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
     override fun initView(restoreBundle: Bundle?) {
         // Falls back to 0 when the extra is absent.
         userId = intent.getIntExtra("userId", userId)
-        binding.titleBar.setLeftClickListener { finish() }
+        binding.titleBar.setOnBackClickListener { finish() }
 
-        if (AppPreferences.instance.isCurrentUser(userId)) {
+        if (AppPreferences.isCurrentUser(userId)) {
             binding.titleBar.setTitle("我的动态")
         } else {
             binding.titleBar.setTitle("全部动态")
         }
 
         // Tells the adapter whether every row in this list belongs to the signed-in user.
-        dynamicAdapter = DynamicAdapter(AppPreferences.instance.isCurrentUser(userId), this)
+        dynamicAdapter = DynamicAdapter(AppPreferences.isCurrentUser(userId), this)
         dynamicAdapter.setOnItemClickListener { _, _, position ->
             clickedPosition = position
             val item = dynamicAdapter.getItem(position) as DynamicInfo
@@ -89,7 +89,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                             pendingPosition = position
                             dynamicViewModel.sendIntent(DynamicIntent.DeleteDynamic(item.id))
                         }
-                        Popup.Builder(this@UserDynamicActivity)
+                        XPopup.Builder(this@UserDynamicActivity)
                             .dismissOnTouchOutside(true)
                             .hasShadowBg(true)
                             .asCustom(this)
@@ -97,37 +97,37 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                     }
                 }
                 R.id.btnAttention -> {
-                    if (!AppPreferences.instance.isCurrentUser(item.userId)) {
+                    if (!AppPreferences.isCurrentUser(item.userId)) {
                         pendingPosition = position
                         // Sends the opposite of the row's current follow state, so each tap
                         // toggles it.
                         dynamicViewModel.sendIntent(DynamicIntent.FollowUser(item.userId, !item.followed))
                     } else {
-                        ErrorLogger.showMessage("不能关注自己!")
+                        ErrorLogger.show("不能关注自己!")
                     }
                 }
                 R.id.tvPraiseCount -> {
-                    if (!AppPreferences.instance.isCurrentUser(item.userId)) {
+                    if (!AppPreferences.isCurrentUser(item.userId)) {
                         pendingPosition = position
                         // Sends 1 to praise and 0 to withdraw, based on the row's current praised
                         // flag.
                         dynamicViewModel.sendIntent(DynamicIntent.Praise(item.id.toString(), if (!item.praised) 1 else 0))
                     } else {
-                        ErrorLogger.showMessage("不能给自己点赞!")
+                        ErrorLogger.show("不能给自己点赞!")
                     }
                 }
                 R.id.layoutPraise -> {
                     // The praise list opens only for the user's own dynamics; other users' rows
                     // ignore this tap.
-                    if (AppPreferences.instance.isCurrentUser(item.userId)) {
+                    if (AppPreferences.isCurrentUser(item.userId)) {
                         RouteNavigator.instance.openPraiseList(item.id)
                     }
                 }
                 R.id.btnChat -> {
-                    if (!AppPreferences.instance.isCurrentUser(item.userId)) {
+                    if (!AppPreferences.isCurrentUser(item.userId)) {
                         IMEngine.instance.startChatById(item.userId, item.nickname)
                     } else {
-                        ErrorLogger.showMessage("不能和自己聊天!")
+                        ErrorLogger.show("不能和自己聊天!")
                     }
                 }
             }
@@ -194,7 +194,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                             if (data.isNotEmpty()) {
                                 // Page 1 replaces the rows; later pages are appended.
                                 if (page == 1) {
-                                    dynamicAdapter.setNewData(data)
+                                    dynamicAdapter.setList(data)
                                 } else {
                                     dynamicAdapter.addData(data)
                                 }
@@ -202,7 +202,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                                 // An empty first page shows the empty view; an empty later page
                                 // means there is no more data to load.
                                 if (page == 1) {
-                                    val emptyView = EmptyViewFactory.getEmptyView(
+                                    val emptyView = EmptyViewFactory.createEmptyViewWithHint(
                                         applicationContext,
                                         "暂无动态"
                                     )
@@ -258,7 +258,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                                     // A non-empty list drops the deleted row. Otherwise the first
                                     // page is requested again.
                                     if (dynamicAdapter.data.size > 0) {
-                                        dynamicAdapter.remove(pendingPosition)
+                                        dynamicAdapter.removeAt(pendingPosition)
                                         pendingPosition = -1
                                     } else {
                                         page = 1

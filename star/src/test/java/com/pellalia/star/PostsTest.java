@@ -18,6 +18,8 @@ import com.pellalia.star.activity.DynamicDetailActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.PublishDynamicActivity;
+import com.pellalia.star.activity.UserDynamicActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pellalia.star.fragment.ChildDynamicFragment;
 
@@ -141,6 +143,25 @@ public class PostsTest {
         ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
         await(() -> server().state().comments.stream().noneMatch(c -> c.content.equals("我也想去")) ? true : null);
         await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    /** Job 31: "my posts" from the Mine tab lists the user's own post with its delete button; deleting it asks first, then removes it. */
+    @Test
+    public void myPostsListsAndDeletesMine() {
+        MainActivity main = signedInMain("13800000001");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.btnDynamic).performClick();
+        Activity mine = open(UserDynamicActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = mine.findViewById(R.id.listDynamic);
+        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        View row = row(list, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.btnChat).getVisibility());
+
+        row.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
+        await(() -> server().state().post(101) == null ? true : null);
+        await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
     }
 
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
