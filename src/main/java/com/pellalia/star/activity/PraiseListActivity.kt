@@ -12,14 +12,14 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.library.widget.RecycleViewDivider
 import com.pellalia.star.databinding.ActivityPraiseListBinding
 import com.pellalia.star.model.DynamicViewModel
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import app.state.DynamicIntent
 import app.state.PraiseState
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/activity/PraiseListActivity")
 class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(ActivityPraiseListBinding::inflate) {
@@ -35,21 +35,21 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
         // Stays 0 when the extra is absent; it is sent as a string.
         dynamicId = intent.getIntExtra("dynamicId", dynamicId)
         praiseAdapter = PraiseAdapter().apply {
-            e0 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 RouteNavigator.instance.openUserInfo((praiseAdapter.getItem(position) as UserRelationsInfo).userId)
             }
         }
         binding.listPraise.run {
             adapter = praiseAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(RecycleViewDivider(context, LinearLayoutManager.VERTICAL, x_2.a(1f)))
+            addItemDecoration(RecycleViewDivider(context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(1f)))
             itemAnimator = null
         }
         binding.refreshLayout.apply {
-            E { refresh(it) }
-            D { loadMore(it) }
+            setOnRefreshListener { refresh(it) }
+            setOnLoadMoreListener { loadMore(it) }
         }
-        viewModel.dispatch(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
+        viewModel.sendIntent(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
     }
 
 
@@ -57,25 +57,25 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
         // Each collect suspends for as long as the flow runs, so view state and UI state are
         // collected in separate coroutines, both cancelled with lifecycleScope.
         lifecycleScope.launch {
-            viewModel.viewStateFlow().collect {
+            viewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.Loading -> {
 
                     }
                     is ViewState.ShowMainView -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
         }
         lifecycleScope.launch {
-            e_2.c(viewModel.uiStateFlow().
-            map { it.praiseListUiState })
+            viewModel.uiState.
+            map { it.praiseListUiState }.distinctUntilChanged()
                .collect {
                 // Only Success states reach the adapter; other PraiseState values are ignored.
                 if (it is PraiseState.Success) {
@@ -83,18 +83,18 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
                         // Page 1 is handled as a fresh list; any higher page is handled as a
                         // further page.
                         if (page == 1) {
-                            praiseAdapter.a0(it.praiseInfos)
+                            praiseAdapter.setList(it.praiseInfos)
                         } else {
-                            praiseAdapter.h(it.praiseInfos)
+                            praiseAdapter.addData(it.praiseInfos)
                         }
                     } else {
                         // An empty result on page 1 shows the empty view; on later pages no empty
                         // view is set.
                         if (page == 1) {
-                            val emptyView = EmptyViewFactory.getEmptyView(applicationContext)
-                            praiseAdapter.Y(emptyView)
+                            val emptyView = EmptyViewFactory.createEmptyView(applicationContext)
+                            praiseAdapter.setEmptyView(emptyView)
                         } else {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -103,15 +103,15 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
         }
     }
 
-    private fun refresh(refreshLayout: f_2) {
+    private fun refresh(refreshLayout: RefreshLayout) {
         // Reset so the result is handled as a first page.
         page = 1
-        viewModel.dispatch(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
+        viewModel.sendIntent(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
     }
 
-    private fun loadMore(refreshLayout: f_2) {
+    private fun loadMore(refreshLayout: RefreshLayout) {
         // Raised before dispatch so the request asks for the next page.
         page++
-        viewModel.dispatch(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
+        viewModel.sendIntent(DynamicIntent.PraiseList(page.toString(),dynamicId.toString()))
     }
 }

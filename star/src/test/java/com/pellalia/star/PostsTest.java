@@ -17,6 +17,7 @@ import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.DynamicDetailActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.PraiseListActivity;
 import com.pellalia.star.activity.PublishDynamicActivity;
 import com.pellalia.star.activity.UserDynamicActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -143,6 +144,19 @@ public class PostsTest {
         ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
         await(() -> server().state().comments.stream().noneMatch(c -> c.content.equals("我也想去")) ? true : null);
         await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    /** Job 30: the author opens who liked the post from the feed: the two users, the latest first; a tap opens one's profile. */
+    @Test
+    public void authorSeesWhoLikedThePost() {
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        row(feed(main, 1), 0).findViewById(R.id.layoutPraise).performClick();
+        Activity praise = open(PraiseListActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = praise.findViewById(R.id.listPraise);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        row(list, 0).performClick();
+        assertEquals(4, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("userId", 0));
     }
 
     /** Job 31: "my posts" from the Mine tab lists the user's own post with its delete button; deleting it asks first, then removes it. */
