@@ -1453,13 +1453,14 @@ final class StarRoutes {
             return a;
         });
         srv.on("POST", "dynamic/notify-message/my/read", c -> {
+            // no id, or id 0 (as the app sends on opening the list): all of them
             List<Integer> ids = new ArrayList<>();
             if (c.body.isJsonArray()) {
                 for (JsonElement e : c.body.getAsJsonArray()) ids.add(e.getAsInt());
             }
             int n = 0;
             for (PostNotice x : st.postNotices) {
-                if (x.userId == c.me().id && !x.read && (ids.isEmpty() || ids.contains(x.id))) {
+                if (x.userId == c.me().id && !x.read && (ids.isEmpty() || ids.contains(0) || ids.contains(x.id))) {
                     x.read = true;
                     n++;
                 }

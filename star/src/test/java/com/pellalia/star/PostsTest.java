@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pellalia.library.model.JumpEvent;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.DynamicDetailActivity;
+import com.pellalia.star.activity.DynamicMessageActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.PraiseListActivity;
@@ -178,6 +179,34 @@ public class PostsTest {
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
     }
 
+    /** Job 32: another user likes and comments on the post; the author sees the unread count, the two notices, and opening them marks them read. */
+    @Test
+    public void notificationsTellTheAuthorOfLikesAndComments() {
+        MainActivity other = signedInMain("13800000004");
+        EventBus.getDefault().post(new JumpEvent(3));
+        RecyclerView feed = feed(other, 1);
+        row(feed, 0).findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> server().state().post(101).praisedBy.contains(5) ? true : null);
+        row(feed, 0).performClick();
+        Activity detail = open(DynamicDetailActivity.class, shadowOf(other).getNextStartedActivity());
+        ((EditText) detail.findViewById(R.id.editComment)).setText("拍得真好");
+        detail.findViewById(R.id.btnSendComment).performClick();
+        await(() -> server().state().comments.stream().anyMatch(c -> c.content.equals("拍得真好")) ? true : null);
+
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        TextView unread = await(() -> main.findViewById(R.id.tvUnreadCount));
+        await(() -> unread.getVisibility() == View.VISIBLE && "2".equals(unread.getText().toString()) ? true : null);
+        main.findViewById(R.id.btnDynamicMsg).performClick();
+        Activity notices = open(DynamicMessageActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = notices.findViewById(R.id.listDynamicMessage);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("评论动态：拍得真好", ((TextView) row(list, 0).findViewById(R.id.tvStatus)).getText().toString());
+        await(() -> server().state().postNotices.stream().allMatch(n -> n.read) ? true : null);
+        row(list, 0).performClick();
+        assertEquals(101, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("dynamicId", 0));
+    }
+
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
     private RecyclerView feed(MainActivity main, int position) {
         return await(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -196,10 +225,12 @@ public class PostsTest {
 
     /** A seed user logs in with the password, having agreed to the terms before. */
     private MainActivity signedInMain(String mobile) {
-        AppPreferences.INSTANCE.setAgreed(true);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ((KoinApplication) app).initSdks();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
+        if (!AppPreferences.INSTANCE.isAgreed()) {
+            AppPreferences.INSTANCE.setAgreed(true);
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            ((KoinApplication) app).initSdks();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
