@@ -281,6 +281,7 @@ public class StarState {
         List<User> users;
         List<Post> posts;
         List<Comment> comments;
+        List<PostNotice> postNotices;
         List<Bottle> bottles;
         List<Bubble> bubbles;
         List<Follow> follows;
@@ -307,6 +308,7 @@ public class StarState {
             s.users.addAll(seed.users);
             s.posts.addAll(seed.posts);
             s.comments.addAll(seed.comments);
+            s.postNotices.addAll(seed.postNotices);
             s.bottles.addAll(seed.bottles);
             s.bubbles.addAll(seed.bubbles);
             s.follows.addAll(seed.follows);
@@ -335,6 +337,9 @@ public class StarState {
         }
         for (Bottle b : s.bottles) {
             b.time = now - b.time * 60_000L;
+        }
+        for (PostNotice n : s.postNotices) {
+            n.time = now - n.time * 60_000L;
         }
         return s;
     }

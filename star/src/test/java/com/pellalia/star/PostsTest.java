@@ -179,7 +179,7 @@ public class PostsTest {
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
     }
 
-    /** Job 32: another user likes and comments on the post; the author sees the unread count, the two notices, and opening them marks them read. */
+    /** Job 32: another user likes and comments on the post; the author sees the unread count (with the seed's two), the notices, and opening them marks them read. */
     @Test
     public void notificationsTellTheAuthorOfLikesAndComments() {
         MainActivity other = signedInMain("13800000004");
@@ -196,11 +196,11 @@ public class PostsTest {
         MainActivity main = signedInMain("13800000001");
         EventBus.getDefault().post(new JumpEvent(3));
         TextView unread = await(() -> main.findViewById(R.id.tvUnreadCount));
-        await(() -> unread.getVisibility() == View.VISIBLE && "2".equals(unread.getText().toString()) ? true : null);
+        await(() -> unread.getVisibility() == View.VISIBLE && "4".equals(unread.getText().toString()) ? true : null);
         main.findViewById(R.id.btnDynamicMsg).performClick();
         Activity notices = open(DynamicMessageActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
         RecyclerView list = notices.findViewById(R.id.listDynamicMessage);
-        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        await(() -> list.getAdapter().getItemCount() == 4 ? true : null);
         assertEquals("评论动态：拍得真好", ((TextView) row(list, 0).findViewById(R.id.tvStatus)).getText().toString());
         await(() -> server().state().postNotices.stream().allMatch(n -> n.read) ? true : null);
         row(list, 0).performClick();
