@@ -91,6 +91,11 @@ public class AppLauncher {
             } catch (RuntimeException e) {
                 System.out.println("!!! nothing done: " + e.getMessage());
             }
+            Activity before = current();
+            popFinished();
+            if (current() != before) {
+                System.out.println("screen: " + current().getClass().getName());
+            }
             Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
             if (opened != null && opened.getComponent() != null) {
                 System.out.println("opened: " + opened.getComponent().getClassName() + " (the step next shows it)");
@@ -134,7 +139,7 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
+                popFinished();
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
@@ -150,6 +155,19 @@ public class AppLauncher {
             case "toast": System.out.println("toast: " + toast()); break;
             case "say": System.out.println("# " + line.substring(4)); break;
             default: throw new IllegalArgumentException("unknown step " + p[0]);
+        }
+    }
+
+    /** Drops the screens that finished, handing each one's result to the screen below, as Android does. */
+    private void popFinished() throws InterruptedException {
+        while (screens.size() > 1 && current().isFinishing()) {
+            Activity done = screens.remove(screens.size() - 1);
+            left.add(done);
+            try {
+                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                idle(1000);
+            } catch (RuntimeException notStartedForResult) {
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,8 +14,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pellalia.library.model.JumpEvent;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.DynamicDetailActivity;
+import com.pellalia.star.activity.DynamicMessageActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.PraiseListActivity;
+import com.pellalia.star.activity.PublishDynamicActivity;
+import com.pellalia.star.activity.UserDynamicActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pellalia.star.fragment.ChildDynamicFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,10 +33,18 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 import standin.star.StarState;
 
@@ -70,6 +86,127 @@ public class PostsTest {
         await(() -> city.getAdapter().getItemCount() == 3 ? true : null);
     }
 
+    /** Job 28: an empty post is refused; text and a picture from the media store: the tab uploads the picture, publishes, and the new feed shows the post first. */
+    @Test
+    public void publishesAPostWithAPicture() throws Exception {
+        MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) picture.setRGB(x, y, x * 7919 + y * 104729);
+        ImageIO.write(picture, "png", new File(MediaStoreProvider.folder, "sea.png"));
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        idle();
+        main.findViewById(R.id.btnPublish).performClick();
+        Intent publishing = shadowOf(app).getNextStartedActivity();
+        Activity publish = open(PublishDynamicActivity.class, publishing);
+        publish.findViewById(R.id.btnPublish).performClick();
+        assertEquals("发布内容不能为空", toastText());
+
+        ((EditText) publish.findViewById(R.id.editContent)).setText("海边的日落");
+        ((RecyclerView) publish.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
+        Activity picker = open(PictureSelectorSupporterActivity.class, shadowOf(app).getNextStartedActivity());
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        await(() -> grid.getChildAt(0)).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        await(() -> PublishDynamicActivity.Companion.getUploadedPictures().size() == 1 ? true : null);
+        publish.findViewById(R.id.btnPublish).performClick();
+        assertTrue(publish.isFinishing());
+        shadowOf(main).receiveResult(publishing, Activity.RESULT_OK, shadowOf(publish).getResultIntent());
+
+        StarState.Post post = await(() -> server().state().posts.stream().filter(p -> p.content.equals("海边的日落")).findFirst().orElse(null));
+        assertEquals(2, post.userId);
+        assertEquals(1, post.url.size());
+        RecyclerView list = feed(main, 1);
+        await(() -> "海边的日落".equals(((TextView) row(list, 0).findViewById(R.id.tvContent)).getText().toString()) ? true : null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job 29: another user opens the post from the feed: comments, a new comment, the like and follow toggles, deleting the comment. */
+    @Test
+    public void detailShowsCommentsAndTakesNewOnes() {
+        MainActivity main = signedInMain("13800000002");
+        EventBus.getDefault().post(new JumpEvent(3));
+        row(feed(main, 1), 0).performClick();
+        Activity detail = open(DynamicDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView comments = detail.findViewById(R.id.listComment);
+        await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals("今天的西湖好美，晚霞把湖面都染红了。", ((TextView) detail.findViewById(R.id.tvContent)).getText().toString());
+
+        ((EditText) detail.findViewById(R.id.editComment)).setText("我也想去");
+        detail.findViewById(R.id.btnSendComment).performClick();
+        await(() -> comments.getAdapter().getItemCount() == 2 ? true : null);
+        detail.findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> "1".equals(((TextView) detail.findViewById(R.id.tvPraiseCount)).getText().toString()) ? true : null);
+        detail.findViewById(R.id.btnAttention).performClick();
+        await(() -> "关注".equals(((TextView) detail.findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
+        assertTrue(!server().state().follows(3, 2));
+
+        row(comments, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
+        await(() -> server().state().comments.stream().noneMatch(c -> c.content.equals("我也想去")) ? true : null);
+        await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    /** Job 30: the author opens who liked the post from the feed: the two users, the latest first; a tap opens one's profile. */
+    @Test
+    public void authorSeesWhoLikedThePost() {
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        row(feed(main, 1), 0).findViewById(R.id.layoutPraise).performClick();
+        Activity praise = open(PraiseListActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = praise.findViewById(R.id.listPraise);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        row(list, 0).performClick();
+        assertEquals(4, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("userId", 0));
+    }
+
+    /** Job 31: "my posts" from the Mine tab lists the user's own post with its delete button; deleting it asks first, then removes it. */
+    @Test
+    public void myPostsListsAndDeletesMine() {
+        MainActivity main = signedInMain("13800000001");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.btnDynamic).performClick();
+        Activity mine = open(UserDynamicActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = mine.findViewById(R.id.listDynamic);
+        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        View row = row(list, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.btnChat).getVisibility());
+
+        row.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
+        await(() -> server().state().post(101) == null ? true : null);
+        await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+    }
+
+    /** Job 32: another user likes and comments on the post; the author sees the unread count (with the seed's two), the notices, and opening them marks them read. */
+    @Test
+    public void notificationsTellTheAuthorOfLikesAndComments() {
+        MainActivity other = signedInMain("13800000004");
+        EventBus.getDefault().post(new JumpEvent(3));
+        RecyclerView feed = feed(other, 1);
+        row(feed, 0).findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> server().state().post(101).praisedBy.contains(5) ? true : null);
+        row(feed, 0).performClick();
+        Activity detail = open(DynamicDetailActivity.class, shadowOf(other).getNextStartedActivity());
+        ((EditText) detail.findViewById(R.id.editComment)).setText("拍得真好");
+        detail.findViewById(R.id.btnSendComment).performClick();
+        await(() -> server().state().comments.stream().anyMatch(c -> c.content.equals("拍得真好")) ? true : null);
+
+        MainActivity main = signedInMain("13800000001");
+        EventBus.getDefault().post(new JumpEvent(3));
+        TextView unread = await(() -> main.findViewById(R.id.tvUnreadCount));
+        await(() -> unread.getVisibility() == View.VISIBLE && "4".equals(unread.getText().toString()) ? true : null);
+        main.findViewById(R.id.btnDynamicMsg).performClick();
+        Activity notices = open(DynamicMessageActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        RecyclerView list = notices.findViewById(R.id.listDynamicMessage);
+        await(() -> list.getAdapter().getItemCount() == 4 ? true : null);
+        assertEquals("评论动态：拍得真好", ((TextView) row(list, 0).findViewById(R.id.tvStatus)).getText().toString());
+        await(() -> server().state().postNotices.stream().allMatch(n -> n.read) ? true : null);
+        row(list, 0).performClick();
+        assertEquals(101, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("dynamicId", 0));
+    }
+
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
     private RecyclerView feed(MainActivity main, int position) {
         return await(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -88,10 +225,12 @@ public class PostsTest {
 
     /** A seed user logs in with the password, having agreed to the terms before. */
     private MainActivity signedInMain(String mobile) {
-        AppPreferences.INSTANCE.setAgreed(true);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ((KoinApplication) app).initSdks();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
+        if (!AppPreferences.INSTANCE.isAgreed()) {
+            AppPreferences.INSTANCE.setAgreed(true);
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            ((KoinApplication) app).initSdks();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
@@ -105,6 +244,16 @@ public class PostsTest {
         opened.add(c);
         idle();
         return c.get();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private static String toastText() {
+        List<View> views = new ArrayList<>(List.of(ShadowToast.getLatestToast().getView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) return ((TextView) views.get(i)).getText().toString();
+            if (views.get(i) instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
+        }
+        return null;
     }
 
     private static void idle() {
