@@ -1825,7 +1825,8 @@ final class StarRoutes {
             claim.day = today();
             st.taskClaims.add(claim);
             reward(me, t, t.rewardValue);
-            return t.rewardValue;
+            // the points screen shows the answer as the user's points now
+            return me.point;
         });
         srv.on("GET", "app/task/info/get-by-code", c -> {
             Task t = task(c.q("code"));

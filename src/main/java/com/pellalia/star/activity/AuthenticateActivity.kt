@@ -13,12 +13,12 @@ import com.pellalia.library.util.PictureSelectHelper
 import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityAuthenticateBinding
 import com.pellalia.star.model.MineViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import notice.ErrorLogger
+import ext.ErrorLogger
 import app.state.BooleanResultState
 import app.state.IdentityInfoState
 import app.state.UserIntent
@@ -50,14 +50,14 @@ class AuthenticateActivity : BaseBindingActivity<ActivityAuthenticateBinding>({ 
         }
 
         lifecycleScope.launch {
-            mineViewModel.mineState.map {
+            mineViewModel.uiState.map {
                 it.userPersonUiState
             }.distinctUntilChanged().collect {
                 if (it is IdentityInfoState.Success) {
                     val identityInfo = it.identityInfo
                     ImageLoadUtil.loadImageSimple(applicationContext, identityInfo.imageUrl, binding.ivIdCard)
                     if (identityInfo.auditStatus == 0) {
-                        binding.btnSubmit.setText(z_2.b(R.string.authenticate_examine))
+                        binding.btnSubmit.setText(StringUtils.getString(R.string.authenticate_examine))
                         binding.btnSubmit.alpha = 0.5f
                         // Removing the listener is what stops resubmission while the audit is
                         // pending; the alpha change only dims the button.
@@ -68,13 +68,13 @@ class AuthenticateActivity : BaseBindingActivity<ActivityAuthenticateBinding>({ 
         }
 
         lifecycleScope.launch {
-            mineViewModel.mineState.map {
+            mineViewModel.uiState.map {
                 it.personUiState
             }.distinctUntilChanged().collect {
                 // A successful submission puts the button in the same locked state as a pending
                 // audit.
-                if (it is BooleanResultState.BooleanResultSuccess) {
-                    binding.btnSubmit.setText(z_2.b(R.string.authenticate_examine))
+                if (it is BooleanResultState.SUCCESS) {
+                    binding.btnSubmit.setText(StringUtils.getString(R.string.authenticate_examine))
                     binding.btnSubmit.alpha = 0.5f
                     binding.btnSubmit.setOnClickListener(null)
                 }
@@ -82,11 +82,11 @@ class AuthenticateActivity : BaseBindingActivity<ActivityAuthenticateBinding>({ 
         }
 
         // The result of this request reaches the userPersonUiState collector above.
-        mineViewModel.sendIntent(UserIntent.UserPersonIntent(0))
+        mineViewModel.sendIntent(UserIntent.UserPerson(0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setOnLeftClickListener { finish() }
+        binding.titleBar.setOnBackClickListener { finish() }
         binding.btnIdCard.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
         ossManager = OssUploader(baseContext, TYPE)
@@ -141,11 +141,11 @@ class AuthenticateActivity : BaseBindingActivity<ActivityAuthenticateBinding>({ 
     }
 
     private fun submitAuthentication() {
-        if (z_2.d(idCardPath)) {
-            ErrorLogger.showMessage("请先上传本人照片!")
+        if (StringUtils.isEmpty(idCardPath)) {
+            ErrorLogger.showToast("请先上传本人照片!")
             return
         }
-        mineViewModel.sendIntent(UserIntent.PersonIntent(idCardPath))
+        mineViewModel.sendIntent(UserIntent.Person(idCardPath))
     }
 
     companion object {

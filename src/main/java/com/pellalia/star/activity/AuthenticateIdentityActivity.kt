@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.state.IdentityResult
-import state.IdentityUiState
+import app.state.ToggleState
 import app.state.UserIntent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pellalia.library.base.BaseBindingActivity
 import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityAuthenticateIdentityBinding
 import com.pellalia.star.model.MineViewModel
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import util.ErrorLogger
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -33,18 +33,18 @@ class AuthenticateIdentityActivity :
         // Each state slice gets its own collector. distinctUntilChanged keeps a handler from
         // re-running when only other parts of the state change.
         lifecycleScope.launch {
-            mineViewModel.state.map { it.userIdentityUiState }.distinctUntilChanged().collect {
+            mineViewModel.uiState.map { it.userIdentityUiState }.distinctUntilChanged().collect {
                 handleAuditState(it)
             }
         }
         lifecycleScope.launch {
-            mineViewModel.state.map { it.identityUiState }.distinctUntilChanged().collect {
+            mineViewModel.uiState.map { it.identityUiState }.distinctUntilChanged().collect {
                 handleSubmitState(it)
             }
         }
         // This request is sent after both collectors are launched. A Success result then fills the
         // form and locks the button.
-        mineViewModel.handleIntent(UserIntent.UserIdentityIntent(0))
+        mineViewModel.handleIntent(UserIntent.UserIdentity(0))
     }
 
     override fun initView(bundle: Bundle?) {
@@ -61,14 +61,14 @@ class AuthenticateIdentityActivity :
                 R.id.btnSubmit -> {
                     val name = ErrorLogger.getInputText(binding.editName)
                     val idCardNo = ErrorLogger.getInputText(binding.editIdCardNo)
-                    // The name is checked first. When z_2.d holds for it, only the name toast
+                    // The name is checked first. When StringUtils.isEmpty holds for it, only the name toast
                     // shows, and the ID number is neither checked nor submitted.
-                    if (z_2.d(name)) {
+                    if (StringUtils.isEmpty(name)) {
                         ErrorLogger.showToast("姓名不能为空!")
-                    } else if (z_2.d(idCardNo)) {
+                    } else if (StringUtils.isEmpty(idCardNo)) {
                         ErrorLogger.showToast("身份证号不能为空!")
                     } else {
-                        mineViewModel.handleIntent(UserIntent.IdentityIntent(name, idCardNo))
+                        mineViewModel.handleIntent(UserIntent.Identity(name, idCardNo))
                     }
                 }
             }
@@ -92,9 +92,9 @@ class AuthenticateIdentityActivity :
         }
     }
 
-    private fun handleSubmitState(uiState: IdentityUiState) {
+    private fun handleSubmitState(uiState: ToggleState) {
         // Only Success changes the screen. Other submit states show nothing here.
-        if (uiState is IdentityUiState.Success) {
+        if (uiState is ToggleState.Success) {
             ErrorLogger.showToast("实名认证资料提交成功")
             binding.btnSubmit.text = "已提交，待审核..."
             binding.btnSubmit.isClickable = false

@@ -9,7 +9,7 @@ import com.pellalia.library.model.UserInfo
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.databinding.ActivityChooseAuthenticationBinding
-import toast.ErrorLogger
+import ext.ErrorLogger
 
 @Route(path = "/activity/ChooseAuthenticationActivity")
 class ChooseAuthenticationActivity : BaseBindingActivity<ActivityChooseAuthenticationBinding>(ActivityChooseAuthenticationBinding::inflate){
@@ -23,20 +23,20 @@ class ChooseAuthenticationActivity : BaseBindingActivity<ActivityChooseAuthentic
             val user: UserInfo? = AppPreferences.user
             // A null user is treated as unverified and goes on to authentication.
             if (null != user && user.inPerson){
-                ErrorLogger.showMessage("你已通过真人认证!")
+                ErrorLogger.showToast("你已通过真人认证!")
             }else{
                 // Type 1 is the real-person check and type 2 the identity check. Both use request
                 // code 1003, which onActivityResult matches.
-                RouteNavigator.openAuthenticate(this,1,1003)
+                RouteNavigator.instance.openAuthenticate(this,1,1003)
             }
         }
 
         binding.btnIdentificationCard.setOnClickListener {
             val user: UserInfo? = AppPreferences.user
             if (null != user && user.identity){
-                ErrorLogger.showMessage("你已通过身份认证!")
+                ErrorLogger.showToast("你已通过身份认证!")
             }else{
-                RouteNavigator.openAuthenticate(this,2,1003)
+                RouteNavigator.instance.openAuthenticate(this,2,1003)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.state.DailyTaskState
-import state.GetRewardUiState
+import app.state.GetRewardUiState
 import app.state.UserIntent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pellalia.library.base.BaseBindingActivity
@@ -15,15 +15,15 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityIntegralBinding
 import com.pellalia.star.model.MineViewModel
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.opensource.svgaplayer.SVGACallback
-import ext.hide
-import ext.show
+import ext.gone
+import ext.setVisible
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for the point balance and three daily tasks, opened through ARouter at this path. Extras
@@ -42,7 +42,7 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarMode(
             true,
-            isTextDark = true,
+            true,
         )
         // Each extra falls back to the field's initial value when absent, so a missing "point"
         // shows 0, not an error.
@@ -53,12 +53,12 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
 
         // Only type 2 replaces the title. Any other type keeps the title from the layout.
         if (type == 2) {
-            binding.titleBar.m("任务中心")
+            binding.titleBar.setTitle("任务中心")
         }
-        binding.titleBar.l { finish() }
-        val user = AppPreferences.instance.user
+        binding.titleBar.setOnBackClickListener { finish() }
+        val user = AppPreferences.user
         if (user != null) {
-            ImageLoadUtil.loadImage(applicationContext, user.avatar, binding.ivAvatar)
+            ImageLoadUtil.loadImageSimple(applicationContext, user.avatar, binding.ivAvatar)
             binding.tvNickName.text = user.nickname
         }
         // This is the value passed in by the caller. After a reward animation finishes it is
@@ -71,49 +71,49 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
         // distinctUntilChanged keeps reward-state updates from redrawing the task rows.
         // Non-Success task states leave the rows as they were last drawn.
         lifecycleScope.launch {
-            viewModel.state
+            viewModel.uiState
                 .map { it.dailyTaskUiState }
                 .distinctUntilChanged()
                 .collect { value ->
-                    if (value is DailyTaskState.Success) {
+                    if (value is DailyTaskState.SUCCESS) {
                         // userStatus: 1 = to do, 2 = reward can be claimed, 3 = done
                         // 任务1
                         val task1 = value.dailyTaskInfo.openDraftBottle
-                        binding.tvTask1.text = SpanUtils().a(task1.title)
-                            .a(" (+${task1.rewardValue}银豆)").l(g_2.a(R.color.color_FF565E))
-                            .f()
+                        binding.tvTask1.text = SpanUtils().append(task1.title)
+                            .append(" (+${task1.rewardValue}银豆)").setForegroundColor(ColorUtils.getColor(R.color.color_FF565E))
+                            .create()
                         // A userStatus outside 1..3 matches no branch, so the row keeps its
                         // previous text, colours and listener.
                         when (task1.userStatus) {
                             1 -> {
                                 binding.tvTaskStatus1.text = "去完成"
-                                binding.tvTaskStatus1.M(g_2.a(R.color.color_FBD7DD))
-                                binding.tvTaskStatus1.setTextColor(g_2.a(R.color.color_FF565E))
+                                binding.tvTaskStatus1.M(ColorUtils.getColor(R.color.color_FBD7DD))
+                                binding.tvTaskStatus1.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
                                 binding.tvTaskStatus1.alpha = 1f
                                 binding.tvTaskStatus1.setOnClickListener {
                                     // The JumpEvent number is the task's position here (1 to 3),
                                     // not its id. The screen closes so whatever handles the event
                                     // is shown.
-                                    c_2.c().k(JumpEvent(1))
+                                    EventBus.getDefault().post(JumpEvent(1))
                                     finish()
                                 }
                             }
                             2 -> {
                                 binding.tvTaskStatus1.text = "领取"
-                                binding.tvTaskStatus1.L(g_2.a(R.color.color_FF3E60))
-                                binding.tvTaskStatus1.K(g_2.a(R.color.color_FF853C))
-                                binding.tvTaskStatus1.setTextColor(g_2.a(R.color.white))
+                                binding.tvTaskStatus1.setStartColor(ColorUtils.getColor(R.color.color_FF3E60))
+                                binding.tvTaskStatus1.setEndColor(ColorUtils.getColor(R.color.color_FF853C))
+                                binding.tvTaskStatus1.setTextColor(ColorUtils.getColor(R.color.white))
                                 binding.tvTaskStatus1.alpha = 1f
                                 binding.tvTaskStatus1.setOnClickListener {
                                     // The claim goes through the view model. The row changes only
                                     // when a later task refresh reports status 3.
-                                    viewModel.handleIntent(UserIntent.GetRewardIntent(task1.id.toString()))
+                                    viewModel.handleIntent(UserIntent.GetReward(task1.id.toString()))
                                 }
                             }
                             3 -> {
                                 binding.tvTaskStatus1.text = "已完成"
-                                binding.tvTaskStatus1.M(g_2.a(R.color.color_F3F3F9))
-                                binding.tvTaskStatus1.setTextColor(g_2.a(R.color.color_9D9DAA))
+                                binding.tvTaskStatus1.M(ColorUtils.getColor(R.color.color_F3F3F9))
+                                binding.tvTaskStatus1.setTextColor(ColorUtils.getColor(R.color.color_9D9DAA))
                                 // Clearing the listener stops a completed task from being opened
                                 // or claimed again.
                                 binding.tvTaskStatus1.setOnClickListener(null)
@@ -121,66 +121,66 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
                         }
                         // 任务2
                         val task2 = value.dailyTaskInfo.throwDraftBottle
-                        binding.tvTask2.text = SpanUtils().a(task2.title)
-                            .a(" (+${task2.rewardValue}银豆)").l(g_2.a(R.color.color_FF565E))
-                            .f()
+                        binding.tvTask2.text = SpanUtils().append(task2.title)
+                            .append(" (+${task2.rewardValue}银豆)").setForegroundColor(ColorUtils.getColor(R.color.color_FF565E))
+                            .create()
                         when (task2.userStatus) {
                             1 -> {
                                 binding.tvTaskStatus2.text = "去完成"
-                                binding.tvTaskStatus2.M(g_2.a(R.color.color_FBD7DD))
-                                binding.tvTaskStatus2.setTextColor(g_2.a(R.color.color_FF565E))
+                                binding.tvTaskStatus2.M(ColorUtils.getColor(R.color.color_FBD7DD))
+                                binding.tvTaskStatus2.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
                                 binding.tvTaskStatus2.alpha = 1f
                                 binding.tvTaskStatus2.setOnClickListener {
-                                    c_2.c().k(JumpEvent(2))
+                                    EventBus.getDefault().post(JumpEvent(2))
                                     finish()
                                 }
                             }
                             2 -> {
                                 binding.tvTaskStatus2.text = "领取"
-                                binding.tvTaskStatus2.L(g_2.a(R.color.color_FF3E60))
-                                binding.tvTaskStatus2.K(g_2.a(R.color.color_FF853C))
+                                binding.tvTaskStatus2.setStartColor(ColorUtils.getColor(R.color.color_FF3E60))
+                                binding.tvTaskStatus2.setEndColor(ColorUtils.getColor(R.color.color_FF853C))
                                 binding.tvTaskStatus2.alpha = 1f
 
                                 binding.tvTaskStatus2.setOnClickListener {
-                                    viewModel.handleIntent(UserIntent.GetRewardIntent(task2.id.toString()))
+                                    viewModel.handleIntent(UserIntent.GetReward(task2.id.toString()))
                                 }
                             }
                             3 -> {
                                 binding.tvTaskStatus2.text = "已完成"
-                                binding.tvTaskStatus2.M(g_2.a(R.color.color_F3F3F9))
-                                binding.tvTaskStatus2.setTextColor(g_2.a(R.color.color_9D9DAA))
+                                binding.tvTaskStatus2.M(ColorUtils.getColor(R.color.color_F3F3F9))
+                                binding.tvTaskStatus2.setTextColor(ColorUtils.getColor(R.color.color_9D9DAA))
                                 binding.tvTaskStatus2.setOnClickListener(null)
                             }
                         }
                         // 任务3
                         val task3 = value.dailyTaskInfo.publishDynamic
-                        binding.tvTask3.text = SpanUtils().a(task3.title)
-                            .a(" (+${task3.rewardValue}银豆)").l(g_2.a(R.color.color_FF565E))
-                            .f()
+                        binding.tvTask3.text = SpanUtils().append(task3.title)
+                            .append(" (+${task3.rewardValue}银豆)").setForegroundColor(ColorUtils.getColor(R.color.color_FF565E))
+                            .create()
                         when (task3.userStatus) {
                             1 -> {
                                 binding.tvTaskStatus3.text = "去完成"
-                                binding.tvTaskStatus3.M(g_2.a(R.color.color_FBD7DD))
-                                binding.tvTaskStatus3.setTextColor(g_2.a(R.color.color_FF565E))
+                                binding.tvTaskStatus3.M(ColorUtils.getColor(R.color.color_FBD7DD))
+                                binding.tvTaskStatus3.setTextColor(ColorUtils.getColor(R.color.color_FF565E))
                                 binding.tvTaskStatus3.alpha = 1f
                                 binding.tvTaskStatus3.setOnClickListener {
-                                    c_2.c().k(JumpEvent(3))
+                                    EventBus.getDefault().post(JumpEvent(3))
                                     finish()
                                 }
                             }
                             2 -> {
                                 binding.tvTaskStatus3.text = "领取"
-                                binding.tvTaskStatus3.L(g_2.a(R.color.color_FF3E60))
-                                binding.tvTaskStatus3.K(g_2.a(R.color.color_FF853C))
+                                binding.tvTaskStatus3.setStartColor(ColorUtils.getColor(R.color.color_FF3E60))
+                                binding.tvTaskStatus3.setEndColor(ColorUtils.getColor(R.color.color_FF853C))
                                 binding.tvTaskStatus3.alpha = 1f
                                 binding.tvTaskStatus3.setOnClickListener {
-                                    viewModel.handleIntent(UserIntent.GetRewardIntent(task3.id.toString()))
+                                    viewModel.handleIntent(UserIntent.GetReward(task3.id.toString()))
                                 }
                             }
                             3 -> {
                                 binding.tvTaskStatus3.text = "已完成"
-                                binding.tvTaskStatus3.M(g_2.a(R.color.color_F3F3F9))
-                                binding.tvTaskStatus3.setTextColor(g_2.a(R.color.color_9D9DAA))
+                                binding.tvTaskStatus3.M(ColorUtils.getColor(R.color.color_F3F3F9))
+                                binding.tvTaskStatus3.setTextColor(ColorUtils.getColor(R.color.color_9D9DAA))
                                 binding.tvTaskStatus3.setOnClickListener(null)
                             }
                         }
@@ -191,12 +191,12 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
         // Because of distinctUntilChanged, an identical Success value emitted twice does not
         // replay the animation.
         lifecycleScope.launch {
-            viewModel.state
-                .map { it.rewardUiState }
+            viewModel.uiState
+                .map { it.getRewardUiState }
                 .distinctUntilChanged()
                 .collect { value ->
                     if (value is GetRewardUiState.Success) {
-                        binding.pagView.show()
+                        binding.pagView.setVisible()
                         binding.pagView.setSource("reward_effect")
                         // The callback captures this emission's value, so the amount shown is the
                         // one from the claim that started the animation.
@@ -208,10 +208,10 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
                                     binding.tvIntegral.text = value.amount.toString()
                                     // Refreshing the tasks after the animation moves the claimed
                                     // task to its completed state.
-                                    viewModel.handleIntent(UserIntent.DailyTaskIntent(0))
-                                    binding.pagView.v()
-                                    binding.pagView.u(0, false)
-                                    binding.pagView.hide()
+                                    viewModel.handleIntent(UserIntent.DailyTask(0))
+                                    binding.pagView.stopAnimation()
+                                    binding.pagView.stepToFrame(0, false)
+                                    binding.pagView.gone()
                                 }
                             }
 
@@ -230,8 +230,8 @@ class IntegralActivity : BaseBindingActivity<ActivityIntegralBinding>(
         }
         // Both collectors are launched on lifecycleScope before these requests, so their results
         // are observed here.
-        viewModel.handleIntent(UserIntent.SummaryIntent(0))
-        viewModel.handleIntent(UserIntent.DailyTaskIntent(0))
+        viewModel.handleIntent(UserIntent.Summary(0))
+        viewModel.handleIntent(UserIntent.DailyTask(0))
     }
 
 

@@ -1,17 +1,18 @@
 package com.pellalia.star.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogLiveAuthenticationBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class LiveAuthenticationDialog(context: Context) : CenterPopupView(context) {
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -21,9 +22,9 @@ class LiveAuthenticationDialog(context: Context) : CenterPopupView(context) {
     /**
      * Only confirm is wired; the layout's other controls get no listener here.
      */
-    override fun D() {
-        super.D()
-        DialogLiveAuthenticationBinding.bind(y).apply {
+    override fun onCreate() {
+        super.onCreate()
+        DialogLiveAuthenticationBinding.bind(popupImplView).apply {
             btnConfirm.setOnClickListener { v ->
                 onConfirmClick(v)
             }
@@ -32,8 +33,8 @@ class LiveAuthenticationDialog(context: Context) : CenterPopupView(context) {
 
     fun onConfirmClick(view: View) {
         // Opens the authentication route from the popup's activity with arguments 1 and 1003, then
-        // calls o().
-        RouteNavigator.instance.openAuthenticate(activity, 1, 1003)
-        o()
+        // closes.
+        RouteNavigator.instance.openAuthenticate(context as Activity, 1, 1003)
+        dismiss()
     }
 }

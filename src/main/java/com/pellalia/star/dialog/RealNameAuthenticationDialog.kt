@@ -5,7 +5,7 @@ import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogRealNameAuthenticationBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 实名认证
@@ -18,7 +18,7 @@ class RealNameAuthenticationDialog(context: Context) : CenterPopupView(context) 
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogRealNameAuthenticationBinding.bind(y)
+        val binding = DialogRealNameAuthenticationBinding.bind(popupImplView)
         // Opens the identity screen, then closes. Cancel closes with no navigation and no
         // callback.
         binding.btnAuthentication.setOnClickListener {
@@ -33,7 +33,7 @@ class RealNameAuthenticationDialog(context: Context) : CenterPopupView(context) 
      * Same 85% cap as the matching dialogs.
      */
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
 }

@@ -110,22 +110,39 @@ public class MineTest {
         assertEquals(edit.getPendingValue(), AppPreferences.INSTANCE.getUser().getAvatar());
     }
 
-    /** The seed user 2 logs in with [password], having agreed to the terms before (the SDKs are started). */
-    static MainActivity signedInMain(String password) {
+    /** Job 43: a man's daily task, once done (a bottle opened), gives its points when claimed. */
+    @Test
+    public void claimsAFinishedDailyTask() {
+        MainActivity main = signedInMain("13800000002", "star123");
+        main.findViewById(R.id.btnGetBottle).performClick();
+        View mine = mineTab(main);
+        await(() -> mine.findViewById(R.id.btnIntegral).getVisibility() == View.VISIBLE ? true : null);
+        mine.findViewById(R.id.btnIntegral).performClick();
+        Activity points = next();
+        await(() -> "领取".equals(text(points.getWindow().getDecorView(), R.id.tvTaskStatus1)) ? true : null);
+        int before = server().state().user(3).point;
+        points.findViewById(R.id.tvTaskStatus1).performClick();
+        await(() -> "已完成".equals(text(points.getWindow().getDecorView(), R.id.tvTaskStatus1)) ? true : null);
+        assertEquals(before + 10, server().state().user(3).point);
+        assertEquals(String.valueOf(before + 10), text(points.getWindow().getDecorView(), R.id.tvIntegral));
+    }
+
+    /** A seed user logs in with the password, having agreed to the terms before (the SDKs are started). */
+    static MainActivity signedInMain(String mobile, String password) {
         AppPreferences.INSTANCE.setAgreed(true);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         ((KoinApplication) app()).initSdks();
         Thread.setDefaultUncaughtExceptionHandler(handler);
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
-        type(login, R.id.editPhoneNumber, "13800000001");
+        type(login, R.id.editPhoneNumber, mobile);
         type(login, R.id.editPassword, password);
         login.findViewById(R.id.btnLogin).performClick();
         return open(MainActivity.class, nextScreen());
     }
 
     static MainActivity signedInMain() {
-        return signedInMain("star123");
+        return signedInMain("13800000001", "star123");
     }
 
     /** The Mine tab's view, once it is shown. */

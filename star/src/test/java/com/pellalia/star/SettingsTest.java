@@ -91,7 +91,7 @@ public class SettingsTest {
         type(login, R.id.editPassword, "star123");
         login.findViewById(R.id.btnLogin).performClick();
         await(() -> "手机号或密码不正确".equals(toastText()) ? true : null);
-        signedInMain("newpass1");
+        signedInMain("13800000001", "newpass1");
         assertEquals(2, AppPreferences.INSTANCE.getUser().getId());
     }
 

@@ -4,8 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that plays no animation. */
+/**
+ * Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that plays no animation; one
+ * that is started is over at once, and its callback hears so.
+ */
 public class SVGAImageView extends ImageView {
+    private SVGACallback callback;
+
     public SVGAImageView(Context context) {
         super(context);
     }
@@ -14,8 +19,17 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    /** Starts the animation of the drawable it shows: there is none to play here. */
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    /** Starts the animation of the drawable it shows: there are no frames to play here. */
     public void startAnimation() {
+        if (callback != null) callback.onFinished();
+    }
+
+    /** Shows one frame (and plays on from it): there are no frames here. */
+    public void stepToFrame(int frame, boolean andPlay) {
     }
 
     public void stopAnimation() {
