@@ -2,6 +2,7 @@ package com.pellalia.star;
 
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.AuthenticateActivity;
+import com.pellalia.star.activity.AuthenticateIdentityActivity;
 import com.pellalia.star.activity.AvatarCompressCallback;
+import com.pellalia.star.dialog.RealNameAuthenticationDialog;
+import com.pellalia.library.net.OssUploader;
+import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import standin.star.StarState;
+import org.robolectric.shadows.ShadowDialog;
 import com.pellalia.star.activity.EditUserInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
@@ -35,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,6 +136,59 @@ public class MineTest {
         await(() -> "已完成".equals(text(points.getWindow().getDecorView(), R.id.tvTaskStatus1)) ? true : null);
         assertEquals(before + 10, server().state().user(3).point);
         assertEquals(String.valueOf(before + 10), text(points.getWindow().getDecorView(), R.id.tvIntegral));
+    }
+
+    /** Job 41: the real-person check uploads the picked photo and, once sent, waits for its review. */
+    @Test
+    public void submitsTheRealPersonCheck() throws Exception {
+        mineTab(signedInMain()).findViewById(R.id.btnAuthenticate).performClick();
+        AuthenticateActivity check = (AuthenticateActivity) next();
+        Field uploader = AuthenticateActivity.class.getDeclaredField("ossManager");
+        uploader.setAccessible(true);
+        await(() -> ((OssUploader) get(uploader, check)).ossClient);
+        check.findViewById(R.id.btnIdCard).performClick();
+        File picture = File.createTempFile("person", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        Field uploaded = AuthenticateActivity.class.getDeclaredField("idCardPath");
+        uploaded.setAccessible(true);
+        await(() -> get(uploaded, check).equals("") ? null : true);
+        TextView submit = check.findViewById(R.id.btnSubmit);
+        submit.performClick();
+        await(() -> check.getString(R.string.authenticate_examine).equals(submit.getText().toString()) ? true : null);
+        assertEquals(0.5f, submit.getAlpha(), 0f);
+        assertEquals(StarState.PENDING, server().state().persons.get(0).auditStatus);
+        assertTrue(server().state().persons.get(0).imageUrl.startsWith(server().url()));
+    }
+
+    /** Job 42: the real-name check refuses an empty name or ID number, then sends both and shows them waiting. */
+    @Test
+    public void realNameCheckNeedsNameAndIdNumber() {
+        MainActivity main = signedInMain();
+        new XPopup.Builder(main).asCustom(new RealNameAuthenticationDialog(main)).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAuthentication).performClick();
+        Activity form = next();
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "姓名不能为空!".equals(toastText()) ? true : null);
+        type(form, R.id.editName, "林晚");
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "身份证号不能为空!".equals(toastText()) ? true : null);
+        type(form, R.id.editIdCardNo, "11010119900307123X");
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "实名认证资料提交成功".equals(toastText()) ? true : null);
+        assertEquals("林晚", server().state().identities.get(0).name);
+        Activity again = open(AuthenticateIdentityActivity.class, new Intent());
+        await(() -> "审核中...".equals(text(again.getWindow().getDecorView(), R.id.btnSubmit)) ? true : null);
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A seed user logs in with the password, having agreed to the terms before (the SDKs are started). */
