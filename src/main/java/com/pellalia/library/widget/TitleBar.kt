@@ -31,4 +31,17 @@ class TitleBar @JvmOverloads constructor(
     fun setTitle(title: CharSequence) {
         titleView.text = title
     }
+
+    /** Shows the action's word on the right; a tap performs it. */
+    fun addAction(action: TextAction) {
+        addView(TextView(context).apply {
+            text = action.text
+            setOnClickListener { action.performAction(it) }
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    /** An action of the title bar that shows as a word. */
+    abstract class TextAction(val text: String) {
+        abstract fun performAction(v: View?)
+    }
 }

@@ -15,10 +15,12 @@ import com.pellalia.star.databinding.ActivityUserTaskBinding
 import com.pellalia.star.dialog.RemindDialog
 import com.pellalia.star.model.MineViewModel
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
+import ext.showToast
 import app.state.LongStatusState
 import app.state.UserIntent
 import app.state.UserTaskState
@@ -49,7 +51,8 @@ class UserTaskActivity :
         isVip = intent.getBooleanExtra("isVip", isVip)
         vipExpiredTime = intent.getLongExtra("vipExpiredTime", vipExpiredTime)
 
-        binding.titleBar.setOnBackClickListener { finish() }.addAction(BillTitleAction())
+        binding.titleBar.setOnBackClickListener { finish() }
+        binding.titleBar.addAction(BillTitleAction())
         binding.btnWithdraw.setOnClickListener {
             RouteNavigator.instance.openRedLine()
         }
@@ -58,28 +61,28 @@ class UserTaskActivity :
                 RemindDialog(this)
                     .apply {
                         this.title = "图片奖励规则"
-                        this.content = z_2.b(R.string.image_reward_rules)
+                        this.content = StringUtils.getString(R.string.image_reward_rules)
                     }
 
-            s3.a_2.a_3(this)
-                .g(true)
-                .f(true)
-                .c(remindDialog)
-                .J()
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(remindDialog)
+                .show()
 
         }
-        val userInfo = AppPreferences.instance.getUser()
+        val userInfo = AppPreferences.user
 
         userInfo?.let {
-            ImageLoadUtil.loadImage(applicationContext, it.avatar, binding.ivAvatar)
+            ImageLoadUtil.loadImageSimple(applicationContext, it.avatar, binding.ivAvatar)
             binding.tvNickName.text = it.nickname
         }
         if (isVip) {
             binding.tvVipTerm.text = SpanUtils()
-                .a("VIP会员剩余${a0_2.d(vipExpiredTime, 86400000)}天，")
-                .a("去续费")
-                .l(g_2.a(R.color.color_FF9B87))
-                .f()
+                .append("VIP会员剩余${TimeUtils.getTimeSpanByNow(vipExpiredTime, 86400000)}天，")
+                .append("去续费")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_FF9B87))
+                .create()
             binding.tvVipTerm.setOnClickListener {
                 RouteNavigator.instance.openMemberCenter(isVip, vipExpiredTime)
             }
@@ -87,23 +90,23 @@ class UserTaskActivity :
             binding.tvVipTerm.text = "您当前未开通VIP会员"
         }
         binding.tvGold.text = gold.toString()
-        binding.progressBar.setOnReceiveListener {
+        binding.progressBar.setOnProgressClickListener {
             // totalStages is 0 until task data arrives, so a tap before then also only shows the
             // message.
             if (completedStages >= totalStages) {
-                k.a_2.i("暂无可领取奖励!")
+                showToast("暂无可领取奖励!")
             } else {
-                viewModel.handleIntent(UserIntent.ReceiveTaskRewardIntent("femaleImageTask"))
+                viewModel.handleIntent(UserIntent.GetImageReward("femaleImageTask"))
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            viewModel.state.map { it.userTaskUiState }
+            viewModel.uiState.map { it.userTaskUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is UserTaskState.Success) {
+                    if (it is UserTaskState.SUCCESS) {
 
                         // Recounted on every Success, so the totals match the latest stage list.
                         completedStages = 0
@@ -136,26 +139,26 @@ class UserTaskActivity :
                         } else {
                             currentStage %= 10
                         }
-                        binding.progressBar.updateProgress(
+                        binding.progressBar.setSegmentRange(
                             progress,
                             currentStage,
                             this@UserTaskActivity.animateProgress
                         )
 
                         binding.tvImageReward.text = SpanUtils()
-                            .a("图片奖励")
-                            .a("(任务已完成${it.userTaskInfo.periodCompletedNum}张)")
-                            .j(x_2.c(12f))
-                            .l(g_2.a(R.color.color_888888))
-                            .f()
+                            .append("图片奖励")
+                            .append("(任务已完成${it.userTaskInfo.periodCompletedNum}张)")
+                            .setFontSize(SizeUtils.sp2px(12f))
+                            .setForegroundColor(ColorUtils.getColor(R.color.color_888888))
+                            .create()
                     }
                 }
         }
         lifecycleScope.launch {
-            viewModel.state.map { it.imageRewardUiState }
+            viewModel.uiState.map { it.getImageRewardUiState }
                 .distinctUntilChanged()
                 .collect {
-                    if (it is LongStatusState.Success) {
+                    if (it is LongStatusState.SUCCESS) {
                         // Advances locally instead of reloading. Once a group of ten is full, both
                         // positions reset and the task data is requested again.
                         completedStages += 1
@@ -164,9 +167,9 @@ class UserTaskActivity :
                             progress = 0
                             currentStage = 0
                             // 刷新界面
-                            viewModel.handleIntent(UserIntent.UserTaskIntent("femaleImageTask"))
+                            viewModel.handleIntent(UserIntent.UserTask("femaleImageTask"))
                         } else {
-                            binding.progressBar.updateProgress(
+                            binding.progressBar.setSegmentRange(
                                 progress,
                                 currentStage,
                                 this@UserTaskActivity.animateProgress
@@ -184,8 +187,8 @@ class UserTaskActivity :
         }
         // The collectors are launched first, then the task data is requested; the bar starts empty
         // meanwhile.
-        viewModel.handleIntent(UserIntent.UserTaskIntent("femaleImageTask"))
-        binding.progressBar.updateProgress(0, 0, true)
+        viewModel.handleIntent(UserIntent.UserTask("femaleImageTask"))
+        binding.progressBar.setSegmentRange(0, 0, true)
     }
 
     class BillTitleAction : TitleBar.TextAction("账单") {

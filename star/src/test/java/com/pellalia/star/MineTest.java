@@ -26,6 +26,7 @@ import com.pellalia.star.activity.AuthenticateIdentityActivity;
 import com.pellalia.star.activity.AvatarCompressCallback;
 import com.pellalia.star.dialog.RealNameAuthenticationDialog;
 import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.widget.TaskProgressBar;
 import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -189,6 +190,30 @@ public class MineTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Job 44: a woman's photo task: two album photos make the first stage's coins claimable, once. */
+    @Test
+    public void claimsThePhotoTaskStage() throws Exception {
+        View mine = mineTab(signedInMain());
+        mine.findViewById(R.id.btnPersonal).performClick();
+        EditUserInfoActivity edit = (EditUserInfoActivity) next();
+        await(() -> edit.getOssManager().ossClient);
+        File picture = File.createTempFile("album", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        for (int i = 1; i <= 2; i++) {
+            int count = i;
+            edit.uploadAlbumPicture(picture.getPath());
+            await(() -> edit.getAlbumList().size() == count ? true : null);
+        }
+        mine.findViewById(R.id.btnTask).performClick();
+        Activity task = next();
+        await(() -> text(task.getWindow().getDecorView(), R.id.tvImageReward).contains("2张") ? true : null);
+        TaskProgressBar bar = task.findViewById(R.id.progressBar);
+        bar.progressClickListener.onProgressClick();
+        await(() -> "10".equals(text(task.getWindow().getDecorView(), R.id.tvGold)) ? true : null);
+        bar.progressClickListener.onProgressClick();
+        await(() -> "没有可领取的奖励".equals(toastText()) ? true : null);
     }
 
     /** A seed user logs in with the password, having agreed to the terms before (the SDKs are started). */
