@@ -12,7 +12,7 @@ class UserChatHelper private constructor() {
         fun getInstance(): UserChatHelper? = instance
     }
 
-    val unreadUsers = mutableSetOf<String>()
+    private val unreadUsers = mutableSetOf<String>()
 
     fun clearUnreadUsers() {
         unreadUsers.clear()
