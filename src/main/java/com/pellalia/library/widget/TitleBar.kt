@@ -45,4 +45,17 @@ class TitleBar @JvmOverloads constructor(
     abstract class ImageAction(val drawable: Int) {
         abstract fun performAction(view: View?)
     }
+
+    /** Shows the action's word on the right; a tap performs it. */
+    fun addAction(action: TextAction) {
+        addView(TextView(context).apply {
+            text = action.text
+            setOnClickListener { action.performAction(it) }
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    /** An action of the title bar that shows as a word. */
+    abstract class TextAction(val text: String) {
+        abstract fun performAction(v: View?)
+    }
 }

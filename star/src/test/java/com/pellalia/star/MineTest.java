@@ -2,6 +2,7 @@ package com.pellalia.star;
 
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellalia.library.util.AppPreferences;
+import com.pellalia.star.activity.AuthenticateActivity;
+import com.pellalia.star.activity.AuthenticateIdentityActivity;
 import com.pellalia.star.activity.AvatarCompressCallback;
+import com.pellalia.star.dialog.RealNameAuthenticationDialog;
+import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.widget.TaskProgressBar;
+import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import standin.star.StarState;
+import org.robolectric.shadows.ShadowDialog;
 import com.pellalia.star.activity.EditUserInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
@@ -35,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,22 +122,116 @@ public class MineTest {
         assertEquals(edit.getPendingValue(), AppPreferences.INSTANCE.getUser().getAvatar());
     }
 
-    /** The seed user 2 logs in with [password], having agreed to the terms before (the SDKs are started). */
-    static MainActivity signedInMain(String password) {
+    /** Job 43: a man's daily task, once done (a bottle opened), gives its points when claimed. */
+    @Test
+    public void claimsAFinishedDailyTask() {
+        MainActivity main = signedInMain("13800000002", "star123");
+        main.findViewById(R.id.btnGetBottle).performClick();
+        View mine = mineTab(main);
+        await(() -> mine.findViewById(R.id.btnIntegral).getVisibility() == View.VISIBLE ? true : null);
+        mine.findViewById(R.id.btnIntegral).performClick();
+        Activity points = next();
+        await(() -> "领取".equals(text(points.getWindow().getDecorView(), R.id.tvTaskStatus1)) ? true : null);
+        int before = server().state().user(3).point;
+        points.findViewById(R.id.tvTaskStatus1).performClick();
+        await(() -> "已完成".equals(text(points.getWindow().getDecorView(), R.id.tvTaskStatus1)) ? true : null);
+        assertEquals(before + 10, server().state().user(3).point);
+        assertEquals(String.valueOf(before + 10), text(points.getWindow().getDecorView(), R.id.tvIntegral));
+    }
+
+    /** Job 41: the real-person check uploads the picked photo and, once sent, waits for its review. */
+    @Test
+    public void submitsTheRealPersonCheck() throws Exception {
+        mineTab(signedInMain()).findViewById(R.id.btnAuthenticate).performClick();
+        AuthenticateActivity check = (AuthenticateActivity) next();
+        Field uploader = AuthenticateActivity.class.getDeclaredField("ossManager");
+        uploader.setAccessible(true);
+        await(() -> ((OssUploader) get(uploader, check)).ossClient);
+        check.findViewById(R.id.btnIdCard).performClick();
+        File picture = File.createTempFile("person", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        Field uploaded = AuthenticateActivity.class.getDeclaredField("idCardPath");
+        uploaded.setAccessible(true);
+        await(() -> get(uploaded, check).equals("") ? null : true);
+        TextView submit = check.findViewById(R.id.btnSubmit);
+        submit.performClick();
+        await(() -> check.getString(R.string.authenticate_examine).equals(submit.getText().toString()) ? true : null);
+        assertEquals(0.5f, submit.getAlpha(), 0f);
+        assertEquals(StarState.PENDING, server().state().persons.get(0).auditStatus);
+        assertTrue(server().state().persons.get(0).imageUrl.startsWith(server().url()));
+    }
+
+    /** Job 42: the real-name check refuses an empty name or ID number, then sends both and shows them waiting. */
+    @Test
+    public void realNameCheckNeedsNameAndIdNumber() {
+        MainActivity main = signedInMain();
+        new XPopup.Builder(main).asCustom(new RealNameAuthenticationDialog(main)).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAuthentication).performClick();
+        Activity form = next();
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "姓名不能为空!".equals(toastText()) ? true : null);
+        type(form, R.id.editName, "林晚");
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "身份证号不能为空!".equals(toastText()) ? true : null);
+        type(form, R.id.editIdCardNo, "11010119900307123X");
+        form.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "实名认证资料提交成功".equals(toastText()) ? true : null);
+        assertEquals("林晚", server().state().identities.get(0).name);
+        Activity again = open(AuthenticateIdentityActivity.class, new Intent());
+        await(() -> "审核中...".equals(text(again.getWindow().getDecorView(), R.id.btnSubmit)) ? true : null);
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 44: a woman's photo task: two album photos make the first stage's coins claimable, once. */
+    @Test
+    public void claimsThePhotoTaskStage() throws Exception {
+        View mine = mineTab(signedInMain());
+        mine.findViewById(R.id.btnPersonal).performClick();
+        EditUserInfoActivity edit = (EditUserInfoActivity) next();
+        await(() -> edit.getOssManager().ossClient);
+        File picture = File.createTempFile("album", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        for (int i = 1; i <= 2; i++) {
+            int count = i;
+            edit.uploadAlbumPicture(picture.getPath());
+            await(() -> edit.getAlbumList().size() == count ? true : null);
+        }
+        mine.findViewById(R.id.btnTask).performClick();
+        Activity task = next();
+        await(() -> text(task.getWindow().getDecorView(), R.id.tvImageReward).contains("2张") ? true : null);
+        TaskProgressBar bar = task.findViewById(R.id.progressBar);
+        bar.progressClickListener.onProgressClick();
+        await(() -> "10".equals(text(task.getWindow().getDecorView(), R.id.tvGold)) ? true : null);
+        bar.progressClickListener.onProgressClick();
+        await(() -> "没有可领取的奖励".equals(toastText()) ? true : null);
+    }
+
+    /** A seed user logs in with the password, having agreed to the terms before (the SDKs are started). */
+    static MainActivity signedInMain(String mobile, String password) {
         AppPreferences.INSTANCE.setAgreed(true);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         ((KoinApplication) app()).initSdks();
         Thread.setDefaultUncaughtExceptionHandler(handler);
         Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
         login.findViewById(R.id.checkbox).performClick();
-        type(login, R.id.editPhoneNumber, "13800000001");
+        type(login, R.id.editPhoneNumber, mobile);
         type(login, R.id.editPassword, password);
         login.findViewById(R.id.btnLogin).performClick();
         return open(MainActivity.class, nextScreen());
     }
 
     static MainActivity signedInMain() {
-        return signedInMain("star123");
+        return signedInMain("13800000001", "star123");
     }
 
     /** The Mine tab's view, once it is shown. */
