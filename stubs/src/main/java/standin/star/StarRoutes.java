@@ -1472,13 +1472,13 @@ final class StarRoutes {
             JsonArray a = new JsonArray();
             for (SystemNotice n : page(l, c)) {
                 JsonObject o = new JsonObject();
-                o.addProperty("createTime", time(n.time));
+                o.addProperty("createTime", Long.toString(n.time));
                 o.addProperty("id", n.id);
                 o.addProperty("readStatus", n.read);
                 o.addProperty("readTime", time(n.readTime));
                 o.addProperty("templateCode", n.code);
                 o.addProperty("templateContent", n.content);
-                o.addProperty("templateContentType", 1);
+                o.addProperty("templateContentType", 0);
                 o.addProperty("templateId", n.code.hashCode() & 0xffff);
                 o.addProperty("templateNickname", n.nickname);
                 o.addProperty("templateType", n.templateType);

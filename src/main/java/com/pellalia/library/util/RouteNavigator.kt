@@ -131,6 +131,8 @@ class RouteNavigator private constructor() {
         putExtra("reportType", reportType)
     }
 
+    fun openNotifyMessage() = open("NotifyMessageActivity")
+
     fun openRedLine() = open("RedLineActivity")
 
     fun openSeaSound() = open("SeaSoundActivity")

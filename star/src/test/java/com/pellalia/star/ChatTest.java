@@ -19,6 +19,7 @@ import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.ChatSettingActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.NotifyMessageActivity;
 import com.pellalia.star.util.IMEngine;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -154,6 +155,26 @@ public class ChatTest {
         dialogView(R.id.btnConfirm).performClick();
         await(() -> "添加黑名单成功".equals(toastText()) ? true : null);
         assertTrue(server().state().blocked(2, 5));
+    }
+
+    /** Job 37: the messages tab's banner shows an unread notice and opens the notices, which marks them all read. */
+    @Test
+    public void notificationsShowAndAreAllRead() {
+        StarState.SystemNotice notice = new StarState.SystemNotice();
+        notice.id = server().state().nextId();
+        notice.userId = 4;
+        notice.content = "欢迎来到星球";
+        server().state().systemNotices.add(notice);
+        MainActivity main = signedInMain("13800000003");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        await(() -> main.findViewById(R.id.tvNotification) != null
+                && "系统通知：欢迎来到星球".equals(((TextView) main.findViewById(R.id.tvNotification)).getText().toString()) ? true : null);
+
+        main.findViewById(R.id.layoutNotification).performClick();
+        Activity notices = open(NotifyMessageActivity.class, nextScreen());
+        await(() -> notice.read ? true : null);
+        RecyclerView list = notices.findViewById(R.id.listNotifyMessage);
+        assertTrue(texts(list).contains("欢迎来到星球"));
     }
 
     private MainActivity signedInMain(String mobile) {
