@@ -11,16 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pellalia.library.widget.RawSvgaImageView;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomGiftMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import function.ActionCallback;
-import notice.ErrorLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import util.ErrorLogger;
 
 /**
  * Plays big gift animations one at a time, in arrival order, through a single reused
@@ -79,7 +80,7 @@ public class GiftAnimationView extends FrameLayout {
      * While any animation plays, the call is logged and dropped, not queued. The callback runs
      * once, on finish or on error.
      */
-    public void addInteractionView(String bigGiftIcon,ActionCallback callback) {
+    public void addInteractionView(String bigGiftIcon,Function0<Unit> callback) {
         if(isPlaying){
             ErrorLogger.show("正在播放动画,请稍后重试!");
             return;
@@ -90,14 +91,14 @@ public class GiftAnimationView extends FrameLayout {
             rawSvgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.width = x_2.a(160.0F);
-        layoutParams.height = x_2.a(160.0F);
-        // Each margin is half of the w_2 value minus x_2.a(80), which is half of the 160 size, so
+        layoutParams.width = SizeUtils.dp2px(160.0F);
+        layoutParams.height = SizeUtils.dp2px(160.0F);
+        // Each margin is half of the screen height or width minus SizeUtils.dp2px(80), which is half of the 160 size, so
         // the box is centred on that half-way point.
-        layoutParams.topMargin = w_2.c()/2 - x_2.a(80.0F);
-        layoutParams.leftMargin = w_2.d()/2 - x_2.a(80.0F);
+        layoutParams.topMargin = ScreenUtils.getScreenHeight()/2 - SizeUtils.dp2px(80.0F);
+        layoutParams.leftMargin = ScreenUtils.getScreenWidth()/2 - SizeUtils.dp2px(80.0F);
         rawSvgaImageView.setLayoutParams(layoutParams);
-        rawSvgaImageView.h();
+        rawSvgaImageView.stopAnimation();
         rawSvgaImageView.setSource(bigGiftIcon);
         rawSvgaImageView.setLoops(1);
         // Error is handled like finish. Big gifts queued during the interaction start afterwards.
@@ -156,15 +157,15 @@ public class GiftAnimationView extends FrameLayout {
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         rawSvgaImageView.setLayoutParams(layoutParams);
-        rawSvgaImageView.h();
+        rawSvgaImageView.stopAnimation();
         rawSvgaImageView.setSource(giftIcon);
         rawSvgaImageView.setLoops(1);
         // An error counts as finished, so one bad source never stalls the rest of the queue.
         rawSvgaImageView.setCallBackError(() -> {
             if (!isDestroy) {
                 isPlaying = false;
-                rawSvgaImageView.o();
-                rawSvgaImageView.h();
+                rawSvgaImageView.clear();
+                rawSvgaImageView.stopAnimation();
                 // The guard stays because a tap may already have cleared the list.
                 if (!bigGiftList.isEmpty()) {
                     bigGiftList.remove(0);
@@ -181,8 +182,8 @@ public class GiftAnimationView extends FrameLayout {
             public void onFinished() {
                 if (!isDestroy) {
                     isPlaying = false;
-                    rawSvgaImageView.o();
-                    rawSvgaImageView.h();
+                    rawSvgaImageView.clear();
+                    rawSvgaImageView.stopAnimation();
                     if (!bigGiftList.isEmpty()) {
                         bigGiftList.remove(0);
                     }
@@ -214,8 +215,8 @@ public class GiftAnimationView extends FrameLayout {
             public void onClick(View v) {
                 if (!isDestroy) {
                     isPlaying = false;
-                    rawSvgaImageView.o();
-                    rawSvgaImageView.h();
+                    rawSvgaImageView.clear();
+                    rawSvgaImageView.stopAnimation();
                     bigGiftList.clear();
                     removeView(rawSvgaImageView);
                 }
@@ -234,7 +235,7 @@ public class GiftAnimationView extends FrameLayout {
         isDestroy = true;
         removeAllViews();
         if (rawSvgaImageView != null) {
-            rawSvgaImageView.h();
+            rawSvgaImageView.stopAnimation();
             rawSvgaImageView = null;
         }
     }

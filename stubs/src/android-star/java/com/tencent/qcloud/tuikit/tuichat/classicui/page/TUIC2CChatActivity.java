@@ -31,6 +31,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.CustomMoraMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDiceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.GiftAnimationView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMoraMessageHolder;
@@ -50,7 +51,8 @@ import kotlin.Unit;
  * TUICore.startActivity("TUIC2CChatActivity", {chatId, chatName}): the messages with the other user
  * drawn by their holders (the app's own for its custom messages), a text input (checked by the app's
  * antispam API first) and the app's input actions: dice, rock-paper-scissors, a gift (given through
- * the app's API, then sent as a gift message). The title's settings open the app's chat settings.
+ * the app's API, then sent as a gift message, its animation played as it is sent, received or tapped).
+ * The title's settings open the app's chat settings.
  */
 public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActionClickListener {
     private final List<TUIMessageBean> beans = new ArrayList<>();
@@ -59,13 +61,14 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
     private String chatId;
     private RecyclerView list;
     private EditText input;
+    private GiftAnimationView giftAnimation;
 
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             if (chatId.equals(msg.getSender())) {
                 runOnUiThread(() -> {
-                    add(msg);
+                    addNew(msg);
                     V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
                 });
             }
@@ -85,6 +88,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         findViewById(R.id.chatMora).setOnClickListener(v -> onActionScissorHandClick());
         findViewById(R.id.chatGift).setOnClickListener(v -> onActionGiftClick());
         input = findViewById(R.id.chatInput);
+        giftAnimation = findViewById(R.id.chatGiftAnimation);
         findViewById(R.id.chatSend).setOnClickListener(v -> sendText());
         list = findViewById(R.id.chatMessageList);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -111,6 +115,15 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         super.onDestroy();
     }
 
+    /** A new message (sent or received) shows, and a gift's animation plays. */
+    private void addNew(V2TIMMessage message) {
+        add(message);
+        TUIMessageBean bean = beans.isEmpty() ? null : beans.get(beans.size() - 1);
+        if (bean instanceof CustomGiftMessageBean && bean.getV2TIMMessage() == message) {
+            giftAnimation.addGiftView(((CustomGiftMessageBean) bean).getCustomGiftMessage());
+        }
+    }
+
     private void add(V2TIMMessage message) {
         TUIMessageBean bean = ChatMessageParser.parseMessage(message);
         if (bean == null) return;
@@ -123,7 +136,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         V2TIMManager.getMessageManager().sendMessage(message, chatId, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage sent) {
-                runOnUiThread(() -> add(sent));
+                runOnUiThread(() -> addNew(sent));
             }
 
             @Override
@@ -239,6 +252,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
 
                         @Override
                         public void onRePlay(CustomGiftMessage giftBean) {
+                            giftAnimation.addGiftView(giftBean);
                         }
                     });
                     return gift;
