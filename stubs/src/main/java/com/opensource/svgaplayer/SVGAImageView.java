@@ -32,10 +32,13 @@ public class SVGAImageView extends ImageView {
     public void stepToFrame(int frame, boolean andPlay) {
     }
 
-    public void stopAnimation() {
+    public void setLoops(int loops) {
     }
 
-    /** Shows the given frame (and plays on from it when asked): there are no frames to show here. */
-    public void stepToFrame(int frame, boolean andPlay) {
+    public void clear() {
+        setImageDrawable(null);
+    }
+
+    public void stopAnimation() {
     }
 }
