@@ -36,6 +36,8 @@ import standin.star.StarState;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import com.luck.picture.lib.utils.DoubleUtils;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -84,7 +86,7 @@ public class DiscoverTest {
         RecyclerView recommend = online.getRecommendFragment().getView().findViewById(R.id.listOnline);
         RecyclerView active = await(() -> online.getCityFragment().getView()).findViewById(R.id.listOnline);
         await(() -> recommend.getAdapter().getItemCount() > 0 && active.getAdapter().getItemCount() > 0 ? true : null);
-        assertEquals(Arrays.asList("山川", "远方", "刷屏的人", "小助手", "橘子汽水", "星星"), names(recommend)); // men first, for a woman
+        assertEquals(Arrays.asList("山川", "远方", "小助手", "橘子汽水", "星星"), names(recommend)); // men first, for a woman; not the one she blocked
         assertEquals(new HashSet<>(names(recommend)), new HashSet<>(names(active)));
         assertNotEquals(names(recommend), names(active)); // the latest active first
         recommend.getChildAt(0).performClick();
@@ -196,7 +198,8 @@ public class DiscoverTest {
         assertEquals("投诉内容不能为空!", toastText());
 
         ((EditText) a.findViewById(R.id.editContent)).setText("一直发骚扰消息");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms of uptime
+        // the picker ignores a tap within 600 ms of the last one it took, by a clock each test starts again
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ((RecyclerView) a.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
         File photo = File.createTempFile("proof", ".png");
         Files.write(photo.toPath(), new byte[]{4, 5, 6});

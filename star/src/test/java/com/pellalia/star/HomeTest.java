@@ -89,15 +89,18 @@ public class HomeTest {
     public void pickABottleAndASameCityOneAndReply() {
         MainActivity main = login.signedInMain();
         main.findViewById(R.id.viewDriftingBottle3).performClick();
-        Dialog any = await(() -> ShadowDialog.getLatestDialog());
+        // the bottle's dialog, whichever other dialog (the teenage-mode offer) opened last
+        Dialog any = await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btnDiscard) != null).findFirst().orElse(null));
         TextView content = any.findViewById(R.id.tvContent);
-        assertTrue(server().state().bottles.stream().anyMatch(b -> b.userId != 2 && b.content.equals(content.getText().toString())));
+        await(() -> server().state().bottles.stream().anyMatch(b -> b.userId != 2 && b.content.equals(content.getText().toString())) ? true : null);
         any.findViewById(R.id.btnDiscard).performClick();
 
         main.findViewById(R.id.btnGetCityBottle).performClick();
-        Dialog city = await(() -> ShadowDialog.getLatestDialog() != any ? ShadowDialog.getLatestDialog() : null);
-        String text = ((TextView) city.findViewById(R.id.tvContent)).getText().toString();
-        StarState.Bottle bottle = server().state().bottles.stream().filter(b -> b.content.equals(text)).findFirst().get();
+        Dialog city = await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d != any && d.isShowing() && d.findViewById(R.id.btnChat) != null).findFirst().orElse(null));
+        StarState.Bottle bottle = await(() -> server().state().bottles.stream()
+                .filter(b -> b.content.equals(((TextView) city.findViewById(R.id.tvContent)).getText().toString())).findFirst().orElse(null));
         assertEquals("杭州市", bottle.area.get(1));
         city.findViewById(R.id.btnChat).performClick();
         await(() -> bottle.repliedBy.contains(2) ? true : null);

@@ -38,6 +38,8 @@ import com.pellalia.star.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import com.luck.picture.lib.utils.DoubleUtils;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -147,6 +149,8 @@ public class MineTest {
         Field uploader = AuthenticateActivity.class.getDeclaredField("ossManager");
         uploader.setAccessible(true);
         await(() -> ((OssUploader) get(uploader, check)).ossClient);
+        // the picker ignores a tap within 600 ms of the last one it took, by a clock each test starts again
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         check.findViewById(R.id.btnIdCard).performClick();
         File picture = File.createTempFile("person", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
