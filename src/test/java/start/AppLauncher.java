@@ -54,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
     /** windows already printed */
     private final Set<View> shown = new HashSet<>();
+    /** windows of the screens that finished (Robolectric keeps them on) */
+    private final Set<View> closed = new HashSet<>();
     /** the screens started so far, the current one last */
     private final List<Activity> screens = new ArrayList<>();
     /** everything printed, where typeLog looks for its text */
@@ -155,6 +157,7 @@ public class AppLauncher {
     private void popFinished() throws InterruptedException {
         while (screens.size() > 1 && current().isFinishing()) {
             Activity done = screens.remove(screens.size() - 1);
+            closed.add(done.getWindow().getDecorView());
             try {
                 shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 idle(1000);
@@ -209,7 +212,7 @@ public class AppLauncher {
         List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
         for (int i = names.size() - 1; i >= 0; i--) {
             View v = WindowManagerGlobal.getInstance().getRootView(names.get(i));
-            if (v != null && v.isShown() && !decors.contains(v)) r.add(v);
+            if (v != null && v.isShown() && !decors.contains(v) && !closed.contains(v)) r.add(v);
         }
         r.add(current().getWindow().getDecorView());
         return r;
