@@ -54,10 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
     /** windows already printed */
     private final Set<View> shown = new HashSet<>();
-    /** windows of the screens that finished (Robolectric keeps them on) */
-    private final Set<View> closed = new HashSet<>();
     /** the screens started so far, the current one last */
     private final List<Activity> screens = new ArrayList<>();
+    /** the screens left with back: their windows stay in Robolectric's list, but no longer show */
+    private final List<Activity> left = new ArrayList<>();
     /** everything printed, where typeLog looks for its text */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
@@ -139,12 +139,17 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                popFinished();
+                while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
             case "wait": idle(Integer.parseInt(p[1])); break;
             case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
+            case "relaunch": {
+                Context ctx = ApplicationProvider.getApplicationContext();
+                start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+                break;
+            }
             case "dump": for (View root : roots()) dump(root, "  "); break;
             case "shot": shot(new File(shots, p[1] + ".png")); break;
             case "toast": System.out.println("toast: " + toast()); break;
@@ -153,11 +158,11 @@ public class AppLauncher {
         }
     }
 
-    /** Drops the screens that finished, handing each one's result to the screen below, as Android does. */
+    /** Leaves the screens that finished on their own, handing each one's result to the screen below, as Android does. */
     private void popFinished() throws InterruptedException {
         while (screens.size() > 1 && current().isFinishing()) {
             Activity done = screens.remove(screens.size() - 1);
-            closed.add(done.getWindow().getDecorView());
+            left.add(done);
             try {
                 shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 idle(1000);
@@ -208,11 +213,12 @@ public class AppLauncher {
     private List<View> roots() {
         List<View> decors = new ArrayList<>();
         for (Activity a : screens) decors.add(a.getWindow().getDecorView());
+        for (Activity a : left) decors.add(a.getWindow().getDecorView());
         List<View> r = new ArrayList<>();
         List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
         for (int i = names.size() - 1; i >= 0; i--) {
             View v = WindowManagerGlobal.getInstance().getRootView(names.get(i));
-            if (v != null && v.isShown() && !decors.contains(v) && !closed.contains(v)) r.add(v);
+            if (v != null && v.isShown() && !decors.contains(v)) r.add(v);
         }
         r.add(current().getWindow().getDecorView());
         return r;
@@ -224,12 +230,23 @@ public class AppLauncher {
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
         View hidden = null;
         for (View root : roots()) {
-            View v = root.findViewById(id);
+            View v = onScreen(root, id);
             if (v != null && v.isShown()) return v;
-            hidden = hidden == null ? v : hidden;
+            hidden = hidden == null ? root.findViewById(id) : hidden;
         }
         if (hidden == null) throw new IllegalStateException("no view #" + idName + " on screen");
         return hidden;
+    }
+
+    /** The view with that id that shows within the window (a pager's other pages do not), else the first one. */
+    private static View onScreen(View root, int id) {
+        List<View> views = new ArrayList<>(List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return root.findViewById(id);
     }
 
     private View findText(String text) {
