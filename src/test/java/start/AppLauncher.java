@@ -139,7 +139,7 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                popFinished();
+                while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
@@ -158,7 +158,7 @@ public class AppLauncher {
         }
     }
 
-    /** Drops the screens that finished, handing each one's result to the screen below, as Android does. */
+    /** Leaves the screens that finished on their own, handing each one's result to the screen below, as Android does. */
     private void popFinished() throws InterruptedException {
         while (screens.size() > 1 && current().isFinishing()) {
             Activity done = screens.remove(screens.size() - 1);
