@@ -199,7 +199,7 @@ public class DiscoverTest {
 
         ((EditText) a.findViewById(R.id.editContent)).setText("一直发骚扰消息");
         // the picker ignores a tap within 600 ms of the last one it took, by a clock each test starts again
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         ((RecyclerView) a.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
         File photo = File.createTempFile("proof", ".png");
         Files.write(photo.toPath(), new byte[]{4, 5, 6});

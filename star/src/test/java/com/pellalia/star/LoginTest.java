@@ -52,6 +52,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.time.Duration;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -242,9 +243,9 @@ public class LoginTest {
         signedInMain();
         Activity login = open(LoginActivity.class, new Intent());
         for (int i = 0; i < 9; i++) login.findViewById(R.id.ivLogo).performClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(environmentDialog());
         login.findViewById(R.id.ivLogo).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = environmentDialog();
         String url = ShadowKoinApplication.server().url() + "/next";
         ((EditText) dialog.findViewById(R.id.editApiEnvironment)).setText(url);
 
@@ -270,6 +271,11 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
 
+    /** The environment dialog, among the dialogs shown (the main screen may have opened others). */
+    private static Dialog environmentDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.editApiEnvironment) != null).findFirst().orElse(null);
+    }
+
     /** The seed user 2 logs in with the password, having agreed to the terms before (the SDKs are started). */
     MainActivity signedInMain() {
         startSdks();
@@ -278,7 +284,14 @@ public class LoginTest {
         type(login, R.id.editPhoneNumber, "13800000001");
         type(login, R.id.editPassword, "star123");
         login.findViewById(R.id.btnLogin).performClick();
-        return open(MainActivity.class, nextScreen());
+        MainActivity main = open(MainActivity.class, nextScreen());
+        // the home tab's start-up dialog (the update, else the teenage-mode offer 3 s after the check) opens first
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && (d.findViewById(R.id.btnStart) != null || d.findViewById(R.id.btnUpgrade) != null)) ? true : null;
+        });
+        return main;
     }
 
     /** The user agreed: the SDKs start (the crash reporter's handler is not kept: it would end the test JVM). */

@@ -150,7 +150,7 @@ public class MineTest {
         uploader.setAccessible(true);
         await(() -> ((OssUploader) get(uploader, check)).ossClient);
         // the picker ignores a tap within 600 ms of the last one it took, by a clock each test starts again
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         check.findViewById(R.id.btnIdCard).performClick();
         File picture = File.createTempFile("person", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
