@@ -93,14 +93,14 @@ public class DiscoverTest {
         assertEquals(3, profile.getIntExtra("userId", 0));
     }
 
-    /** Job 21: the banner shows the stand-in's three ads; a link that is not app:// opens the web page, with the token. */
+    /** Job 21: the banner shows the stand-in's three ads; the first, a link that is not app://, opens the web page, with the token. */
     @Test
     public void bannerOpensItsWebLink() {
         MainActivity main = signedIn(MainActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         XBanner banner = await(() -> main.findViewById(R.id.banner));
         await(() -> banner.getChildCount() == 3 ? true : null);
-        banner.getChildAt(2).performClick();
+        banner.getChildAt(0).performClick();
         Intent web = await(() -> shadowOf(app).getNextStartedActivity());
         assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
         Activity page = open(WebViewActivity.class, web);
