@@ -120,7 +120,10 @@ public class DiscoverTest {
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).findViewById(R.id.btnAttention).performClick();
         await(() -> "已关注".equals(((TextView) list.getChildAt(0).findViewById(R.id.btnAttention)).getText().toString()) ? true : null);
-        assertTrue(server().state().follows(2, 5));
+        RecyclerView follows = open(AttentionListActivity.class, new Intent().putExtra("userId", 2)).findViewById(R.id.listAttention);
+        await(() -> names(follows).contains("远方") ? true : null);
+        RecyclerView fans = open(FansListActivity.class, new Intent().putExtra("userId", 5)).findViewById(R.id.listFans);
+        await(() -> names(fans).contains("晚风") ? true : null);
     }
 
     /** Job 24: my follow list shows 山川 (3); unfollowing him after the confirmation drops the row and the follow. */
@@ -212,7 +215,9 @@ public class DiscoverTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((UserInfo) u).getNickname());
+        for (Object u : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.add(u instanceof UserInfo ? ((UserInfo) u).getNickname() : ((UserRelationsInfo) u).getNickname());
+        }
         return names;
     }
 
