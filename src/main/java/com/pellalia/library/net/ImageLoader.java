@@ -8,8 +8,7 @@ import android.content.Context;
 
 public abstract class ImageLoader {
 
-    public static NetRequestManager getRequestManager(Context context) {
-        // The cast throws ClassCastException unless the returned manager is a NetRequestManager.
-        return (NetRequestManager) com.bumptech.glide.c_2.t(context);
+    public static com.bumptech.glide.RequestManager getRequestManager(Context context) {
+        return com.bumptech.glide.Glide.with(context);
     }
 }

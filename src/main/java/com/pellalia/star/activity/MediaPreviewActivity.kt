@@ -11,10 +11,10 @@ import com.pellalia.library.util.CountdownHelper
 import com.pellalia.star.databinding.ActivityMediaPreviewBinding
 import ext.hide
 import ext.show
-import i2.c_2
-import j2.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import xyz.doikki.videocontroller.StandardVideoController
-import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 @Route(path = "/activity/MediaPreviewActivity")
 class MediaPreviewActivity :
@@ -50,13 +50,13 @@ class MediaPreviewActivity :
             binding.tvTime.show()
             binding.photoView.show()
             ImageLoader.getRequestManager(applicationContext)
-                .b()
-                .N0(mediaUrl)
-                .D0(object : c_2<Bitmap?>() {
+                .asBitmap()
+                .load(mediaUrl)
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: b?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The loading bar is hidden even if the activity is already destroyed.
                         binding.loadingBar.hide()
                         // The load can finish after the activity is destroyed, so views are only
@@ -65,7 +65,7 @@ class MediaPreviewActivity :
                             binding.photoView.setImageBitmap(resource)
                         }
                         // Close the preview once the countdown reaches zero
-                        CountdownHelper.countdown(10).o {
+                        CountdownHelper.countdown(10).subscribe {
                             // The countdown starts only after the image loads. At 0 the preview
                             // closes; otherwise the remaining count is shown.
                             if (it == 0) {
@@ -81,7 +81,7 @@ class MediaPreviewActivity :
 
         } else {
             binding.videoView.show()
-            binding.videoView.setPlayerFactory(IjkPlayerFactory.create())
+            binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
             binding.videoView.setUrl(mediaUrl)
             val controller = StandardVideoController(this)
             // The video branch has no countdown and stays open until the user leaves.
@@ -101,8 +101,8 @@ class MediaPreviewActivity :
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         binding.videoView.release()
+        super.onDestroy()
     }
 
     override fun onPause() {

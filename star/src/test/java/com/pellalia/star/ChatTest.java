@@ -15,16 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.star.activity.ChatSettingActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
+import com.pellalia.star.activity.MediaPreviewActivity;
 import com.pellalia.star.activity.NotifyMessageActivity;
 import com.pellalia.star.util.IMEngine;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomPictureMessage;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
@@ -175,6 +178,25 @@ public class ChatTest {
         await(() -> notice.read ? true : null);
         RecyclerView list = notices.findViewById(R.id.listNotifyMessage);
         assertTrue(texts(list).contains("欢迎来到星球"));
+    }
+
+    /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */
+    @Test
+    public void flashPhotoOpensOnceForTenSeconds() throws InterruptedException {
+        TUILogin.login(app, 0, "6", "sig-6", null);
+        CustomPictureMessage photo = new CustomPictureMessage();
+        photo.mediaUrl = server().url() + "/oss/seed/post-101.png";
+        String msgId = V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createCustomMessage(new Gson().toJson(photo).getBytes()), "5", null);
+        signedInMain("13800000004");
+        IMEngine.Companion.getInstance().startChatById(6, "星星");
+        RecyclerView list = open(TUIC2CChatActivity.class, nextScreen()).findViewById(R.id.chatMessageList);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMedia).performClick();
+        Activity preview = open(MediaPreviewActivity.class, nextScreen());
+        assertTrue(server().state().openedFlashMedia.contains("5:" + msgId));
+        await(() -> preview.findViewById(R.id.loading_bar).getVisibility() != View.VISIBLE ? true : null);
+        Thread.sleep(10_500);
+        await(() -> preview.isFinishing() ? true : null);
     }
 
     private MainActivity signedInMain(String mobile) {

@@ -7,6 +7,8 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDiceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomPictureMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomVideoMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 
 /**
@@ -32,6 +34,12 @@ public final class ChatMessageParser {
                     break;
                 case "chat_gift":
                     bean = new CustomGiftMessageBean();
+                    break;
+                case "chat_picture":
+                    bean = new CustomPictureMessageBean();
+                    break;
+                case "chat_video":
+                    bean = new CustomVideoMessageBean();
                     break;
                 default:
                     return null;

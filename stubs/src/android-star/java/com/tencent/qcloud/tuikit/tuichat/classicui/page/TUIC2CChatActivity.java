@@ -31,10 +31,14 @@ import com.tencent.qcloud.tuikit.tuichat.bean.CustomMoraMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDiceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomPictureMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomVideoMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.GiftAnimationView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMoraMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomPictureMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomVideoMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.OnInputActionClickListener;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
@@ -52,6 +56,7 @@ import kotlin.Unit;
  * drawn by their holders (the app's own for its custom messages), a text input (checked by the app's
  * antispam API first) and the app's input actions: dice, rock-paper-scissors, a gift (given through
  * the app's API, then sent as a gift message, its animation played as it is sent, received or tapped).
+ * A flash photo or video opens (once, through the app's API) in the app's MediaPreviewActivity.
  * The title's settings open the app's chat settings.
  */
 public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActionClickListener {
@@ -213,6 +218,11 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         });
     }
 
+    private void preview(int type, String msgId, String mediaUrl) {
+        startActivity(new Intent().setClassName(this, "com.pellalia.star.activity.MediaPreviewActivity")
+                .putExtra("type", type).putExtra("msgId", msgId).putExtra("mediaUrl", mediaUrl));
+    }
+
     @Override
     public void onActionVideoClick() {
     }
@@ -230,7 +240,8 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         public int getItemViewType(int position) {
             TUIMessageBean bean = beans.get(position);
             return bean instanceof CustomDiceMessageBean ? 1 : bean instanceof CustomMoraMessageBean ? 2
-                    : bean instanceof CustomGiftMessageBean ? 3 : 0;
+                    : bean instanceof CustomGiftMessageBean ? 3 : bean instanceof CustomPictureMessageBean ? 4
+                    : bean instanceof CustomVideoMessageBean ? 5 : 0;
         }
 
         @NonNull
@@ -256,6 +267,14 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
                         }
                     });
                     return gift;
+                case 4:
+                    CustomPictureMessageHolder picture = new CustomPictureMessageHolder(item);
+                    picture.setCustomPictureAction((msgId, media) -> preview(1, msgId, media.mediaUrl));
+                    return picture;
+                case 5:
+                    CustomVideoMessageHolder video = new CustomVideoMessageHolder(item);
+                    video.setCustomVideoAction((msgId, media) -> preview(2, msgId, media.mediaUrl));
+                    return video;
                 default:
                     return new TextMessageHolder(item);
             }
@@ -263,6 +282,9 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
 
         @Override
         public void onBindViewHolder(@NonNull MessageContentHolder holder, int position) {
+            // no message menu on a long press here
+            holder.setOnItemClickListener((view, message) -> {
+            });
             holder.layoutViews(beans.get(position), position);
         }
 

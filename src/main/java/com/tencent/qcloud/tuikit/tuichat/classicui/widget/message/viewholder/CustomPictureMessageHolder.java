@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.pellalia.library.util.HttpUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.coorchice.library.SuperTextView;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -15,9 +15,9 @@ import com.tencent.qcloud.tuikit.tuichat.bean.CloudCustomBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomPictureMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomPictureMessageBean;
 
-import base.Unit;
+import kotlin.Unit;
 
-import function.DressActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-view picture message. The label and clickability come from message age and the two read
@@ -59,12 +59,12 @@ public class CustomPictureMessageHolder extends MessageContentHolder {
 
             String cloudCustomData = v2TIMMessage.getCloudCustomData();
             CloudCustomBean cloudCustomBean;
-            // If z_2.d holds, a new CloudCustomBean is used. Otherwise the JSON is parsed with
-            // k_2.d.
-            if (z_2.d(cloudCustomData)) {
+            // If the data is empty, a new CloudCustomBean is used. Otherwise the JSON is parsed with
+            // GsonUtils.fromJson.
+            if (StringUtils.isEmpty(cloudCustomData)) {
                 cloudCustomBean = new CloudCustomBean();
             } else {
-                cloudCustomBean = (CloudCustomBean) k_2.d(cloudCustomData, CloudCustomBean.class);
+                cloudCustomBean = GsonUtils.fromJson(cloudCustomData, CloudCustomBean.class);
             }
 
             // The timestamp is in seconds, so it is scaled to milliseconds. n is the message age
@@ -164,7 +164,7 @@ public class CustomPictureMessageHolder extends MessageContentHolder {
         if (content.getStatus() == 3) {
             return;
         }
-        HttpUtils.INSTANCE.openMedia(content.getMsgID(), new DressActionCallback<Boolean, Unit>() {
+        HttpUtils.INSTANCE.openMedia(content.getMsgID(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean b) {
                 if (customPictureAction != null) {

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.pellalia.library.util.HttpUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.coorchice.library.SuperTextView;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -48,10 +48,10 @@ public class CustomVideoMessageHolder extends MessageContentHolder {
         final V2TIMMessage v2TIMMessage = msg.getV2TIMMessage();
         String cloudCustomData = v2TIMMessage.getCloudCustomData();
         CloudCustomBean cloudCustomBean;
-        if (z_2.d(cloudCustomData)) {
+        if (StringUtils.isEmpty(cloudCustomData)) {
             cloudCustomBean = new CloudCustomBean();
         } else {
-            cloudCustomBean = k_2.d(cloudCustomData, CloudCustomBean.class);
+            cloudCustomBean = GsonUtils.fromJson(cloudCustomData, CloudCustomBean.class);
         }
 
         // The timestamp is in seconds, so it is scaled to milliseconds; the limit is 24*60*60*1000
