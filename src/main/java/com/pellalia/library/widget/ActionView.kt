@@ -16,7 +16,11 @@ class ActionView @JvmOverloads constructor(
     private val binding = ActionViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.tvLeftText.text = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
+        // The row's label: the layout's android:text.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            binding.tvLeftText.text = getText(0)
+            recycle()
+        }
     }
 
     fun setRightText(text: CharSequence) {
