@@ -146,7 +146,7 @@ interface ApiClient {
     fun inviteUser(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("api/accostList")
-    fun accostList(): Observable<ApiModel<List<AccostModel>>>
+    fun accostList(): Observable<ApiModel<ArrayList<AccostModel>>>
 
     @POST("api/blockUsers")
     fun blockUsers(@Body body: RequestBody): Observable<ApiModel<Any>>
@@ -211,10 +211,10 @@ interface ApiClient {
     fun getRedemptionPointsHistory(@Query("page") page: Int): Observable<ApiModel<RedemptionPointsHistoryModel>>
 
     @GET("api/priceConfigs")
-    fun priceConfigs(): Observable<ApiModel<List<PriceConfigModel>>>
+    fun priceConfigs(): Observable<ApiModel<ArrayList<PriceConfigModel>>>
 
     @GET("api/priceConfigsByType")
-    fun priceConfigsByType(@Query("type") type: Int): Observable<ApiModel<List<PriceConfigModel>>>
+    fun priceConfigsByType(@Query("type") type: Int): Observable<ApiModel<ArrayList<PriceConfigModel>>>
 
     @POST("api/purchasePrice")
     fun purchasePrice(@Body body: RequestBody): Observable<ApiModel<Any>>

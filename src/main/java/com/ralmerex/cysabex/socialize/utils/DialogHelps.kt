@@ -11,8 +11,6 @@ import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.DialogAccostBinding
 import com.ralmerex.cysabex.socialize.databinding.DialogAuthenticationNottipBinding
 import com.ralmerex.cysabex.socialize.databinding.DialogYoungstgertBinding
-import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
-import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.base.BaseActivity
@@ -42,8 +40,8 @@ object DialogHelps {
             return
         }
         val dialogBinding = DialogAuthenticationNottipBinding.inflate(ctx.layoutInflater)
-        val avatarUrl = userProvider.avatarUrl
-        val userGender = userProvider.gender
+        val avatarUrl = userProvider.getAvatarUrl()
+        val userGender = userProvider.getGender()
         GlideUtil.loadRoundedImage(avatarUrl, userGender, dialogBinding.smoothHead)
 
         val dialog = MaterialAlertDialogBuilder(ctx, R.style.Custom_MaterialAlertDialog)
@@ -61,7 +59,7 @@ object DialogHelps {
             })
 
             dialog.dismiss()
-            AuthenticationMainActivity.start(ctx, -1)
+            // The authentication issue brings this in: AuthenticationMainActivity.start(ctx, -1)
         }
     }
 
@@ -112,18 +110,18 @@ object DialogHelps {
             .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root).show()
 
 
-        dialogBinding.openYoungstgert.onClick {
+        dialogBinding.openYoungstgertText.onClick {
             AnalyticsTracker.track("youngsters_mode", JSONObject().apply {
                 put("click_btn", "first_btn")
             })
 
-            YoungStgertModelActivity.start(ctx, false)
+            // The youth-mode issue brings this in: YoungStgertModelActivity.start(ctx, false)
             dialog.dismiss()
             // Each button clears the queue entry after dismissing.
             DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key)
         }
 
-        dialogBinding.nextBut.onClick {
+        dialogBinding.nextButton.onClick {
             AnalyticsTracker.track("youngsters_mode", JSONObject().apply {
                 put("click_btn", "second_btn")
             })

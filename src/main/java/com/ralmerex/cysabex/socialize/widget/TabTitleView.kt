@@ -20,8 +20,8 @@ class TabTitleView @JvmOverloads constructor(context: Context) : CommonPagerTitl
     /**
      * Hides the indicator and sets the title to color_9D9DAA.
      */
-    override fun a(index: Int, totalCount: Int) {
-        binding.indicatorView.gone()
+    override fun onDeselected(index: Int, totalCount: Int) {
+        binding.indicaterView.gone()
         binding.titleName.setTextColor(ResourceUtils.getColor(R.color.color_9D9DAA))
     }
 
@@ -29,16 +29,16 @@ class TabTitleView @JvmOverloads constructor(context: Context) : CommonPagerTitl
      * Shows the indicator and sets the title to color_36363F; the percent callbacks below are
      * empty, so the two looks switch without any transition.
      */
-    override fun c(index: Int, totalCount: Int) {
-        binding.indicatorView.visible()
+    override fun onSelected(index: Int, totalCount: Int) {
+        binding.indicaterView.visible()
         binding.titleName.setTextColor(ResourceUtils.getColor(R.color.color_36363F))
     }
 
-    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
     }
 
-    override  fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override  fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
     }
 

@@ -89,7 +89,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
     fun fetchRtcRole(sessionID: String, type: Int) {
         ApiManager.service.rtcRole(getRequestBody(hashMapOf<String, Any>().apply {
-            put("from", UserProvider.instance.imAccount)
+            put("from", UserProvider.instance.getImAccount())
             put("to", sessionID)
             put("type", type)
         }))
@@ -123,8 +123,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
 
     fun loadAccostList() {
         val lastTime = SpUtils.getString(
-            DialogHelps.getInstance().recommendAccostDayTag
-            + UserProvider.instance.userId
+            DialogHelps.getRecommendAccostDayTag()
+            + UserProvider.instance.getUserId()
         )
         if (!StringUtils2.isEmpty(lastTime)
             &&
@@ -138,8 +138,8 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
             // The timestamp is stored before the request is sent, so a failed or empty fetch still
             // uses up today's turn.
             SpUtils.putString(
-                DialogHelps.getInstance().recommendAccostDayTag
-                + UserProvider.instance.userId,
+                DialogHelps.getRecommendAccostDayTag()
+                + UserProvider.instance.getUserId(),
                 "" + System.currentTimeMillis()
             )
             ApiClient.service().accostList()
@@ -214,7 +214,7 @@ class UserViewModel(application: Application) : BaseAndroidViewModel(application
         ApiManager.service
             .sendGift(
                 getRequestBody(hashMapOf<String, Any>().apply {
-                    put("from", UserProvider.instance.userId)
+                    put("from", UserProvider.instance.getUserId())
                     put("to", to)
                     put("giftId", item.id)
                     // The scene is sent as the enum's ordinal. Reordering or inserting entries in

@@ -8,13 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.ralmerex.cysabex.socialize.databinding.FragmentDestinyBinding
-import com.ralmerex.cysabex.socialize.ui.chatroom.PublicRoomActivity
 import com.ralmerex.cysabex.socialize.widget.TabTitleView
 import com.netease.nimlib.sdk.StatusCode
-import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PInviteVideoActivity
-import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PInviteVoiceActivity
 import com.netease.yunxin.kit.corekit.im.IMKitClient
-import com.cysabex.socialize.commmon.CallHelper
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BaseFragment
 import com.cysabex.socialize.commmon.base.viewBindings
@@ -73,7 +69,7 @@ class DestinyFragment : BaseFragment() {
 
     private fun createTitleView(index: Int): CommonPagerTitleView {
         return TabTitleView(_mActivity).apply {
-            titleName = mAdapter.getPageTitle(index).toString()
+            setTitleName(mAdapter.getPageTitle(index).toString())
             setOnClickListener { onTitleClick(index, it) }
         }
     }
@@ -119,8 +115,8 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionVideo.onClick {
             if (IMKitClient.getStatus() == StatusCode.LOGINED) {
-                CallHelper.onVideoInvite(3)
-                P2PInviteVideoActivity.start(requireContext())
+                // The calls issue brings these in: CallHelper.onVideoInvite(3)
+                // P2PInviteVideoActivity.start(requireContext())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }
@@ -128,7 +124,7 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionFriend.onClick {
             if (!TextUtils.isEmpty(UserProvider.getChatRoomId()) && IMKitClient.getStatus() == StatusCode.LOGINED) {
-                PublicRoomActivity.start(requireContext(), UserProvider.getChatRoomId(), UserProvider.getChatRoomName())
+                // The public room issue brings this in: PublicRoomActivity.start(requireContext(), UserProvider.getChatRoomId(), UserProvider.getChatRoomName())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }
@@ -136,19 +132,19 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionVoice.onClick {
             if (IMKitClient.getStatus() == StatusCode.LOGINED) {
-                CallHelper.onVoiceInvite()
-                P2PInviteVoiceActivity.start(requireContext())
+                // The calls issue brings these in: CallHelper.onVoiceInvite()
+                // P2PInviteVoiceActivity.start(requireContext())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }
         }
 
         // Without a chosen filter, default to the opposite of the user's own gender
-        binding.screenBut.onClick {
+        binding.screenButton.onClick {
             ScreedDialogFragment(if (gender == -1) {
                 // Requires user info to be loaded; a null value throws. Any own gender other than
                 // 1 maps to 1.
-                if (UserProvider.getUserInfoData().value!!.gender == 1) {
+                if (UserProvider.userInfo.value!!.gender == 1) {
                     2
                 } else {
                     1

@@ -93,7 +93,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
                 // Success always posts a new list, empty when the server sent none, with the flag
                 // true. The error handlers post an empty list with false.
                 data.value = DataModel(
-                    ArrayList<OtherUserInfoModel>().apply {
+                    ArrayList<Any>().apply {
                         result.data.list?.let { list ->
                             addAll(list)
                         }
@@ -147,7 +147,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
                     )
                 }
                 data.value = DataModel(
-                    ArrayList<OtherUserInfoModel>().apply {
+                    ArrayList<Any>().apply {
                         result.data.list?.let { list ->
                             addAll(list)
                         }
@@ -186,8 +186,8 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
         }
 
         val gps = GPSProvider
-        val longitude = gps.longitude
-        val latitude = gps.latitude
+        val longitude = gps.getLongitude()
+        val latitude = gps.getLatitude()
 
         // 有经纬度时按位置查询附近的人，否则使用不带位置的接口
         val canUseLocationApi = !StringUtils2.isEmpty(longitude) && !StringUtils2.isEmpty(latitude)
@@ -217,7 +217,7 @@ class DestinyViewModel(application: Application) : BaseAndroidViewModel(applicat
             .subscribe({ result ->
                 result.data.list?.let { reportUserIds(it, "nearby") }
                 data.value = DataModel(
-                    ArrayList<OtherUserInfoModel>().apply {
+                    ArrayList<Any>().apply {
                         result.data.list?.let { list ->
                             addAll(list)
                         }

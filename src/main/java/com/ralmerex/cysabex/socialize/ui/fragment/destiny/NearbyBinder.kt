@@ -36,7 +36,7 @@ class NearbyBinder : ViewBindingBinder<OtherUserInfoModel, ItemNearbyBinding>() 
             item.gender,
             binding.smoothHead
         )
-        binding.nameText.text = item.nickname
+        binding.name.text = item.nickname
         // The three values are joined with no separator, so any spacing or units must already be
         // part of each value.
         binding.simpleInfo.text = "${item.distance}${item.age}${item.height}"
@@ -48,7 +48,7 @@ class NearbyBinder : ViewBindingBinder<OtherUserInfoModel, ItemNearbyBinding>() 
 
         // A null motto falls back to "" so a recycled row never keeps the previous user's text.
         binding.simpleDes.text = motoAttr ?: ""
-        binding.isRealImage.setImageResource(
+        binding.isReal.setImageResource(
             if (item.certified) R.drawable.shimingzhilogo
             else R.drawable.weishimingzhilogo
         )
@@ -61,7 +61,7 @@ class NearbyBinder : ViewBindingBinder<OtherUserInfoModel, ItemNearbyBinding>() 
             listener?.onAvatarClick(item.id)
         }
         // Invisible rather than gone, so the indicator keeps its space when offline.
-        binding.onLineImage.invisibleIf { !FriendChecker.isOnline(item.id) }
+        binding.onLine.invisibleIf { !FriendChecker.isOnline(item.id) }
         // The first row has no divider above it.
         binding.topLineView.invisibleIf { getPosition(holder) == 0 }
     }

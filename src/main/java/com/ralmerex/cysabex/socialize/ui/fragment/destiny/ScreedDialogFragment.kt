@@ -98,7 +98,7 @@ class ScreedDialogFragment(
             this.dismiss()
             EventBus
                 .getDefault()
-                .q(
+                .post(
                     AgeRangeEvent(
                         selectedGender,
                         selectedMinAge,

@@ -25,6 +25,10 @@ public class IMKitClient {
         return NimCore.get().loginInfo() != null;
     }
 
+    public static StatusCode getStatus() {
+        return NimCore.get().status();
+    }
+
     public static String account() {
         LoginInfo info = NimCore.get().loginInfo();
         return info == null ? null : info.getAccount();
