@@ -38,7 +38,8 @@ object SpUtils {
     }
 
     @JvmStatic
-    fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
+    @JvmOverloads
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = mmkv.decodeBool(key, defaultValue)
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) {

@@ -13,14 +13,8 @@ import com.ralmerex.cysabex.socialize.databinding.DialogSigninResultBinding
 import com.ralmerex.cysabex.socialize.databinding.FragmentMyDevelopBinding
 import com.ralmerex.cysabex.socialize.network.model.SignInModel
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
-import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
-import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.ralmerex.cysabex.socialize.ui.settings.AgreementActivity
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity
-import com.ralmerex.cysabex.socialize.ui.task.TaskGroupActivity
-import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoActivity
-import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeActivity
-import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.base.BaseFragment
@@ -32,9 +26,8 @@ import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.model.UserDetailModel
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
-import com.cysabex.socialize.commmon.permission.PermissionCallback
-import com.cysabex.socialize.commmon.permission.PermissionHelper
 import com.cysabex.socialize.commmon.util.AgeUtil
+import com.cysabex.socialize.commmon.util.DensityUtils
 import com.cysabex.socialize.commmon.util.SpUtils
 import com.cysabex.socialize.commmon.util.StringUtils2
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.GridSpaceItemDecoration
@@ -45,7 +38,6 @@ import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.dip
 
 class MyDevelopFragment : BaseFragment() {
 
@@ -57,9 +49,8 @@ class MyDevelopFragment : BaseFragment() {
     private val binding: FragmentMyDevelopBinding by viewBindings()
 
     override fun setListener() {
-        binding.weekVideoLayout.onClick { TaskWeekVideoActivity.start(requireActivity()) }
-        binding.rechargeBut.onClick { RechargeActivity.start(requireActivity()) }
-        binding.incomeBut.onClick { IncomeActivity.start(requireActivity()) }
+        // The task and wallet issues bring these in: TaskWeekVideoActivity.start(requireActivity()),
+        // RechargeActivity.start(requireActivity()), IncomeActivity.start(requireActivity())
         binding.agreementLayout.onClick { AgreementActivity.start(requireActivity()) }
         binding.userHelpLayout.onClick { AgreementActivity.start(requireActivity(), 3) }
         binding.aboutLayout.onClick { SettingsActivity.start(requireActivity()) }
@@ -67,29 +58,22 @@ class MyDevelopFragment : BaseFragment() {
             // Editing needs the loaded detail, so taps before the first load are ignored.
             if (null == viewModel.userDetailModel.value) return@onClick
             // 编辑 user 信息
-            EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
+            // The profile-editing job brings this in: EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
         }
-        binding.smoothHead.onClick {
-            UserHomeActivity.start(requireContext(), UserProvider.userId)
-        }
-        binding.beautyLayout.onClick {
-            PermissionHelper.request(this@MyDevelopFragment, object : PermissionCallback {
-                override fun granted() = BeautySettingsActivity.launch(requireContext())
-                override fun denied() = Unit
-            })
-        }
-        binding.signinInclude.layoutSignin.onClick { viewModel.doSignIn() }
-        binding.taskLayout.onClick { TaskGroupActivity.start(requireContext()) }
+        // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
+        // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
+        binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
+        // The task issue brings this in: TaskGroupActivity.start(requireContext())
     }
 
     override fun bindViewModel() {
         viewModel.userDetailModel.observe(this) {
-            binding.refreshLayout.x()
-            binding.refreshLayout.e0()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             bindUserDetail(it)
         }
         UserProvider.userInfo.toObservable()
-            .compose(RxTransformers.bindDisposable(getDisposable()))
+            .compose(RxTransformers.bindDisposable(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The new avatar is copied into the cached detail so the edit screen opens with
@@ -100,14 +84,14 @@ class MyDevelopFragment : BaseFragment() {
             }, ErrorIgnorer)
 
         viewModel.signIn.observe(this) {
-            binding.refreshLayout.x()
-            binding.refreshLayout.e0()
-            signinBinder.setTomorrow(it.todaySignIn)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            signinBinder.setTomorrowSign(it.todaySignIn)
             // continuousDay is passed as the checked position in the 7-column row.
-            signinBinder.setCheckedPosition(it.continuousDay)
-            binding.signinInclude.continuousDayText.text = " ${it.continuousDay} 天"
+            signinBinder.setCheckPosition(it.continuousDay)
+            binding.signinInclude.siginDay.text = " ${it.continuousDay} 天"
             adapter.refreshItems(it.config)
-            binding.signinInclude.layoutSignin.visible()
+            binding.signinInclude.container.visible()
         }
         viewModel.signInResult.observe(this) {
             showSignInResultDialog(it)
@@ -119,7 +103,7 @@ class MyDevelopFragment : BaseFragment() {
         // The automatic popup needs the per-user switch on and sign-in info already loaded. The
         // switch defaults to true when it was never set. Keys are suffixed with userId, so each
         // account keeps its own setting.
-        if (SpUtils.getBoolean(signInTag + UserProvider.userId, true)
+        if (SpUtils.getBoolean(signInTag + UserProvider.getUserId(), true)
             && null != viewModel.signIn.value) {
             showSignInDialog(true)
         }
@@ -127,7 +111,7 @@ class MyDevelopFragment : BaseFragment() {
 
     private fun bindUserDetail(model: UserDetailModel) {
         GlideUtil.loadRoundedImage(model.avatar, model.gender, binding.smoothHead)
-        binding.userName.text = model.nickname
+        binding.name.text = model.nickname
         binding.simpleDes.text = "ID: ${model.id}"
         binding.isReal.setImageResource(if (model.certified) 2131624226 else 2131624228)
     }
@@ -139,14 +123,14 @@ class MyDevelopFragment : BaseFragment() {
     private fun showSignInDialog(isCheck: Boolean) {
         // 自动弹出时每天只显示一次
         if (isCheck) {
-            val nowDate = SpUtils.getString(signInTimeKey + UserProvider.userId)
+            val nowDate = SpUtils.getString(signInTimeKey + UserProvider.getUserId())
             // The stored value is the millisecond time of the last automatic popup for this user.
             // An empty value means it has never been shown. The new time is saved before the
             // dialog is built.
             if (!StringUtils2.isEmpty(nowDate)
                 && AgeUtil.isSameDay(nowDate.toLong(),
                     System.currentTimeMillis())) return
-            SpUtils.putString(signInTimeKey + UserProvider.userId,
+            SpUtils.putString(signInTimeKey + UserProvider.getUserId(),
                 System.currentTimeMillis().toString())
         }
         viewModel.signIn.value?.let { bean ->
@@ -172,11 +156,11 @@ class MyDevelopFragment : BaseFragment() {
                     // The dialog is dismissed before signing in. The result arrives through
                     // signInResult and opens its own dialog.
                     dialog.dismiss()
-                    viewModel.doSignIn()
+                    viewModel.fetchSignInResult()
                 }
             }
             bindingDialog.recyclerView.apply {
-                addItemDecoration(GridSpaceItemDecoration(4, 0, context.dip(8)))
+                addItemDecoration(GridSpaceItemDecoration(4, 0, DensityUtils.dp2px(8)))
                 layoutManager = GridLayoutManager(context, 4)
                 val adapter1 = MultiTypeAdapter()
                 adapter1.register(SignInModel.SignInDesModel::class.java, itemBinder)
@@ -186,7 +170,7 @@ class MyDevelopFragment : BaseFragment() {
                 adapter = adapter1
             }
             bindingDialog.recyclerView2.apply {
-                addItemDecoration(GridSpaceItemDecoration(3, 0, context.dip(8)))
+                addItemDecoration(GridSpaceItemDecoration(3, 0, DensityUtils.dp2px(8)))
                 layoutManager = GridLayoutManager(context, 3)
                 val adapter2 = MultiTypeAdapter()
                 adapter2.register(SignInModel.SignInDesModel::class.java, itemBinder)
@@ -206,9 +190,9 @@ class MyDevelopFragment : BaseFragment() {
             .setBackground(ColorDrawable(Color.TRANSPARENT))
             .setView(bindingDialog.root)
             .create()
-        bindingDialog.signinDayText.text = "已连续签到 ${model.day} 天"
-        bindingDialog.signinIncomesContent.text = model.coin
-        bindingDialog.nextBut.onClick { dialog.dismiss() }
+        bindingDialog.siginDayText.text = "已连续签到 ${model.day} 天"
+        bindingDialog.siginIncomesContent.text = model.coin
+        bindingDialog.nextButton.onClick { dialog.dismiss() }
         dialog.show()
     }
 
@@ -218,7 +202,7 @@ class MyDevelopFragment : BaseFragment() {
         // The cached model is updated so a later edit starts from these values. The name is shown
         // at once, without a reload.
         viewModel.userDetailModel.value?.update(event.model)
-        binding.userName.text = event.model.nickname
+        binding.name.text = event.model.nickname
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,42 +214,42 @@ class MyDevelopFragment : BaseFragment() {
         }
         initFragment()
         // Gender 1 never sees the weekly video entry.
-        if (UserProvider.gender == 1) binding.weekVideoLayout.gone()
+        if (UserProvider.getGender() == 1) binding.weekVideoLayout.gone()
 
-        binding.refreshLayout.G { refreshLayout ->
-            binding.refreshLayout.Y(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            binding.refreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh repeats the same two loads as the first display.
-            viewModel.loadUserDetail()
-            viewModel.loadSignInInfo()
+            viewModel.fetchWalletBalance()
+            viewModel.fetchSignInConfig()
         }
 
         // The switch reads and writes the same key checked in onSupportVisible, with the same
         // default of true.
-        binding.signinInclude.signinSwitch.isChecked = SpUtils.getBoolean(signInTag + UserProvider.userId, true)
-        binding.signinInclude.signinSwitch.setOnCheckedChangeListener { _, b ->
-            SpUtils.putBoolean(signInTag + UserProvider.userId, b)
+        binding.signinInclude.viewSwitch.isChecked = SpUtils.getBoolean(signInTag + UserProvider.getUserId(), true)
+        binding.signinInclude.viewSwitch.setOnCheckedChangeListener { _, b ->
+            SpUtils.putBoolean(signInTag + UserProvider.getUserId(), b)
         }
         binding.signinInclude.recyclerView.let {
-            signinBinder.setListener(object : SigninBinder.SigninBinderListener {
+            signinBinder.setSigninBinderListener(object : SigninBinder.SigninBinderListener {
                 override fun onSignIn() {
                     showSignInDialog(false)
                 }
             })
             adapter.register(SignInModel.SignInDesModel::class.java, signinBinder)
             it.adapter = adapter
-            it.addItemDecoration(GridSpaceItemDecoration(7, 0, it.context.dip(5)))
+            it.addItemDecoration(GridSpaceItemDecoration(7, 0, DensityUtils.dp2px(5)))
             it.layoutManager = GridLayoutManager(it.context, 7)
         }
 
-        viewModel.loadUserDetail()
-        viewModel.loadSignInInfo()
+        viewModel.fetchWalletBalance()
+        viewModel.fetchSignInConfig()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showWeekVideoDialogEvent(event: UserSyncManager) {
         // The entry is shown only for gender 2 when the event asks for it. Every other case hides
         // it.
-        if (UserProvider.gender == 2 && event.show) binding.weekVideoLayout.visible()
+        if (UserProvider.getGender() == 2 && event.show) binding.weekVideoLayout.visible()
         else binding.weekVideoLayout.gone()
     }
 

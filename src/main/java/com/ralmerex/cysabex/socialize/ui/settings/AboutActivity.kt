@@ -3,7 +3,6 @@ package com.ralmerex.cysabex.socialize.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import com.ralmerex.cysabex.socialize.databinding.ActivityAboutBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
@@ -21,13 +20,7 @@ class AboutActivity : BackTypeActivity() {
         }
     }
 
-    // The binding's inflate method is looked up by name
-    private val binding: ActivityAboutBinding by lazy {
-        // invoke gets null because the method is static; if it is renamed or returns another type,
-        // the first access throws at runtime rather than failing at compile time.
-        ActivityAboutBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityAboutBinding
-    }
+    private val binding: ActivityAboutBinding by lazy { ActivityAboutBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,6 @@ package com.ralmerex.cysabex.socialize.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import com.ralmerex.cysabex.socialize.databinding.ActivityAgreementBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.cysabex.socialize.commmon.base.BackTypeActivity
@@ -26,11 +25,7 @@ class AgreementActivity : BackTypeActivity() {
         }
     }
 
-    // The binding's inflate method is looked up by name
-    private val binding: ActivityAgreementBinding by lazy {
-        ActivityAgreementBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityAgreementBinding
-    }
+    private val binding: ActivityAgreementBinding by lazy { ActivityAgreementBinding.inflate(layoutInflater) }
     /**
      * This matches the getIntExtra default, so a missing extra behaves as type 1.
      */

@@ -49,7 +49,7 @@ class LogOffActivity : BackTypeActivity() {
             dismissSVProgressHUD()
             NIMHelps.logout()
 
-            WelcomeActivity.start(this)
+            WelcomeActivity.launch(this)
             // Finishing after starting WelcomeActivity keeps Back from returning to this screen
             // once the session has ended.
             finish()
@@ -69,7 +69,7 @@ class LogOffActivity : BackTypeActivity() {
                     // Both buttons log the same delete_account event; click_btn tells them apart,
                     // with first_btn for confirm and second_btn for cancel.
                     params.put("click_btn","first_btn")
-                    AnalyticsTracker.trackEvent("delete_account", params)
+                    AnalyticsTracker.track("delete_account", params)
                     dialog?.dismiss()
                     // The HUD stays up until loading emits, because nothing else here dismisses
                     // it.
@@ -79,7 +79,7 @@ class LogOffActivity : BackTypeActivity() {
                 .setNegativeButton("取消") {dialog: DialogInterface?, which: Int ->
                     val params = JSONObject()
                     params.put("click_btn","second_btn")
-                    AnalyticsTracker.trackEvent("delete_account", params)
+                    AnalyticsTracker.track("delete_account", params)
                     dialog?.dismiss()
                 }
                 .show()

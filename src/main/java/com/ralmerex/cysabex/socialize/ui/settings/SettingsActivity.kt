@@ -7,9 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.ralmerex.cysabex.socialize.databinding.ActivitySetttingsBinding
 import com.ralmerex.cysabex.socialize.ui.WelcomeActivity
-import com.ralmerex.cysabex.socialize.ui.charm.SettingsCostActivity
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
-import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
 import com.ralmerex.cysabex.socialize.utils.DebugMenuHelper
 import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.base.BackTypeActivity
@@ -35,7 +33,7 @@ class SettingsActivity : BackTypeActivity() {
         viewModel.loading.observe(this) {
             dismissSVProgressHUD()
             NIMHelps.logout()
-            WelcomeActivity.Navigator.navigate(this)
+            WelcomeActivity.launch(this)
             finish()
         }
     }
@@ -50,35 +48,35 @@ class SettingsActivity : BackTypeActivity() {
 
         // 青少年模式
         binding.youngstersLayout.onClick {
-            YoungStgertModelActivity.start(this, false)
+            // The youth-mode job brings this in: YoungStgertModelActivity.start(this, false)
             // Settings closes, so Back from the opened screen does not return here.
             finish()
         }
 
         // 关于
         binding.aboutLayout.onClick {
-            AboutActivity.launcher.start(this)
+            AboutActivity.start(this)
             finish()
         }
 
         // 隐私权限
         binding.privacyLayout.onClick {
-            SettingsPrivacyActivity.launcher.start(this)
+            SettingsPrivacyActivity.start(this)
             finish()
         }
 
         // 价格设置
         binding.costLayout.onClick {
             // Gender 1 gets no price settings; the row is also hidden in onCreate.
-            if (UserProvider.instance.getGender() == 1) return@addOnClickListener
-            SettingsCostActivity.start(this)
+            if (UserProvider.instance.getGender() == 1) return@onClick
+            // The prices issue brings this in: SettingsCostActivity.start(this)
         }
 
         // 退出登录
-        binding.loginout.onClick {
+        binding.loginoutText.onClick {
             AlertDialog.Builder(this).setMessage("确认退出当前账号？")
                 .setPositiveButton("退出") { dialog, _ ->
-                    AnalyticsTracker.logEvent("login_out", JSONObject().apply {
+                    AnalyticsTracker.track("login_out", JSONObject().apply {
                         put("click_btn", "first_btn")
                     })
                     dialog?.dismiss()
@@ -87,7 +85,7 @@ class SettingsActivity : BackTypeActivity() {
                     showWithStatus()
                     viewModel.logoutUser()
                 }.setNegativeButton("取消") { dialog, _ ->
-                    AnalyticsTracker.logEvent("login_out", JSONObject().apply {
+                    AnalyticsTracker.track("login_out", JSONObject().apply {
                         put("click_btn", "second_btn")
                     })
                     dialog?.dismiss()

@@ -15,8 +15,6 @@ import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.SpUtils
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.ctx
-import org.jetbrains.anko.layoutInflater
 
 class SettingsPrivacyActivity : BackTypeActivity() {
     private val binding: ActivityPrivacyBinding by lazy {
@@ -52,14 +50,14 @@ class SettingsPrivacyActivity : BackTypeActivity() {
                 dialogShow(isChecked)
             } else {
                 SpUtils.putBoolean(UserProvider.getUserId() + "viewSwitch", false)
-                EventBus.f().q(ViewSwitchEvent(false))
+                EventBus.getDefault().post(ViewSwitchEvent(false))
             }
         }
     }
 
     // Asks for confirmation before the switch is stored as on
     private fun dialogShow(isChecked: Boolean) {
-        val recommendChangeBinding = DialogRecommendChangeBinding.inflate(ctx.layoutInflater)
+        val recommendChangeBinding = DialogRecommendChangeBinding.inflate(layoutInflater)
         // Not cancelable, so the switch cannot stay checked without being stored: one of the two
         // buttons must close it.
         val dialog = MaterialAlertDialogBuilder(this, R.style.DialogTheme)
@@ -72,7 +70,7 @@ class SettingsPrivacyActivity : BackTypeActivity() {
             // The switch is already checked here, so setting it again does not re-enter the
             // listener.
             binding.viewSwitch.isChecked = true
-            EventBus.f().q(ViewSwitchEvent(true))
+            EventBus.getDefault().post(ViewSwitchEvent(true))
             dialog.dismiss()
         }
         recommendChangeBinding.nextBut.onClick {
