@@ -217,6 +217,12 @@ public class SocializeServer extends standin.StandInServer {
                 files(ex, URLDecoder.decode(path.substring(Math.min(path.length(), 5)), StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/app/") && path.endsWith(".html")) { // the web pages (agreements, lists, notices)
+                String page = "<html><head><meta charset=\"utf-8\"></head><body><h1>" + path.substring(path.lastIndexOf('/') + 1)
+                        + "</h1><p>heartapp page stand-in</p></body></html>";
+                send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Call c = new Call();
             c.method = ex.getRequestMethod();
             String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;

@@ -1,12 +1,13 @@
 package com.cysabex.socialize.commmon.ui
 
+import com.cysabex.socialize.commmon.BaseApplication
 import java.io.Serializable
 
 /**
  * Each entry pairs a page address with the title shown for it. Serializable lets an entry be
  * passed through an Intent or Bundle.
  */
-enum class WebUrlEnum( val webUrl: String,  val webTitle: String) :
+enum class WebUrlEnum( private val pageUrl: String,  val webTitle: String) :
     Serializable {
     // 公共信息类型
     AGREEMENT_USER("http://www.heartapp.example/app/agreement/user-agreement.html", "用户协议"),
@@ -70,5 +71,9 @@ enum class WebUrlEnum( val webUrl: String,  val webTitle: String) :
     AGREEMENT_SETTINGS_VIVO("http://www.heartapp.example/app/permission/quanxian_vivo.html", "权限设置"),
     AGREEMENT_SETTINGS_OTHER("http://www.heartapp.example/app/permission/quanxian_ty.html", "权限设置");
     //权限提示
+
+    /** The page on the host of the API URL setting (the pages' own host is a placeholder). */
+    val webUrl: String
+        get() = pageUrl.replace(Regex("^https?://[^/]+/?"), BaseApplication.requireInstance().apiKey.trimEnd('/') + "/")
 
 }
