@@ -93,12 +93,12 @@ object GPSProvider {
 
     // 返回纬度
     fun getLatitude(): String {
-        return cachedLocation.latitude
+        return cachedLocation.getLatitude()
     }
 
     // 返回经度
     fun getLongitude(): String {
-        return cachedLocation.longitude
+        return cachedLocation.getLongitude()
     }
 
     // 检查是否已授予权限
