@@ -15,6 +15,12 @@ fun MultiTypeAdapter.refreshItems(list: List<Any>) {
     notifyDataSetChanged()
 }
 
+/** Shows the whole list, of which the rows from oldSize to newSize are new. */
+fun MultiTypeAdapter.loadMoreItems(list: List<Any>, oldSize: Int, newSize: Int) {
+    items = list
+    notifyItemRangeInserted(oldSize, newSize - oldSize)
+}
+
 /** A LinearLayoutManager in the given orientation (RecyclerView.VERTICAL or HORIZONTAL). */
 fun RecyclerView.linearLayout(context: Context, orientation: Int) {
     layoutManager = LinearLayoutManager(context, orientation, false)

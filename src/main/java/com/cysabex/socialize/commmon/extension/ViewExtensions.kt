@@ -39,3 +39,8 @@ fun View.onClick(action: () -> Unit) {
 }
 
 fun Disposable.addTo(disposable: CompositeDisposable): Disposable = apply { disposable.add(this) }
+
+/** Ties the banner's auto-play to its screen's lifecycle. */
+fun com.youth.banner.Banner<*, *>.prepareBanner() {
+    (context as? androidx.lifecycle.LifecycleOwner)?.let { addBannerLifecycleObserver(it) }
+}

@@ -1,6 +1,9 @@
 package com.cysabex.socialize.commmon.permission
 
+import android.Manifest
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -9,6 +12,12 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /** Picture picking through the system gallery (PictureSelector). */
 object PermissionHelper {
+    /** The camera and the microphone, for a video call. */
+    fun requestPermission(fragment: Fragment, callback: PermissionCallback) {
+        RxPermissions(fragment.requireActivity()).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .subscribe { if (it) callback.granted() else callback.denied() }
+    }
+
     /** One picture; the callback hears it unless the user cancels. */
     fun pickImage(activity: FragmentActivity, callback: (LocalMedia) -> Unit) {
         PictureSelector.create(activity)

@@ -20,6 +20,9 @@ interface ApiManager {
     @GET("api/getUserDetail")
     fun getUserDetail(@Query("id") id: String): Observable<ApiModel<UserDetailModel>>
 
+    @GET("api/banners")
+    fun banners(): Observable<ApiModel<ArrayList<ADModel>>>
+
     @GET("api/getIntimacy")
     fun getIntimacy(@Query("sessionId") sessionId: String): Observable<ApiModel<IntimateModel>>
 

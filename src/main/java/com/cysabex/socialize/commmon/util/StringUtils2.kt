@@ -5,3 +5,6 @@ object StringUtils2 {
     @JvmStatic
     fun isEmpty(s: String?): Boolean = s == null || s.isBlank() || s == "null"
 }
+
+/** Whether the text holds something (not null, blank or "null"). */
+fun hasText(s: String?): Boolean = !StringUtils2.isEmpty(s)

@@ -17,7 +17,6 @@ import com.ralmerex.cysabex.socialize.ui.fragment.destiny.DestinyViewModel
 import com.ralmerex.cysabex.socialize.ui.fragment.destiny.MakefriendBinder
 import com.ralmerex.cysabex.socialize.ui.home.InviteCallback
 import com.ralmerex.cysabex.socialize.ui.home.InviteHelper
-import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.netease.yunxin.kit.conversationkit.ui.custom.banner.BannerAdapter
@@ -65,13 +64,13 @@ class MakeFriendsFragment : BaseFragment() {
 
     override fun bindViewModel() {
         destinyViewModel.data.observe(this) { data ->
-                binding.smartRefreshLayout.x()
-                binding.smartRefreshLayout.e0()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
                 // This reads the size of the incoming page before any rows are prepended below, so
                 // the flag is true only when this response alone held 20 or more items.
-                binding.smartRefreshLayout.Y(data.list.size >= 20)
-                binding.smartRefreshLayout.N(true)
-                binding.smartRefreshLayout.d0(false)
+                binding.smartRefreshLayout.setEnableLoadMore(data.list.size >= 20)
+                binding.smartRefreshLayout.setEnableRefresh(true)
+                binding.smartRefreshLayout.setNoMoreData(false)
                 // Rows change only when data.loading is true; otherwise this observer just updates
                 // the refresh layout and checks for a pending dialog.
                 if (destinyViewModel.refreshDirection === RefreshDirection.HEADER && data.loading) {
@@ -94,14 +93,14 @@ class MakeFriendsFragment : BaseFragment() {
 
         userViewModel.rtcRole.observe(this) { rtcRole ->
 
-           if( rtcRole.roleData.roleInfo.payer == UserProvider.instance.getImAccount()){
+           if( rtcRole.roleModel.roleInfo.payer == UserProvider.instance.getImAccount()){
                //付费方为自己，刷新余额
-               UserProvider.instance.updateBalance(rtcRole.roleData.payerBalance)
+               UserProvider.instance.updateBalance(rtcRole.roleModel.payerBalance)
            }
 
             // The call uses selectedUserId from the most recent allowed invite, whether it came
             // from a row or from the dialog.
-            InviteHelper.openInvite(requireContext(), selectedUserId, rtcRole.roleData, rtcRole.callExtra)
+            InviteHelper.openInvite(requireContext(), selectedUserId, rtcRole.roleModel, rtcRole.type)
 
 
         }
@@ -170,7 +169,7 @@ class MakeFriendsFragment : BaseFragment() {
         dialogBinding.simpleDes.text = user.getAttrs(EditAttributeEnum.MOTO.attributeKey) ?: ""
 
         
-        dialogBinding.realIcon.setImageResource(
+        dialogBinding.isReal.setImageResource(
             if(user.certified) R.drawable.real else R.drawable.unreal
         )
         
@@ -226,7 +225,7 @@ class MakeFriendsFragment : BaseFragment() {
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         bannerViewModel.loadMakeBanners()
-        binding.smartRefreshLayout.u0()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onSupportVisible() {
@@ -248,9 +247,9 @@ class MakeFriendsFragment : BaseFragment() {
         }
         initFragment()
         adapter.register(OtherUserInfoModel::class.java, MakefriendBinder().apply {
-            setListener(object : MakefriendBinder.MakefriendListener {
+            setMakefriendListener(object : MakefriendBinder.MakefriendListener {
                 override fun onAvatarClick(userId: String) {
-                    UserHomeActivity.Launcher.start(context!!, userId)
+                    // The profile page issue brings this in: UserHomeActivity.Launcher.start(context!!, userId)
                 }
 
                 override fun onInviteClick(userId: String) {
@@ -279,13 +278,13 @@ class MakeFriendsFragment : BaseFragment() {
                 }
             })
         })
-        binding.smartRefreshLayout.G {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // The flag is reset to false before a header reload, and the data observer sets it
             // again from the size of the new page.
-            binding.smartRefreshLayout.Y(false)
-            destinyViewModel.loadData(RefreshDirection.HEADER)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
+            destinyViewModel.loadMakeFriends(RefreshDirection.HEADER)
         }
-        binding.smartRefreshLayout.Z { destinyViewModel.loadData(RefreshDirection.FOOTER) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { destinyViewModel.loadMakeFriends(RefreshDirection.FOOTER) }
 
         val recyclerView = binding.recyclerView
         recyclerView.isNestedScrollingEnabled = false
