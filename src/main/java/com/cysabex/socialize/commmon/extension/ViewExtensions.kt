@@ -44,3 +44,6 @@ fun Disposable.addTo(disposable: CompositeDisposable): Disposable = apply { disp
 fun com.youth.banner.Banner<*, *>.prepareBanner() {
     (context as? androidx.lifecycle.LifecycleOwner)?.let { addBannerLifecycleObserver(it) }
 }
+
+/** The text typed into the field. */
+val android.widget.EditText.editText: String get() = text.toString()

@@ -18,6 +18,18 @@ object PermissionHelper {
             .subscribe { if (it) callback.granted() else callback.denied() }
     }
 
+    /** The microphone, for a voice call. */
+    fun requestVoiceCallPermission(activity: FragmentActivity, callback: PermissionCallback) {
+        RxPermissions(activity).request(Manifest.permission.RECORD_AUDIO)
+            .subscribe { if (it) callback.granted() else callback.denied() }
+    }
+
+    /** The camera and the microphone, for a video call. */
+    fun requestVideoCallPermission(activity: FragmentActivity, callback: PermissionCallback) {
+        RxPermissions(activity).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .subscribe { if (it) callback.granted() else callback.denied() }
+    }
+
     /** One picture; the callback hears it unless the user cancels. */
     fun pickImage(activity: FragmentActivity, callback: (LocalMedia) -> Unit) {
         PictureSelector.create(activity)

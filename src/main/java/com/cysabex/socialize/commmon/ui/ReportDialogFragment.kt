@@ -102,7 +102,7 @@ class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: Strin
             )
         }
 
-        binding.reportEdit.run {
+        binding.reportEditText.run {
             // Shows how many characters are left out of 200, counted after trimming. For example,
             // 30 characters plus surrounding spaces gives "170/200". Stream errors are dropped.
             textChangeEvents().subscribe({
@@ -115,7 +115,7 @@ class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: Strin
     }
 
     override fun setListener() {
-        binding.openAlbum.onClick {
+        binding.openAlbumButton.onClick {
             // At least one tag must be chosen. Otherwise only a toast is shown and no request is
             // sent.
             if (selectedTags.values.isEmpty()){
@@ -127,7 +127,7 @@ class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: Strin
                 reportReq["reportType"] = reprotEnum.type
                 reportReq["violatedTags"] = selectedTags.values.toList()
                 // The remark is sent trimmed, the same way the counter measures it.
-                reportReq["remark"] = binding.reportEdit.editText.trim().toString()
+                reportReq["remark"] = binding.reportEditText.editText.trim().toString()
 
                 val requestBodys = getRequestBody(reportReq)
                 // The call is tied to the fragment's disposable. Success dismisses the dialog.

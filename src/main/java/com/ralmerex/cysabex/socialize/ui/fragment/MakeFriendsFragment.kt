@@ -17,6 +17,7 @@ import com.ralmerex.cysabex.socialize.ui.fragment.destiny.DestinyViewModel
 import com.ralmerex.cysabex.socialize.ui.fragment.destiny.MakefriendBinder
 import com.ralmerex.cysabex.socialize.ui.home.InviteCallback
 import com.ralmerex.cysabex.socialize.ui.home.InviteHelper
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.netease.yunxin.kit.conversationkit.ui.custom.banner.BannerAdapter
@@ -249,7 +250,7 @@ class MakeFriendsFragment : BaseFragment() {
         adapter.register(OtherUserInfoModel::class.java, MakefriendBinder().apply {
             setMakefriendListener(object : MakefriendBinder.MakefriendListener {
                 override fun onAvatarClick(userId: String) {
-                    // The profile page issue brings this in: UserHomeActivity.Launcher.start(context!!, userId)
+                    UserHomeActivity.Launcher.start(context!!, userId)
                 }
 
                 override fun onInviteClick(userId: String) {

@@ -15,7 +15,6 @@ import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.ralmerex.cysabex.socialize.ui.charm.CharmDetailsActivity
 import com.ralmerex.cysabex.socialize.ui.charm.HeroismDetailsActivity
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
-import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import com.drakeet.multitype.MultiTypeAdapter
@@ -32,8 +31,6 @@ import com.cysabex.socialize.commmon.network.model.UserDetailModel.AttributeMode
 import com.cysabex.socialize.commmon.permission.PermissionCallback
 import com.cysabex.socialize.commmon.permission.PermissionHelper
 import com.cysabex.socialize.commmon.publicapi.GiftModel
-import com.cysabex.socialize.commmon.ui.GiftDialogFragment
-import com.cysabex.socialize.commmon.ui.ItemGiftBinder
 import com.cysabex.socialize.commmon.ui.ReportDialogFragment
 import com.cysabex.socialize.commmon.ui.ReprotEnum
 import com.cysabex.socialize.commmon.util.drawableOf
@@ -46,12 +43,12 @@ import com.youth.banner.indicator.CircleIndicator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.b0
+import com.cysabex.socialize.commmon.util.DensityUtils
 
 class UserHomeActivity : BackTypeActivity() {
 
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var giftControl: GiftControl
+    // The gifts issue brings this in: private lateinit var giftControl: GiftControl
     private lateinit var chatMoreSheetBinding: ChatMoreSheetBinding
 
     companion object Launcher {
@@ -64,7 +61,7 @@ class UserHomeActivity : BackTypeActivity() {
 
     private var userId: String = ""
     private var titleAlpha = 0
-    private val binding: ActivityUserHomeBinding by lazy { ActivityUserHomeBinding.c(layoutInflater) }
+    private val binding: ActivityUserHomeBinding by lazy { ActivityUserHomeBinding.inflate(layoutInflater) }
     private val adapter = MultiTypeAdapter()
     private val viewModel: UserViewModel by viewModels()
 
@@ -96,18 +93,18 @@ class UserHomeActivity : BackTypeActivity() {
         chatMoreSheetBinding = ChatMoreSheetBinding.inflate(LayoutInflater.from(this))
         bottomSheetDialog.setContentView(chatMoreSheetBinding.root)
 
-        giftControl = GiftControl(this, binding.svgaImageView)
+        // The gifts issue brings this in: giftControl = GiftControl(this, binding.svgaImageView)
 
         // Viewing your own profile refreshes the wallet balance. Any other user reloads that
         // user's detail.
-        binding.smartRefreshLayout.G {
+        binding.smartRefreshLayout.setOnRefreshListener {
             if (UserProvider.getUserId() == userId) {
                 viewModel.fetchWalletBalance()
             } else {
                 viewModel.getUserDetail(userId)
             }
         }
-        binding.smartRefreshLayout.d0(false)
+        binding.smartRefreshLayout.setNoMoreData(false)
 
         binding.bannerView.setStartPosition(0)
         // An empty HomeBannerAdapter is installed here so refreshUserInfo can find it and replace
@@ -122,7 +119,7 @@ class UserHomeActivity : BackTypeActivity() {
                 0,
                 0,
                 0,
-                b0.h(this, 30)
+                DensityUtils.dp2px(30)
             )
         )
         binding.bannerView.addBannerLifecycleObserver(this)
@@ -130,7 +127,7 @@ class UserHomeActivity : BackTypeActivity() {
         binding.recyclerView.apply {
             this@UserHomeActivity.adapter.register(AttributeModel::class.java, AttributeBinder())
             setAdapter(this@UserHomeActivity.adapter)
-            val spacingInPixels = b0.h(context, 12)
+            val spacingInPixels = DensityUtils.dp2px(12)
             // The span count of 2 here must match the GridLayoutManager below, or the spacing will
             // not line up with the columns.
             addItemDecoration(GridSpaceItemDecoration(2, spacingInPixels, 0))
@@ -156,7 +153,7 @@ class UserHomeActivity : BackTypeActivity() {
                     ImmersionBar.with(this).statusBarDarkFont(false).init()
                     binding.title.alpha = 0.0f
                     binding.title.setTextColor(Color.argb(255, 255, 255, 255))
-                    binding.moreTextBut.setTextColor(Color.argb(255, 255, 255, 255))
+                    binding.moreTextButton.setTextColor(Color.argb(255, 255, 255, 255))
                     tintIcons(Color.parseColor("#ffffff"))
                     binding.titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255))
                 }
@@ -167,7 +164,7 @@ class UserHomeActivity : BackTypeActivity() {
                     ImmersionBar.with(this).statusBarDarkFont(true).init()
                     binding.title.alpha = 1.0f
                     binding.title.setTextColor(Color.argb(255, 0, 0, 0))
-                    binding.moreTextBut.setTextColor(Color.argb(255, 0, 0, 0))
+                    binding.moreTextButton.setTextColor(Color.argb(255, 0, 0, 0))
                     tintIcons(Color.parseColor("#000000"))
                     binding.titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255))
                 }
@@ -182,7 +179,7 @@ class UserHomeActivity : BackTypeActivity() {
                             255 - titleAlpha
                         )
                     )
-                    binding.moreTextBut.setTextColor(
+                    binding.moreTextButton.setTextColor(
                         Color.argb(
                             255,
                             255 - titleAlpha,
@@ -199,7 +196,7 @@ class UserHomeActivity : BackTypeActivity() {
         binding.title.alpha = 0.0f
         binding.titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255))
 
-        binding.smartRefreshLayout.u0()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
 
@@ -208,8 +205,8 @@ class UserHomeActivity : BackTypeActivity() {
      */
     private fun tintIcons(color: Int) {
         val colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        binding.backBut.setColorFilter(colorFilter)
-        binding.moreBut.setColorFilter(colorFilter)
+        binding.backButton.setColorFilter(colorFilter)
+        binding.moreButton.setColorFilter(colorFilter)
     }
 
     override fun setListener() {
@@ -222,16 +219,16 @@ class UserHomeActivity : BackTypeActivity() {
         chatMoreSheetBinding.closest.onClick {
             bottomSheetDialog.dismiss()
         }
-        binding.backBut.onClick { finish() }
-        binding.moreBut.onClick {
+        binding.backButton.onClick { finish() }
+        binding.moreButton.onClick {
             bottomSheetDialog.show()
         }
 
-        binding.moreTextBut.onClick {
-            EditMainActivity.start(this, viewModel.userDetailModel.value!!)
+        binding.moreTextButton.onClick {
+            // The profile-editing issue brings this in: EditMainActivity.start(this, viewModel.userDetailModel.value!!)
         }
 
-        binding.sayhello.onClick {
+        binding.sayHelloButton.onClick {
             // Does nothing until the user detail has loaded.
             if (viewModel.userDetailModel.value == null) return@onClick
             viewModel.inviteUser(
@@ -243,15 +240,16 @@ class UserHomeActivity : BackTypeActivity() {
             )
         }
 
-        binding.bottomGift.onClick {
-            GiftDialogFragment.show(this, object : ItemGiftBinder.OnGiftListener {
-                override fun onGiftModel(item: GiftModel) {
-                    viewModel.sendGift(userId, item)
-                }
-            })
+        binding.bottomGiftButton.onClick {
+            // The gifts issue brings this in:
+            // GiftDialogFragment.show(this, object : ItemGiftBinder.OnGiftListener {
+            //     override fun onGiftModel(item: GiftModel) {
+            //         viewModel.sendGift(userId, item)
+            //     }
+            // })
         }
 
-        binding.bottomCallVoice.onClick {
+        binding.bottomCallVoiceButton.onClick {
             PermissionHelper.requestVoiceCallPermission(this, object : PermissionCallback {
                 override fun granted() {
                     RtcDialogs.confirmCall(userId, this@UserHomeActivity, object : RtcConfirmCallback {
@@ -266,7 +264,7 @@ class UserHomeActivity : BackTypeActivity() {
                 override fun denied() {}
             })
         }
-        binding.bottomCallVideo.onClick {
+        binding.bottomCallVideoButton.onClick {
             PermissionHelper.requestVideoCallPermission(this, object : PermissionCallback {
                 override fun granted() {
                     RtcDialogs.confirmCall(userId, this@UserHomeActivity, object : RtcConfirmCallback {
@@ -280,7 +278,7 @@ class UserHomeActivity : BackTypeActivity() {
             })
         }
         binding.charmLevel.onClick {
-            CharmDetailsActivity.start(this)
+            CharmDetailsActivity.launch(this)
         }
         binding.heroismLevel.onClick {
             HeroismDetailsActivity.start(this)
@@ -293,12 +291,12 @@ class UserHomeActivity : BackTypeActivity() {
             // edit entry is shown. Other users get the reverse.
             if (UserProvider.getUserId() == userId) {
                 binding.bottomLayout.gone()
-                binding.moreBut.gone()
-                binding.moreTextBut.visible()
+                binding.moreButton.gone()
+                binding.moreTextButton.visible()
             } else {
                 binding.bottomLayout.visible()
-                binding.moreBut.visible()
-                binding.moreTextBut.gone()
+                binding.moreButton.visible()
+                binding.moreTextButton.gone()
             }
 
             if (it.levels != null) {
@@ -330,21 +328,21 @@ class UserHomeActivity : BackTypeActivity() {
         }
 
         viewModel.loading.observe(this) {
-            binding.smartRefreshLayout.x()
-            binding.smartRefreshLayout.e0()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
 
         viewModel.giftUrl.observe(this) {
-            giftControl.playGift(it)
+            // The gifts issue brings this in: giftControl.playGift(it)
         }
 
         viewModel.rtcRole.observe(this) {
             // The local balance is updated only when the current IM account is the one paying for
             // the call.
-            if (it.roleModel.roleInfo.payer == UserProvider.imAccount) {
+            if (it.roleModel.roleInfo.payer == UserProvider.getImAccount()) {
                 UserProvider.updateBalance(it.roleModel.payerBalance)
             }
-            RtcDialogs.startCall(this, userId, it.roleModel, it.callType)
+            RtcDialogs.startCall(this, userId, it.roleModel, it.type)
         }
         viewModel.otherUserInfo.observe(this) {
             DialogHelps.showAccostDialog(this, it.nickname, it.gender)
@@ -384,7 +382,7 @@ class UserHomeActivity : BackTypeActivity() {
 
             // An empty motto shows a placeholder whose pronoun depends on gender (1 selects the
             // male one). The motto is also left out of the attribute grid below.
-            binding.userMotoView.setText(
+            binding.userMotoText.setText(
                 if (it.getAttributeMap()
                         .get(EditAttributeEnum.MOTO.attributeKey)?.value.isEmptyText()
                 ) (if (it.gender == 1) "他" else "她") + "很懒什么也没留下。。。" else it.getAttributeMap()

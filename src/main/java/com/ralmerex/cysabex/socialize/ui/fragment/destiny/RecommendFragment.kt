@@ -15,6 +15,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.FragmentRecommendBinding
 import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.ralmerex.cysabex.socialize.ui.listener.NearbyActionListener
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import org.greenrobot.eventbus.EventBus
@@ -39,9 +40,7 @@ class RecommendFragment : BaseFragment() {
             setListener(object : NearbyActionListener {
                 override fun onSayHello(item: OtherUserInfoModel) = userViewModel.inviteUser(item)
 
-                override fun onAvatarClick(id: String) {
-                    // The profile page (UserHomeActivity) is not in this build yet.
-                }
+                override fun onAvatarClick(id: String) = UserHomeActivity.Launcher.start(requireContext(), id)
             })
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
