@@ -283,7 +283,8 @@ class MakeFriendsFragment : BaseFragment() {
             // The flag is reset to false before a header reload, and the data observer sets it
             // again from the size of the new page.
             binding.smartRefreshLayout.setEnableLoadMore(false)
-            destinyViewModel.loadMakeFriends(RefreshDirection.HEADER)
+            // The view model reads the user's gender; a session that just ended has none.
+            if (UserProvider.hasUserInfo()) destinyViewModel.loadMakeFriends(RefreshDirection.HEADER)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener { destinyViewModel.loadMakeFriends(RefreshDirection.FOOTER) }
 

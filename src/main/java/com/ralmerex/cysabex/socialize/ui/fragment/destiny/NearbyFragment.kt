@@ -15,6 +15,7 @@ import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.util.StringUtils2
 import com.cysabex.socialize.commmon.util.gps.GPSProvider
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.FragmentNearbyBinding
 import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
@@ -64,7 +65,12 @@ class NearbyFragment : BaseFragment() {
         }
         initFragment()
         onParentPageSelected(0)
-        viewModel.loadNearby(RefreshDirection.HEADER)
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // The view model reads the user's gender; a session that just ended has none.
+        if (UserProvider.hasUserInfo()) viewModel.loadNearby(RefreshDirection.HEADER)
     }
 
     override fun bindViewModel() {

@@ -11,6 +11,7 @@ import com.cysabex.socialize.commmon.base.viewBindings
 import com.cysabex.socialize.commmon.enums.RefreshDirection
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.refreshItems
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.FragmentRecommendBinding
 import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
@@ -50,7 +51,12 @@ class RecommendFragment : BaseFragment() {
         binding.gpsLayout.gone()
         binding.nextButton.gone()
         initFragment()
-        viewModel.loadRecommended(RefreshDirection.HEADER)
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // The view model reads the user's gender; a session that just ended has none.
+        if (UserProvider.hasUserInfo()) viewModel.loadRecommended(RefreshDirection.HEADER)
     }
 
     override fun bindViewModel() {
