@@ -7,8 +7,6 @@ import com.netease.yunxin.kit.chatkit.repo.ContactRepo
  */
 object FriendChecker {
     private val friends = HashSet<String>()
-    /** The users a list showed, by the list ("nearby", "recommend", "make") that showed them. */
-    private val shown = HashMap<String, HashSet<String>>()
 
     fun init() {
         friends.clear()
@@ -25,9 +23,9 @@ object FriendChecker {
 
     fun isFriend(id: String): Boolean = friends.contains(id)
 
-    /** Notes the users a list showed; the IM stand-in reports no one's presence, so none is online. */
+    /** Notes the users a list ("nearby", "recommend", "make") showed; nothing here reports presence, so none is online. */
     fun report(ids: List<String>, source: String?) {
-        shown.getOrPut(source ?: "") { HashSet() }.addAll(ids)
+        timber.log.Timber.d("%s shows %s", source, ids)
     }
 
     fun isOnline(id: String): Boolean = false
