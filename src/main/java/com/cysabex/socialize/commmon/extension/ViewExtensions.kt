@@ -39,3 +39,11 @@ fun View.onClick(action: () -> Unit) {
 }
 
 fun Disposable.addTo(disposable: CompositeDisposable): Disposable = apply { disposable.add(this) }
+
+/** Ties the banner's auto-play to its screen's lifecycle. */
+fun com.youth.banner.Banner<*, *>.prepareBanner() {
+    (context as? androidx.lifecycle.LifecycleOwner)?.let { addBannerLifecycleObserver(it) }
+}
+
+/** The text typed into the field. */
+val android.widget.EditText.editText: String get() = text.toString()

@@ -15,10 +15,12 @@ import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.visibleIf
 import com.cysabex.socialize.commmon.util.StringUtils2
 import com.cysabex.socialize.commmon.util.gps.GPSProvider
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.FragmentNearbyBinding
 import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.ralmerex.cysabex.socialize.ui.listener.NearbyActionListener
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import org.greenrobot.eventbus.EventBus
@@ -46,9 +48,7 @@ class NearbyFragment : BaseFragment() {
             setListener(object : NearbyActionListener {
                 override fun onSayHello(item: OtherUserInfoModel) = userViewModel.inviteUser(item)
 
-                override fun onAvatarClick(id: String) {
-                    // The profile page (UserHomeActivity) is not in this build yet.
-                }
+                override fun onAvatarClick(id: String) = UserHomeActivity.Launcher.start(requireContext(), id)
             })
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -65,7 +65,12 @@ class NearbyFragment : BaseFragment() {
         }
         initFragment()
         onParentPageSelected(0)
-        viewModel.loadNearby(RefreshDirection.HEADER)
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // The view model reads the user's gender; a session that just ended has none.
+        if (UserProvider.hasUserInfo()) viewModel.loadNearby(RefreshDirection.HEADER)
     }
 
     override fun bindViewModel() {

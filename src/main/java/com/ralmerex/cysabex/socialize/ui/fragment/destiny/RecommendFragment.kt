@@ -11,10 +11,12 @@ import com.cysabex.socialize.commmon.base.viewBindings
 import com.cysabex.socialize.commmon.enums.RefreshDirection
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.refreshItems
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.FragmentRecommendBinding
 import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.ralmerex.cysabex.socialize.ui.listener.NearbyActionListener
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import org.greenrobot.eventbus.EventBus
@@ -39,9 +41,7 @@ class RecommendFragment : BaseFragment() {
             setListener(object : NearbyActionListener {
                 override fun onSayHello(item: OtherUserInfoModel) = userViewModel.inviteUser(item)
 
-                override fun onAvatarClick(id: String) {
-                    // The profile page (UserHomeActivity) is not in this build yet.
-                }
+                override fun onAvatarClick(id: String) = UserHomeActivity.Launcher.start(requireContext(), id)
             })
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -51,7 +51,12 @@ class RecommendFragment : BaseFragment() {
         binding.gpsLayout.gone()
         binding.nextButton.gone()
         initFragment()
-        viewModel.loadRecommended(RefreshDirection.HEADER)
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // The view model reads the user's gender; a session that just ended has none.
+        if (UserProvider.hasUserInfo()) viewModel.loadRecommended(RefreshDirection.HEADER)
     }
 
     override fun bindViewModel() {
