@@ -15,7 +15,7 @@ import com.pellalia.library.model.WithdrawInfo
 import com.pellalia.library.util.AppPreferences
 import com.pellalia.library.util.Logger
 import com.pellalia.library.util.RouteNavigator
-import com.pellalia.library.util.ThreadHelper
+import com.blankj.utilcode.util.ThreadUtils
 import com.pellalia.library.util.WeChatHelper
 import com.pellalia.library.widget.SpaceItemDecoration
 import com.pellalia.library.widget.TitleBar
@@ -27,22 +27,22 @@ import com.pellalia.star.dialog.RealNameAuthenticationDialog
 import com.pellalia.star.dialog.RemindDialog
 import com.pellalia.star.model.WalletViewModel
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import ext.gone
 import ext.showToast
-import ext.visible
+import ext.setVisible
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import r8.c_2
-import r8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.RechargeInfoState
 import app.state.RechargeListResult
 import app.state.WalletInfoState
 import app.state.WalletIntent
 import app.state.WithdrawState
-import s3.a_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/activity/WalletActivity")
 class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWalletBinding::inflate), View.OnClickListener {
@@ -63,14 +63,14 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
     private fun showPayDialog() {
         // This checks the method chosen last time, before the dialog picks a new one. With the
         // default of 1 (Alipay) no install check is made.
-        if (payType == 2 && !d_2.h("com.tencent.mm")) {
+        if (payType == 2 && !AppUtils.isAppInstalled("com.tencent.mm")) {
             showToast("未安装微信!")
             return
         }
-        a_2.a_3(this)
-            .g(true)
-            .f(true)
-            .c(PayDialog(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(PayDialog(this).apply {
                 // The chosen type is stored before the request, because PayStateCollector reads
                 // payType later to pick the SDK. 1 maps to "alipay_app" and any other value to
                 // "wx_app".
@@ -78,7 +78,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
                     payType = it
                     getViewModel().sendIntent(WalletIntent.Recharge(rechargeId, if (payType == 1) "alipay_app" else "wx_app"))
                 }
-            }).J()
+            }).show()
     }
 
     private fun getViewModel(): WalletViewModel {
@@ -124,13 +124,13 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
     }
 
     private class RechargeRecordAction : TitleBar.TextAction("充值记录 ") {
-        override fun performAction(v: View) {
+        override fun performAction(v: View?) {
             RouteNavigator.instance.openGoldList()
         }
     }
 
     private class WithdrawRecordAction : TitleBar.TextAction("提现记录 ") {
-        override fun performAction(v: View) {
+        override fun performAction(v: View?) {
             RouteNavigator.instance.openGoldList()
         }
     }
@@ -138,42 +138,42 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
     override fun initView(savedInstanceState: Bundle?) {
 
         setStatusBarMode(true, true)
-        // Paired with c_2.c().q(this) in onDestroy, so registration lasts only as long as the
+        // Paired with unregister in onDestroy, so registration lasts only as long as the
         // activity.
-        c_2.c().o(this)
-        mBinding.titleBar.setLeftClickListener {
+        EventBus.getDefault().register(this)
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
 
-        mBinding.btnRefresh.setOnClickListener(this)
-        mBinding.btnRecharge.setOnClickListener(this)
-        mBinding.btnWithdraw.setOnClickListener(this)
+        binding.btnRefresh.setOnClickListener(this)
+        binding.btnRecharge.setOnClickListener(this)
+        binding.btnWithdraw.setOnClickListener(this)
 
         rechargeAdapter = RechargeAdapter().apply {
-            e0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 rechargeId = (getItem(position) as RechargeInfo).id
                 setSelectedPosition(position)
                 showPayDialog()
             }
         }
-        mBinding.listRecharge.apply {
+        binding.listRecharge.apply {
             adapter = rechargeAdapter
             layoutManager = GridLayoutManager(applicationContext, 1)
             addItemDecoration(SpaceItemDecoration(5, 5, false))
         }
 
         withdrawAdapter = WithdrawAdapter().apply {
-            e0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = getItem(position) as WithdrawInfo
                 priceStr = item.priceStr
                 withdrawId = item.id
                 coin = item.coin
                 // Goes through the same path as the withdraw button, including the real-name
                 // check.
-                onClick(mBinding.btnWithdraw)
+                onClick(binding.btnWithdraw)
             }
         }
-        mBinding.listWithdraw.apply {
+        binding.listWithdraw.apply {
             adapter = withdrawAdapter
             layoutManager = LinearLayoutManager(applicationContext)
         }
@@ -181,20 +181,20 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
 
         // Male users get the recharge layout and list; everyone else gets the withdraw layout and
         // list. Only the matching list is requested.
-        if (AppPreferences.instance.isMale) {
-            mBinding.titleBar.addAction(RechargeRecordAction())
-            mBinding.layoutRecharge.visible()
-            mBinding.layoutWithdraw.gone()
-            mBinding.btnRecharge.visible()
-            mBinding.btnWithdraw.gone()
+        if (AppPreferences.isMale()) {
+            binding.titleBar.addAction(RechargeRecordAction())
+            binding.layoutRecharge.setVisible()
+            binding.layoutWithdraw.gone()
+            binding.btnRecharge.setVisible()
+            binding.btnWithdraw.gone()
             getViewModel().sendIntent(WalletIntent.RechargeList(0))
         } else {
-            mBinding.layoutRecharge.gone()
-            mBinding.layoutWithdraw.visible()
-            mBinding.btnRecharge.gone()
-            mBinding.btnWithdraw.visible()
+            binding.layoutRecharge.gone()
+            binding.layoutWithdraw.setVisible()
+            binding.btnRecharge.gone()
+            binding.btnWithdraw.setVisible()
             getViewModel().sendIntent(WalletIntent.WithdrawList(0))
-            mBinding.titleBar.addAction(WithdrawRecordAction())
+            binding.titleBar.addAction(WithdrawRecordAction())
         }
 
     }
@@ -209,22 +209,22 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
                 RouteNavigator.instance.openGoldList()
             }
             R.id.btnRechargeNotice -> {
-                a_2.a_3(this)
-                    .g(true)
-                    .f(true)
-                    .c(RemindDialog(this).apply {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(RemindDialog(this).apply {
                         title = "充值说明"
                         content = getString(R.string.recharge_explain, dayLimit, monthLimitWan)
-                    }).J()
+                    }).show()
             }
             R.id.btnWithdrawNotice -> {
-                a_2.a_3(this)
-                    .g(true)
-                    .f(true)
-                    .c(LongRemindDialog(this).apply {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(LongRemindDialog(this).apply {
                         title = "提现说明"
                         content = getString(R.string.withdraw_explain)
-                    }).J()
+                    }).show()
             }
             R.id.btnRecharge -> {
                 showPayDialog()
@@ -232,15 +232,15 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
             R.id.btnWithdraw -> {//提现
                 // A null user or null identity counts as not verified and shows the authentication
                 // dialog.
-                if (AppPreferences.instance.user?.identity == true) {
+                if (AppPreferences.user?.identity == true) {
                     RouteNavigator.instance.openWalletWithdraw(withdrawId, coin, priceStr)
                 } else {
-                    a_2.a_3(this)
-                        .g(true)
-                        .f(false)
-                        .e(false)
-                        .c(RealNameAuthenticationDialog(this))
-                        .J()
+                    XPopup.Builder(this)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(RealNameAuthenticationDialog(this))
+                        .show()
                 }
             }
         }
@@ -248,10 +248,10 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2
+    @Subscribe
     fun onEvent(payEvent: PayEvent) {
         // Only payType 0 triggers a refresh; other values are ignored.
         when (payEvent.payType) {
@@ -265,7 +265,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
     private inner class BalanceCollector : kotlinx.coroutines.flow.FlowCollector<WalletInfoState> {
         override suspend fun emit(value: WalletInfoState) {
             if (value is WalletInfoState.Success) {
-                mBinding.tvGold.text = value.walletInfo.balance.toString()
+                binding.tvGold.text = value.walletInfo.balance.toString()
                 dayLimit = value.walletInfo.dayLimit
                 // Integer division truncates, e.g. 55000 becomes 5, so the notice shows whole
                 // units of ten thousand only.
@@ -283,7 +283,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
                     // tap. An empty list keeps the previous id, which starts at 0.
                     rechargeId = value.rechargeInfos[0].id
                 }
-                rechargeAdapter.a0(value.rechargeInfos)
+                rechargeAdapter.setList(value.rechargeInfos)
             }
         }
     }
@@ -296,12 +296,12 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
                     // payV2 blocks until the Alipay flow ends, so it runs off the main thread.
                     // "9000" is Alipay's success status and "6001" is user cancel; any other
                     // status, including a missing one, counts as failure.
-                    ThreadHelper.getInstance().runTask {
+                    ThreadUtils.getCachedPool().execute {
                         val displayContent = value.rechargeInfo.displayContent
                         val payTask = PayTask(this@WalletActivity)
                         val map = payTask.payV2(displayContent, true)
                         val payStatusResult = map as HashMap<String, String>
-                        Logger.getInstance().debug(payStatusResult.toString())
+                        Logger.debug(payStatusResult.toString())
                         if ("9000" == payStatusResult["resultStatus"]) {
                             showToast("支付完成！")
                             postDelayedRefresh()
@@ -329,7 +329,7 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
                     withdrawId = value.withdrawInfos[0].id
                     priceStr = value.withdrawInfos[0].priceStr
                 }
-                withdrawAdapter.a0(value.withdrawInfos)
+                withdrawAdapter.setList(value.withdrawInfos)
             }
         }
     }

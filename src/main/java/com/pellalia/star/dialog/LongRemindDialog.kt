@@ -5,7 +5,7 @@ import android.view.View
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogLongRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class LongRemindDialog(context: Context) : CenterPopupView(context) {
 
@@ -20,16 +20,16 @@ class LongRemindDialog(context: Context) : CenterPopupView(context) {
     var content: String = ""
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_long_remind
     }
 
-    override fun D() {
-        super.D()
-        DialogLongRemindBinding.bind(y).apply {
+    override fun onCreate() {
+        super.onCreate()
+        DialogLongRemindBinding.bind(popupImplView).apply {
             tvTitle.text = title
             tvContent.text = content
             btnConfirm.setOnClickListener { v -> onConfirmClick(v) }
@@ -37,8 +37,8 @@ class LongRemindDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun onConfirmClick(view: View) {
-        // The callback runs before o(). Confirm is the only wired button.
+        // The callback runs before dismiss(). Confirm is the only wired button.
         callBack?.invoke()
-        o()
+        dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.pellalia.star.dialog
 
 import android.content.Context
-import app.intent.DrawableUtil
+import com.blankj.utilcode.util.ResourceUtils
 import com.pellalia.library.util.RouteNavigator
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogPayBinding
@@ -22,24 +22,24 @@ class PayDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogPayBinding.bind(v)
+        val binding = DialogPayBinding.bind(popupImplView)
         // Each option marks itself checked and the other unchecked, so the value kept is always 1
         // or 2.
         binding.aliPay.setOnClickListener { v ->
             v.setBackground(
-                DrawableUtil.getDrawable(R.drawable.ic_pay_checked)
+                ResourceUtils.getDrawable(R.drawable.ic_pay_checked)
             )
             binding.wxPay.setBackground(
-                DrawableUtil.getDrawable(R.drawable.ic_pay_defalut)
+                ResourceUtils.getDrawable(R.drawable.ic_pay_defalut)
             )
             payType = 1
         }
         binding.wxPay.setOnClickListener { v ->
             binding.aliPay.setBackground(
-                DrawableUtil.getDrawable(R.drawable.ic_pay_defalut)
+                ResourceUtils.getDrawable(R.drawable.ic_pay_defalut)
             )
             v.setBackground(
-                DrawableUtil.getDrawable(R.drawable.ic_pay_checked)
+                ResourceUtils.getDrawable(R.drawable.ic_pay_checked)
             )
             payType = 2
         }
