@@ -1,10 +1,9 @@
 package app.state
 
+import com.pellalia.library.model.TransactionInfo
+
 sealed class TransactionInfosState {
     data object INIT : TransactionInfosState()
-    /**
-     * Elements are typed Any, so readers must check or cast each item before use.
-     */
-    data class SUCCESS(val transactionInfos: List<Any>) : TransactionInfosState()
+    data class SUCCESS(val transactionInfos: List<TransactionInfo>) : TransactionInfosState()
 
 }

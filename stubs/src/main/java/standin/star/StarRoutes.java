@@ -416,7 +416,7 @@ final class StarRoutes {
         o.addProperty("bizType", t.bizType);
         o.addProperty("bonusCoin", t.bonusCoin);
         o.addProperty("coin", t.coin);
-        o.addProperty("createTime", time(t.createTime));
+        o.addProperty("createTime", String.valueOf(t.createTime));
         o.addProperty("id", t.id);
         o.addProperty("payChannelCode", t.channelCode);
         o.addProperty("payChannelName", t.channelCode.startsWith("alipay") ? "支付宝" : t.channelCode.startsWith("wx") ? "微信支付" : "");
@@ -424,7 +424,7 @@ final class StarRoutes {
         o.addProperty("payOrderId", t.channelCode.isEmpty() ? 0 : t.id);
         o.addProperty("payPrice", t.payPrice);
         o.addProperty("payPriceStr", yuan(t.payPrice));
-        o.addProperty("payTime", t.status == StarState.PAID ? time(t.payTime) : "");
+        o.addProperty("payTime", String.valueOf(t.status == StarState.PAID ? t.payTime : 0));
         o.addProperty("price", t.payPrice);
         o.addProperty("priceStr", yuan(t.payPrice));
         o.addProperty("refundStatus", 0);
@@ -1507,7 +1507,7 @@ final class StarRoutes {
         srv.on("GET", "wallet/refresh", c -> wallet(c.me()));
         srv.on("GET", "wallet/get-balance", c -> st.balance(c.me().id));
         srv.on("GET", "wallet/transaction/page", c -> txns(c, t -> StarState.counts(t)));
-        srv.on("GET", "wallet/recharge/page", c -> txns(c, t -> t.bizType == StarState.RECHARGE));
+        srv.on("GET", "wallet/recharge/page", c -> txns(c, t -> t.bizType == StarState.RECHARGE && StarState.counts(t)));
         srv.on("GET", "wallet/withdraw/apply/list", c -> txns(c, t -> t.bizType == StarState.WITHDRAW));
         srv.on("GET", "wallet/recharge/package/list", c -> {
             JsonArray a = new JsonArray();

@@ -20,7 +20,7 @@ class GoldListActivity : BaseBindingActivity<ActivityGoldListBinding>({ inflater
     private val fragments: ArrayList<ChildGoldListFragment> = ArrayList()
 
     override fun initData(savedInstanceState: Bundle?) {
-        val user = AppPreferences.instance.user
+        val user = AppPreferences.user
         // Only a known user with sex 1 gets record type 2. A null user falls into the else branch,
         // getting type 1 and the 提现记录 label.
         if (user != null && user.sex == 1) {

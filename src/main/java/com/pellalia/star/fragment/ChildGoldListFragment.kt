@@ -46,15 +46,15 @@ class ChildGoldListFragment : BaseBindingFragment<FragmentChildGoldListBinding>(
         lifecycleScope.launch {
             // Error and ShowMainView get the same two calls on refreshLayout; other states leave
             // it untouched.
-            viewModel.loadUiStateFlow.collect { viewStatus ->
+            viewModel.viewState.collect { viewStatus ->
                 when (viewStatus) {
                     is ViewState.Error -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     is ViewState.ShowMainView -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     else -> {}
                 }
@@ -64,24 +64,24 @@ class ChildGoldListFragment : BaseBindingFragment<FragmentChildGoldListBinding>(
         lifecycleScope.launch {
             // Consecutive equal states are dropped, so an unchanged record state is never applied
             // to the list twice.
-            viewModel.uiStateFlow.map { it.transactionRecordUiState }.distinctUntilChanged().collect {
-                if (it is TransactionInfosState.Success) {
+            viewModel.uiState.map { it.transactionRecordUiState }.distinctUntilChanged().collect {
+                if (it is TransactionInfosState.SUCCESS) {
                     if (it.transactionInfos.isNotEmpty()) {
                         // page holds the page last requested, so page 1 replaces the list and any
                         // later page appends to it.
                         if (page == 1) {
-                            goldAdapter.a0(it.transactionInfos)
+                            goldAdapter.setList(it.transactionInfos)
                         } else {
-                            goldAdapter.h(it.transactionInfos)
+                            goldAdapter.addData(it.transactionInfos)
                         }
                     } else {
                         // An empty page 1 shows the empty view; an empty later page takes the
                         // refreshLayout path instead.
                         if (page == 1) {
-                            val emptyView = EmptyViewFactory.getEmptyView(context, "暂无记录")
-                            goldAdapter.Y(emptyView)
+                            val emptyView = EmptyViewFactory.createEmptyViewWithHint(context, "暂无记录")
+                            goldAdapter.setEmptyView(emptyView)
                         } else {
-                            binding.refreshLayout.o()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
@@ -105,26 +105,26 @@ class ChildGoldListFragment : BaseBindingFragment<FragmentChildGoldListBinding>(
 
         binding.refreshLayout.run {
             // 下拉刷新功能
-            E { refreshLayout -> onRefresh(refreshLayout) }
+            setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
 
             // 上拉加载功能
-            D { refreshLayout -> onLoadMore(refreshLayout) }
+            setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         }
 
-        viewModel.sendUiIntent(WalletIntent.TransactionRecord(type, page.toString()))
+        viewModel.sendIntent(WalletIntent.TransactionRecord(type, page.toString()))
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset first so that the next Success replaces the list rather than appending.
         page = 1
-        viewModel.sendUiIntent(WalletIntent.TransactionRecord(type, page.toString()))
+        viewModel.sendIntent(WalletIntent.TransactionRecord(type, page.toString()))
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Raised before the request because the Success handler reads page to decide whether to
         // append.
         page += 1
-        viewModel.sendUiIntent(WalletIntent.TransactionRecord(type, page.toString()))
+        viewModel.sendIntent(WalletIntent.TransactionRecord(type, page.toString()))
     }
 
 }

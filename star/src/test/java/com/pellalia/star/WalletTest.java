@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import standin.star.StarState;
 
 /** Star jobs 45-52: the wallet and its records. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +47,27 @@ public class WalletTest {
         RecyclerView list = wallet.findViewById(R.id.listRecharge);
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
-        Dialog pay = await(ShadowDialog::getLatestDialog);
+        Dialog pay = await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.findViewById(R.id.aliPay) != null ? d : null; });
         pay.findViewById(R.id.aliPay).performClick();
         pay.findViewById(R.id.btnRecharge).performClick();
         String shown = await(() -> { String t = toastText(); return t != null && t.startsWith("支付") ? t : null; });
         assertEquals("支付失败！", shown);
         assertEquals(balance, String.valueOf(server().state().balance(3)));
+    }
+
+    /** Job 48: from the wallet's title action the coin records list the man's recharge orders. */
+    @Test
+    public void rechargeRecordsListTheOrders() {
+        server().state().addTxn(3, StarState.RECHARGE, 60, "充值60金币");
+        View mine = mineTab(signedInMain("13800000002", "star123"));
+        mine.findViewById(R.id.btnWallet).performClick();
+        ViewGroup bar = next().findViewById(R.id.titleBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        FragmentActivity records = (FragmentActivity) next();
+        records.findViewById(R.id.btnRechargeRecord).performClick();
+        Fragment recharges = records.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = recharges.getView().findViewById(R.id.listGold);
+        await(() -> list.getChildCount() == 1 ? true : null);
+        assertEquals("金币60", ((TextView) list.getChildAt(0).findViewById(R.id.tvGold)).getText().toString());
     }
 }
