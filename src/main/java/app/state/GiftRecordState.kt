@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.GiftRecordInfo
+
 /**
  * 礼物记录状态
  */
@@ -9,5 +11,5 @@ sealed class GiftRecordState {
     /**
      * Data class equality compares the list contents, so equal lists give equal states.
      */
-    data class SUCCESS(val giftRecordInfos: List<*>) : GiftRecordState()
+    data class SUCCESS(val giftRecordInfos: List<GiftRecordInfo>) : GiftRecordState()
 }

@@ -56,12 +56,12 @@ class ChildGiftRecordFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.productState
+            viewModel.uiState
                 .map { it.giftRecordUiState }
                 .distinctUntilChanged()
                 .collect {
                     when (it) {
-                        is GiftRecordState.GiftRecordSuccess -> {
+                        is GiftRecordState.SUCCESS -> {
                             // Page 1 replaces the list and later pages append, so page must
                             // already hold the number of the request this result answers.
                             val hasData = it.giftRecordInfos.isNotEmpty()
@@ -75,7 +75,7 @@ class ChildGiftRecordFragment :
                                 // An empty first page shows the placeholder, while an empty later
                                 // page means the end was reached and load-more is switched off.
                                 if (page == 1) {
-                                    val emptyView = EmptyViewFactory.getEmptyView(
+                                    val emptyView = EmptyViewFactory.createEmptyViewWithHint(
                                         context, "暂无礼物记录"
                                     )
                                     giftRecordAdapter.setEmptyView(emptyView)
@@ -84,6 +84,7 @@ class ChildGiftRecordFragment :
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }

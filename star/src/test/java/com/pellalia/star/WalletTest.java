@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellalia.star.activity.GiftRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,5 +72,14 @@ public class WalletTest {
         RecyclerView list = recharges.getView().findViewById(R.id.listGold);
         await(() -> list.getChildCount() == 1 ? true : null);
         assertEquals("金币60", ((TextView) list.getChildAt(0).findViewById(R.id.tvGold)).getText().toString());
+    }
+
+    /** Job 51: the gift records list the gifts the user received. */
+    @Test
+    public void giftRecordsListTheReceivedGifts() {
+        signedInMain();
+        FragmentActivity records = MineTest.open(GiftRecordActivity.class, new Intent());
+        RecyclerView list = records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listGiftRecord);
+        await(() -> list.getChildCount() > 0 ? true : null);
     }
 }
