@@ -49,6 +49,9 @@ import java.util.function.Supplier;
 
 import standin.star.StarState;
 
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.idle;
+import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -253,33 +256,5 @@ public class ChatTest {
         if (v instanceof TextView) all.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return all;
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<String> t = texts(toast.getView());
-        return t.isEmpty() ? null : t.get(0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -56,6 +56,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.Supplier;
 
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.idle;
+import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -257,37 +260,5 @@ public class DiscoverTest {
         opened.add(c);
         idle();
         return c.get();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<View> views = new ArrayList<>(Collections.singletonList(toast.getView()));
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView) return ((TextView) v).getText().toString();
-            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

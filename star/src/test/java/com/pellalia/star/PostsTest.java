@@ -48,6 +48,9 @@ import javax.imageio.ImageIO;
 
 import standin.star.StarState;
 
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.idle;
+import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -244,34 +247,5 @@ public class PostsTest {
         opened.add(c);
         idle();
         return c.get();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toastText() {
-        List<View> views = new ArrayList<>(List.of(ShadowToast.getLatestToast().getView()));
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof TextView) return ((TextView) views.get(i)).getText().toString();
-            if (views.get(i) instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
