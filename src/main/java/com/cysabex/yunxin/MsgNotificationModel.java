@@ -21,5 +21,7 @@ public class MsgNotificationModel implements Serializable {
         public String text;
         public String extra;
         public ArrayList<String> atUserIds;
+        /** Seconds of a member's temporary mute. */
+        public int duration;
     }
 }

@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.chatroom.constant.MemberType;
+import com.netease.nimlib.standin.ChatRoomCore;
 
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
@@ -478,6 +480,9 @@ final class SocializeRoutes {
             o.add("chatRoomHall", hall);
             o.addProperty("imAccount", c.me().imAccount);
             o.addProperty("imToken", c.me().imToken);
+            // the IM cloud's side: the profile and the room role of the account handed out
+            ChatRoomCore.get().setProfile(c.me().imAccount, c.me().nickname, srv.abs(c.me().avatar), c.me().gender, null);
+            ChatRoomCore.get().setMemberType(st.roomId, c.me().imAccount, st.roomAdmins.contains(c.me().id) ? MemberType.ADMIN : MemberType.NORMAL);
             return o;
         });
     }
@@ -1483,15 +1488,16 @@ final class SocializeRoutes {
         throw new Fail(NOT_FOUND, "红包不存在");
     }
 
-    JsonObject redPacketModel(RedPacket p) {
+    /** A red packet as one user sees it: price is that user's share, empty before grabbing. */
+    JsonObject redPacketModel(RedPacket p, User me) {
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
         o.addProperty("title", p.title);
         o.addProperty("subTitle", p.subTitle);
-        o.addProperty("price", Integer.toString(p.totalPrice - p.grabs.stream().mapToInt(g -> g.price).sum()));
+        o.addProperty("price", p.grabs.stream().filter(g -> g.userId == me.id).map(g -> Integer.toString(g.price)).findFirst().orElse(""));
         o.addProperty("cover", srv.abs(p.cover));
         o.addProperty("remark", p.remark);
-        o.addProperty("nums", Integer.toString(p.nums - p.grabs.size()));
+        o.addProperty("nums", Integer.toString(p.nums));
         o.addProperty("scene", p.scene);
         o.addProperty("startTime", p.startTime);
         o.addProperty("endTime", p.endTime);
@@ -1510,14 +1516,14 @@ final class SocializeRoutes {
             JsonObject o = new JsonObject();
             if (current == null) o.add("current", JsonNull.INSTANCE);
             else {
-                JsonObject cur = redPacketModel(current);
+                JsonObject cur = redPacketModel(current, c.me());
                 cur.addProperty("createTime", time(current.createTime));
                 cur.addProperty("userId", "");
                 o.add("current", cur);
             }
             if (next == null) o.add("next", JsonNull.INSTANCE);
             else {
-                JsonObject n = redPacketModel(next);
+                JsonObject n = redPacketModel(next, c.me());
                 n.addProperty("createTime", time(next.createTime));
                 n.addProperty("userId", "");
                 o.add("next", n);
@@ -1546,7 +1552,7 @@ final class SocializeRoutes {
         });
         srv.on("getRedPackageEnd", c -> {
             RedPacket p = redPacket(c.s("redId").isEmpty() ? c.s("redPackageId") : c.s("redId"));
-            JsonObject o = redPacketModel(p);
+            JsonObject o = redPacketModel(p, c.me());
             o.addProperty("createTime", p.createTime);
             int best = p.grabs.stream().mapToInt(g -> g.price).max().orElse(-1);
             JsonArray records = new JsonArray();

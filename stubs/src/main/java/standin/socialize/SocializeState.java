@@ -239,6 +239,8 @@ public class SocializeState {
     public final List<Call> calls = new ArrayList<>();
     public final List<IdentityCheck> identityChecks = new ArrayList<>();
     public String roomId = "", roomName = "";
+    /** Users who are admins of the public room. */
+    public final List<Integer> roomAdmins = new ArrayList<>();
     /** The share of a price the receiver earns in points (gifts, calls). */
     public double gainRate = 0.5;
     public int dailyInviteLimit = 30;
@@ -268,6 +270,7 @@ public class SocializeState {
         List<Objective> weekObjectives;
         List<RedPacket> redPackets;
         String roomId, roomName;
+        List<Integer> roomAdmins;
         double gainRate;
         int dailyInviteLimit;
         Version version;
@@ -298,6 +301,7 @@ public class SocializeState {
             s.redPackets.addAll(seed.redPackets);
             s.roomId = seed.roomId;
             s.roomName = seed.roomName;
+            s.roomAdmins.addAll(seed.roomAdmins);
             s.gainRate = seed.gainRate;
             s.dailyInviteLimit = seed.dailyInviteLimit;
             s.version = seed.version;

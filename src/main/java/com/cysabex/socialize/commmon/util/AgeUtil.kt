@@ -12,4 +12,30 @@ object AgeUtil {
     /** Whether the two times (ms) lie within 24 hours of each other. */
     @JvmStatic
     fun withinDayHours(start: Long, end: Long): Boolean = abs(end - start) < TimeUnit.HOURS.toMillis(24)
+
+    const val dateTimeFormat = "yyyy-MM-dd HH:mm:ss"
+
+    /** A message time given in seconds: the hour today, else the date and hour. */
+    @JvmStatic
+    fun formatTime(seconds: Long): String {
+        val ms = seconds * 1000
+        return formatTime(ms, if (isSameDay(ms, System.currentTimeMillis())) "HH:mm" else "yyyy-MM-dd HH:mm")
+    }
+
+    /** A time in ms in the given pattern. */
+    @JvmStatic
+    fun formatTime(ms: Long, pattern: String): String = ms.toDateAndTime(pattern)
+
+    /** Seconds left as HH:mm:ss. */
+    @JvmStatic
+    fun formatCountdown(seconds: Long): String = seconds.toCountdownHmsTime()
 }
+
+const val dateAndTimeFormat = "yyyy-MM-dd HH:mm:ss"
+const val timeStampFormat = "yyyy-MM-dd HH:mm"
+
+/** This time in ms in the given pattern. */
+fun Long.toDateAndTime(pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(this))
+
+/** These seconds as HH:mm:ss. */
+fun Long.toCountdownHmsTime(): String = String.format(java.util.Locale.US, "%02d:%02d:%02d", this / 3600, this % 3600 / 60, this % 60)

@@ -21,4 +21,20 @@ object JsonUtil {
             null
         }
     }
+
+    /** A JSON array as a list of the class; text that does not parse gives an empty list. */
+    @JvmStatic
+    fun <T> jsonToBeanList(json: String?, clazz: Class<T>): List<T> {
+        val type = com.google.gson.reflect.TypeToken.getParameterized(List::class.java, clazz).type
+        return fromJson<List<T>>(json, type) ?: emptyList()
+    }
+
+    private fun <T> fromJson(json: String?, type: java.lang.reflect.Type): T? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            gson.fromJson(json, type)
+        } catch (e: JsonParseException) {
+            null
+        }
+    }
 }

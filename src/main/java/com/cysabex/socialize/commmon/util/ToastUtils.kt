@@ -11,3 +11,6 @@ object ToastUtils {
         Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Shows the message as a short toast. */
+fun Context?.toast(msg: String?) = ToastUtils.show(this, msg)

@@ -41,7 +41,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
         if (event != null && event.getAction() != MotionEvent.ACTION_CANCEL) {
             PanelSwitchHelper helper = panelSwitchHelper;
             if (helper != null) {
-                helper.b();
+                helper.resetState();
             }
         }
         return super.onTouchEvent(event);

@@ -37,8 +37,8 @@ import com.cysabex.socialize.commmon.publicapi.GifImageModel
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ResourceUtils
 import com.cysabex.socialize.commmon.util.StringUtils2
+import com.cysabex.socialize.commmon.yunxin.ChatMessageEvent
 import com.cysabex.socialize.commmon.yunxin.UserProvider
-import com.cysabex.yunxin.ChatMessageEvent
 import com.cysabex.yunxin.ChatRoomMessagesEvent
 import com.cysabex.yunxin.MsgNotificationModel
 import com.cysabex.yunxin.RoomAntiSpamResModel
@@ -82,7 +82,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
 
     override fun onInputClose() {
         // A delay of 0 closes the panel at once.
-        keyboardControl?.setPanelVisible(false, 0L)
+        keyboardControl?.setInputVisible(false, 0L)
         keyboardControl?.hideKeyboard()
         clearInputState()
     }
@@ -202,13 +202,13 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
                 register(RoomTipItem::class.java, RoomMessageTipbinder())
 
                 register(TextMessageItem::class.java, RoomMsginder().apply {
-                    setListener(mentionListener)
+                    setOnAvatarClickListener(mentionListener)
                 })
                 register(AudioMessageItem::class.java, RoomAudioMsginder().apply {
-                    setListener(mentionListener)
+                    setOnAvatarClickListener(mentionListener)
                 })
                 register(CustomMessageItem::class.java, RoomRoomGifBinder().apply {
-                    setListener(mentionListener)
+                    setOnAvatarClickListener(mentionListener)
                 })
             }
             layoutManager = LinearLayoutManager(context).apply {
@@ -219,7 +219,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
 
         binding.recyclerView.run {
             gifAdapter.register(GifImageModel.GifDataModel::class.java, RoomGifBinder().apply {
-                setListener(object : RoomGifBinder.OnGifClickListener {
+                setOnGifClickListener(object : RoomGifBinder.OnGifClickListener {
                     override fun onClick(gifUrl: String) {
                         emojiControl?.sendGif(gifUrl)
                     }
@@ -293,7 +293,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
     fun roomAntiSpamResDesModel(event: RoomAntiSpamResModel.SpamMessage) {
         messageList.forEachIndexed { index, item ->
             if (item is TextMessageItem) {
-                if (item.message.uuid == event.text) {
+                if (item.msg.uuid == event.text) {
                     item.isAntiSpam = true
                     messageAdapter.notifyItemChanged(index)
                     // This returns from the whole handler, so only the first item whose uuid
@@ -302,7 +302,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
                 }
             }
             if (item is AudioMessageItem) {
-                if (item.message.uuid == event.text) {
+                if (item.msg.uuid == event.text) {
                     item.isAntiSpam = true
                     messageAdapter.notifyItemChanged(index)
                     return
@@ -335,20 +335,20 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
                     messageList.add(CustomMessageItem(model, time))
                 } else if (t == MsgTypeEnum.notification.value) {
                     if (!TextUtils.isEmpty(model.attachStr)) {
-                        val data: MsgNotificationModel = JsonUtil.fromJson(model.attachStr, MsgNotificationModel::class.java)
+                        val data: MsgNotificationModel = JsonUtil.fromJson(model.attachStr, MsgNotificationModel::class.java) ?: return@forEach
                         data.lastTime = time
                         var matchedId = ""
                         // matchedId equals imAccount only if the current account is among the
                         // targets.
-                        data.data.targets?.let { targets ->
+                        data.data.userIds?.let { targets ->
                             for (id in targets) {
-                                if (id == UserProvider.imAccount) {
+                                if (id == UserProvider.getImAccount()) {
                                     matchedId = id
                                 }
                             }
                         }
                         // 只显示给禁言的用户
-                        if (data.id == NotificationType.ChatRoomMemberTempMuteAdd.value && matchedId == UserProvider.imAccount) {
+                        if (data.id == NotificationType.ChatRoomMemberTempMuteAdd.value && matchedId == UserProvider.getImAccount()) {
                             messageList.add(data)
                         }
                     }
@@ -376,7 +376,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         // A sent message goes through the same room filter and list path as incoming ones, then is
         // broadcast to other subscribers.
         addChatMessages(list)
-        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage))
+        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage.content, mChatRoomMessage.sessionId, UserProvider.getImAccount(), UserProvider.userInfo.value?.gender ?: 0, UserProvider.userInfo.value?.avatar ?: ""))
     }
 
     private fun onInputTouch(v: View, event: MotionEvent): Boolean {

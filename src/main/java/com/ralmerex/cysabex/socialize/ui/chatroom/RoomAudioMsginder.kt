@@ -114,7 +114,7 @@ class RoomAudioMsginder:
 
         val binding = holder.binding
         // The integral text is enabled exactly when the item is not enabled.
-        binding.czyIntegralText.setEnabledIf { !item.isEnabled() }
+        binding.czyIntegralText.setEnabledIf { !item.isHidden }
         val isReceive = MessageHelper.isReceivedMessage(item.msg)
         CustomViewHolderUtils.msgBubble(
             isReceive, binding.audioContainer, binding.audioTime
@@ -130,9 +130,9 @@ class RoomAudioMsginder:
         )
 
         if (isReceive){
-            setDataView(binding.baseRoot,binding.tvTime,binding.otherUsername,binding.otherUserAvatar,binding.otherUserAge,binding.otherUserCity,binding.otherUserSex,item.msg,item.duration,listener)
+            setDataView(binding.root,binding.tvTime,binding.otherUsername,binding.otherUserAvatar,binding.otherUserAge,binding.otherUserCity,binding.otherUserSex,item.msg,item.time,listener)
         }else{
-            setDataView(binding.baseRoot,binding.tvTime,binding.myName,binding.myAvatar,binding.myUserAge,binding.myUserCity,binding.myUserSex,item.msg,item.duration,listener)
+            setDataView(binding.root,binding.tvTime,binding.myName,binding.myAvatar,binding.myUserAge,binding.myUserCity,binding.myUserSex,item.msg,item.time,listener)
         }
 
         binding.otherUserAvatar.onClick { listener?.onClick(item.msg.fromAccount) }

@@ -83,7 +83,7 @@ fun setDataView(
                 // reused view never keeps another row's handler.
                 if (MessageHelper.isReceivedMessage(msg)) {
                     avater.setOnLongClickListener {
-                        listener?.onAvatarClick(this.account,this.name)
+                        listener?.onMention(this.account,this.name)
                         true
                     }
                 } else {
@@ -93,7 +93,7 @@ fun setDataView(
                 Timber.e("RoomMsginder UserInfo account = ${this.account}")
                 Timber.e("RoomMsginder UserInfo name = ${this.name}")
                 Timber.e("RoomMsginder UserInfo extensionMap = ${this.extensionMap}")
-                GlideUtil.loadAvatar(this.avatar, this.genderEnum.value, avater)
+                GlideUtil.loadAvatar(this.genderEnum.value, this.avatar, avater)
 
                 sex.setImageResource(if (genderEnum.value == 1) R.mipmap.ic_room_man else R.mipmap.ic_room_lady)
             }

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.ItemRoomMsgBinding
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper
-import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1200ViewHolder
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.CustomViewHolderUtils
 import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.base.ViewBindingBinder
@@ -79,7 +78,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
         // Received messages fill the other-user views; own messages fill the "my" views.
         if (isReceive){
             setDataView(
-                binding.baseRoot,
+                binding.root,
                 binding.tvTime,
                 binding.otherUsername,
                 binding.otherUserAvatar,
@@ -88,7 +87,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
                 binding.otherUserSex, item.msg, item.time,listener)
         }else{
             setDataView(
-                binding.baseRoot,
+                binding.root,
                 binding.tvTime,
                 binding.myName,
                 binding.myAvatar,
@@ -109,7 +108,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
         val ext = item.msg.remoteExtension
         if (ext == null || TextUtils.isEmpty(ext["MENTIONLIST"].toString())) {
             binding.message.text = MessageHelper.replaceEmoticons(
-                BaseApplication.getInstance(),
+                BaseApplication.requireInstance(),
                 item.msg.content,
                 0.6f,
                 0
@@ -119,7 +118,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
             // of the message content.
             if (ext.containsKey("antispam") && !ext["antispam"].toString().toBoolean()) {
                 binding.message.text = MessageHelper.replaceEmoticons(
-                    BaseApplication.getInstance(),
+                    BaseApplication.requireInstance(),
                     "[开心]",
                     0.6f,
                     0
@@ -144,14 +143,11 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
                         content = content.replace(mentionText, html)
                     }
                     binding.message.text = Html.fromHtml(content)
-                    Custom1200ViewHolder.setupLinkText2(
-                        binding.message,
-                        item.msg.content,
-                        UrlClickHandler()
-                    )
+                    // The chat's message holders (Custom1200ViewHolder and its base) bring this in:
+                    // Custom1200ViewHolder.setupLinkText2(binding.message, item.msg.content, UrlClickHandler())
                 } catch (e: Exception) {
                     binding.message.text = MessageHelper.replaceEmoticons(
-                        BaseApplication.getInstance(),
+                        BaseApplication.requireInstance(),
                         item.msg.content,
                         0.6f,
                         0
@@ -168,7 +164,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
     ) {
         list.forEach {
             val startIdx = oldContent.indexOf(it.mention)
-            val span = createMentionSpan(BaseApplication.getInstance(), it.mention)
+            val span = createMentionSpan(BaseApplication.requireInstance(), it.mention)
             val endIdx = startIdx + it.mention.length
             oldContent.setSpan(span, startIdx, endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -186,7 +182,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
                 mentions.forEach {
                     if (mention == it.mention) {
                         ToastUtils.show(
-                            BaseApplication.getInstance(),
+                            BaseApplication.requireInstance(),
                             it.userId
                         )
                     }

@@ -48,7 +48,7 @@ class RoomRoomGifBinder() : ViewBindingBinder<CustomMessageItem, ItemRoomMsgGifB
         // Received messages fill the other-user views; own messages fill the "my" views.
         if (isReceive){
             setDataView(
-                binding.baseRoot,
+                binding.root,
                 binding.tvTime,
                 binding.otherUsername,
                 binding.otherUserAvatar,
@@ -57,7 +57,7 @@ class RoomRoomGifBinder() : ViewBindingBinder<CustomMessageItem, ItemRoomMsgGifB
                 binding.otherUserSex, item.msg, item.time,listener)
         }else{
             setDataView(
-                binding.baseRoot,
+                binding.root,
                 binding.tvTime,
                 binding.myName,
                 binding.myAvatar,
@@ -69,7 +69,7 @@ class RoomRoomGifBinder() : ViewBindingBinder<CustomMessageItem, ItemRoomMsgGifB
         val gifAttachment =
             JsonUtil.fromJson(item.msg.attachStr, GifAttachment::class.java)
         // A null url is passed on as an empty string instead of skipping the load.
-        GlideUtil.loadGif(holder.itemView.context, binding.message, gifAttachment.url ?: "", "")
+        GlideUtil.loadGif(holder.itemView.context, binding.message, gifAttachment?.url ?: "", "")
     }
 
 }

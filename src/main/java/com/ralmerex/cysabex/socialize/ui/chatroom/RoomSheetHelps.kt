@@ -80,21 +80,21 @@ object RoomSheetHelps {
         val dialog = createBottomSheet(context)
         dialog.setContentView(sheetB.root)
 
-        sheetB.closest.onClick { dialog.dismiss() }
-        sheetB.homepage.onClick {
+        sheetB.closestView.onClick { dialog.dismiss() }
+        sheetB.homepageView.onClick {
             dialog.dismiss()
             UserHomeActivity.start(context, userId)
         }
-        sheetB.rohibition.visibleIf { showRohibition }
-        sheetB.rohibition.onClick {
+        sheetB.rohibitionView.visibleIf { showRohibition }
+        sheetB.rohibitionView.onClick {
             // The current sheet is dismissed before the duration sheet opens, so only one sheet is
             // visible at a time.
             dialog.dismiss()
             showMuteDurationSheet(context, roomId, userId)
         }
         // The unmute entry is shown only in debug mode, and only where muting is allowed at all.
-        sheetB.delrohibition.visibleIf { BaseApplication.instance.isDebugMode && showRohibition }
-        sheetB.delrohibition.onClick {
+        sheetB.delrohibitionView.visibleIf { BaseApplication.requireInstance().isDebugMode && showRohibition }
+        sheetB.delrohibitionView.onClick {
             dialog.dismiss()
             markTempMute(roomId, userId, 0L)
         }
@@ -107,14 +107,14 @@ object RoomSheetHelps {
         val dialog = createBottomSheet(context)
         dialog.setContentView(sheetB.root)
 
-        sheetB.closest.onClick { dialog.dismiss() }
+        sheetB.closestView.onClick { dialog.dismiss() }
         // Each choice closes the sheet and then sends its duration in seconds. The result is only
         // logged by MuteResultCallback.
-        sheetB.m10.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute10Minutes) }
-        sheetB.h1.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Hour) }
-        sheetB.h12.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute12Hours) }
-        sheetB.d1.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Day) }
-        sheetB.d7.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Week) }
+        sheetB.m10View.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute10Minutes) }
+        sheetB.h1View.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Hour) }
+        sheetB.h12View.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute12Hours) }
+        sheetB.d1View.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Day) }
+        sheetB.d7View.onClick { dialog.dismiss(); markTempMute(roomId, userId, mute1Week) }
 
         dialog.show()
     }
@@ -132,7 +132,7 @@ object RoomSheetHelps {
     fun fetchMembersAndShowSheet(context: Context, roomId: String, clickUserId: String) {
         val service = NIMClient.getService(ChatRoomService::class.java)
         // 只拉我和对方两个人
-        val accounts = arrayListOf(clickUserId, UserProvider.imAccount)
+        val accounts = arrayListOf(clickUserId, UserProvider.getImAccount())
         service.fetchRoomMembersByIds(roomId, accounts)
             .setCallback(FetchMembersCallback(clickUserId, context, roomId))
     }
@@ -153,7 +153,7 @@ object RoomSheetHelps {
             // The own account is matched first, so clicking yourself sets only me and leaves ohter
             // null, which falls to the branch below.
             when (member.account) {
-                UserProvider.imAccount -> me = member
+                UserProvider.getImAccount() -> me = member
                 clickUserId -> ohter = member
             }
         }

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum
 import com.cysabex.socialize.commmon.base.BaseAndroidViewModel
 import com.cysabex.socialize.commmon.network.ApiModel
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers

@@ -36,7 +36,7 @@ class TeamNotificationBinder :
             // 1000 before formatting.
             tvTime.text = AgeUtil.formatTime(item.createTime / 1000)
             // mute duration in seconds
-            when (item.data.b) {
+            when (item.data.duration) {
                 // For example, 600 s is 10 minutes and 43200 s is 12 hours. Any other value leaves
                 // tipsText unchanged.
                 600 -> {

@@ -75,8 +75,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
             }
         })
 
-        val builder = PanelSwitchHelper.Builder(ctx)
-                .S(binding.root)
+        val builder = PanelSwitchHelper.Builder(ctx.window, binding.root)
                 .addPanelChangeListener(object : OnPanelChangeListener {
                     override fun onKeyboard() {
                         keyboardHeight = binding.todayRedPackageLayout.visibility
@@ -139,7 +138,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
      */
     fun hideKeyboard() {
         binding.inputEt.clearFocus()
-        panelSwitchHelper?.b()
+        panelSwitchHelper?.resetState()
         KeyboardUtils.hideSoftInput(binding.inputEt)
     }
 
@@ -215,7 +214,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
                 // Selection offsets are -1 when there is no cursor, so start is clamped to 0. With
                 // start equal to end this inserts at the cursor.
                 val mStart = start.coerceAtLeast(0)
-                editable.replace(mStart, end, key)
+                editable?.replace(mStart, end, key)
             }
         }
 

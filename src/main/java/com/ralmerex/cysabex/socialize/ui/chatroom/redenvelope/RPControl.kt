@@ -1,6 +1,7 @@
 package com.ralmerex.cysabex.socialize.ui.chatroom.redenvelope
 
 import android.text.TextUtils
+import android.view.View
 import com.ralmerex.cysabex.socialize.databinding.ActivityRoomPublicBinding
 import com.ralmerex.cysabex.socialize.network.model.RedPackageModel
 import com.cysabex.socialize.commmon.base.BaseActivity
@@ -9,7 +10,7 @@ import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.util.AgeUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.m
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -58,7 +59,7 @@ class RPControl(
                 }
             } ?: kotlin.run {
                 // 下期没活动
-                EventBus.getDefault().q(RedEnvelopeEvent(false))
+                EventBus.getDefault().post(RedEnvelopeEvent(false))
                 hide(binding.todayRedPackageLayout)
             }
         }
@@ -101,7 +102,7 @@ class RPControl(
         Timber.i("RedPackage==$logStr===============end")
         // Sent only when the period is in progress or upcoming. An ended period returns false
         // without sending any event.
-        EventBus.getDefault().q(RedEnvelopeEvent(true))
+        EventBus.getDefault().post(RedEnvelopeEvent(true))
         return true
     }
 
@@ -118,19 +119,19 @@ class RPControl(
         val cd = countdown / 1000
         if (cd > 0) {
             binding.todayRedPackageTime.text = AgeUtil.formatCountdown(cd)
-            compositeDisposable.b(
-                m.D3(
+            compositeDisposable.add(
+                Observable.intervalRange(
                     0,
                     cd,
                     0,
                     1,
                     TimeUnit.SECONDS
                 )
-                    .z4(AndroidSchedulers.mainThread())
-                    .d2 { binding.todayRedPackageTime.text = AgeUtil.formatCountdown(cd - it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { binding.todayRedPackageTime.text = AgeUtil.formatCountdown(cd - it) }
                     // 倒计时结束，显示已开抢
-                    .X1 { binding.todayRedPackageTime.text = "已开抢..." }
-                    .E6({ }, { })
+                    .doOnComplete { binding.todayRedPackageTime.text = "已开抢..." }
+                    .subscribe({ }, { })
             )
         } else {
             binding.todayRedPackageTime.text = "已开抢..."
@@ -155,7 +156,7 @@ class RPControl(
                 // Only a null or empty price opens the grab dialog. Any other price opens the same
                 // dialog as an ended period.
                 if (TextUtils.isEmpty(model.price)) {
-                    RPDialogFragment.show(ctx, model, currentTime)
+                    RPDialogFragment.show2(ctx, model, currentTime)
                 } else {
                     RPDoneDialogFragment.show3(ctx, model.id)
                 }
@@ -163,4 +164,7 @@ class RPControl(
         }
     }
 
+    private fun show(view: View) = view.visible()
+
+    private fun hide(view: View) = view.gone()
 }

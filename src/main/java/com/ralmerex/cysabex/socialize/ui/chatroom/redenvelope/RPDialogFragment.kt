@@ -62,7 +62,7 @@ class RPDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Dismiss only after showing the record list, so requireActivity() still resolves.
         binding.openLookOhter.onClick {
-            RPDoneDialogFragment.show(requireActivity(), model.id)
+            RPDoneDialogFragment.show3(requireActivity(), model.id)
             dismiss()
         }
         binding.openNextBut.onClick {
@@ -70,7 +70,7 @@ class RPDialogFragment(
         }
 
         binding.mianGlodDes.text = model.title
-        binding.mianRedDes.text = model.subTitle
+        binding.mainRedDes.text = model.subTitle
         updateState()
 
         Timber.i("RedPackage==dialog===============" + binding.mianOpenBut.isEnabled.toString())
@@ -81,11 +81,11 @@ class RPDialogFragment(
      * time or before the countdown ends.
      */
     private fun playOpenAnimation() {
-        binding.mianRedTime.invisible()
+        binding.mainRedTime.invisible()
         binding.mianOpenBut.setImageResource(R.mipmap.ic_redenvelope_open_checked)
         binding.mianOpenBut.onClick {
             binding.mianOpenBut.gone()
-            binding.svgaImageView.play()
+            binding.svgaImageView.startAnimation()
             // Let the opening animation run for a second before requesting the result
             val looper = Looper.myLooper() ?: Looper.getMainLooper()
             Handler(looper).postDelayed({ requestOpen() }, 1000)
@@ -149,10 +149,10 @@ class RPDialogFragment(
                     binding.openGlodDes.text = "恭喜你，抢得红包"
                     binding.openNextBut.text = "立即领取"
                 }
-                EventBus.getDefault().post(RedEnvelopeEvent(it.data))
+                EventBus.getDefault().post(RobRedPackageEvent(it.data))
             }, {
                 // On failure, undo the opening state so the button can be tapped again.
-                binding.svgaImageView.stop()
+                binding.svgaImageView.stopAnimation()
                 binding.mianOpenBut.visible()
                 context.toast(it.message)
             })
@@ -176,7 +176,7 @@ class RPDialogFragment(
                     TimeUnit.SECONDS
                 ).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { s ->
-                        binding.mianRedTime.text = "${(deactivate - s).toCountdownHmsTime()} 后开抢"
+                        binding.mainRedTime.text = "${(deactivate - s).toCountdownHmsTime()} 后开抢"
                     }.doOnComplete {
                         playOpenAnimation()
                     }.subscribe({ }, { })

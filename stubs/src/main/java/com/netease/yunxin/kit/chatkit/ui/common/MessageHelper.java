@@ -16,4 +16,14 @@ public final class MessageHelper {
     public static boolean isReceivedMessage(ChatMessageBean bean) {
         return bean != null && isReceivedMessage(bean.getMessageData().getMessage());
     }
+
+    /** The emoticon pictures are not here: the text stays as typed. */
+    public static android.text.SpannableString replaceEmoticons(android.content.Context context, String text, float scale, int align) {
+        return new android.text.SpannableString(text == null ? "" : text);
+    }
+
+    /** The emoticon pictures are not here: nothing in the span is replaced. */
+    public static boolean replaceEmoticons(android.content.Context context, android.text.Spannable span, int start, int count) {
+        return false;
+    }
 }
