@@ -78,7 +78,12 @@ public final class ChatRoomCore implements ChatRoomService, ChatRoomServiceObser
 
     /** A message from the signed-in account. */
     public static ChatRoomMessage message(String roomId, MsgTypeEnum type, String content, MsgAttachment attachment) {
-        return new RoomMessage(roomId, me(), type, content, attachment == null ? null : attachment.toJson(false), attachment);
+        return message(me(), roomId, type, content, attachment);
+    }
+
+    /** A message from the given account. */
+    public static ChatRoomMessage message(String from, String roomId, MsgTypeEnum type, String content, MsgAttachment attachment) {
+        return new RoomMessage(roomId, from, type, content, attachment == null ? null : attachment.toJson(false), attachment);
     }
 
     /** The account enters the room (it becomes a member, a normal one unless a role was set). */

@@ -3,6 +3,7 @@ package com.ralmerex.cysabex.socialize.ui.fragment.destiny
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import com.ralmerex.cysabex.socialize.ui.chatroom.PublicRoomActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -124,7 +125,7 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionFriend.onClick {
             if (!TextUtils.isEmpty(UserProvider.getChatRoomId()) && IMKitClient.getStatus() == StatusCode.LOGINED) {
-                // The public room issue brings this in: PublicRoomActivity.start(requireContext(), UserProvider.getChatRoomId(), UserProvider.getChatRoomName())
+                PublicRoomActivity.start(requireContext(), UserProvider.getChatRoomId(), UserProvider.getChatRoomName())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }

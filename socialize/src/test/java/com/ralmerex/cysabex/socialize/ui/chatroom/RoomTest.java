@@ -1,0 +1,137 @@
+package com.ralmerex.cysabex.socialize.ui.chatroom;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysabex.socialize.commmon.network.RequestBodies;
+import com.cysabex.socialize.commmon.util.SpUtils;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.standin.ChatRoomCore;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.ralmerex.cysabex.socialize.R;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.network.ApiClient;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.fragment.destiny.DestinyFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.socialize.SocializeState;
+
+import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** socialize 30-32: the public room reached from the Destiny tab, its member sheet and red envelope. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomTest {
+    private static final String ADMIN = "13900000001", MEMBER = "13900000004"; // the seed's room admin, a member
+    private final ChatRoomCore core = ChatRoomCore.get();
+    private final List<ChatRoomMessage> memberGot = new ArrayList<>();
+    private String roomId, memberIm;
+
+    @Before
+    public void aMemberIsInTheRoom() {
+        roomId = server().state().roomId;
+        SocializeState.User m = server().state().userByMobile(MEMBER);
+        memberIm = m.imAccount;
+        core.setProfile(memberIm, m.nickname, "", m.gender, null);
+        core.enter(memberIm, roomId);
+        core.observe(memberIm, memberGot::addAll, true);
+    }
+
+    /** The admin logs in, opens the Destiny tab's room action and lays the room out. */
+    private PublicRoomActivity openRoom() throws Exception {
+        Wait.loggedIn(ADMIN);
+        SpUtils.putInt("PADIALOGFRAGMENT", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until(IMKitClient::hasLogin);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DestinyFragment) f.requireView().findViewById(R.id.topActionFriend).performClick();
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        PublicRoomActivity room = Robolectric.buildActivity(PublicRoomActivity.class, next).setup().get();
+        Wait.until(() -> list(room).getAdapter().getItemCount() > 0);
+        return room;
+    }
+
+    private static RecyclerView list(PublicRoomActivity room) {
+        View root = room.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return room.findViewById(R.id.messageView);
+    }
+
+    private int memberSays(String text) {
+        return core.send(ChatRoomCore.message(memberIm, roomId, MsgTypeEnum.text, text, null));
+    }
+
+    @Test
+    public void theRoomShowsItsHistoryAndAMentionReachesTheMentionedMember() throws Exception {
+        memberSays("大家好");
+        PublicRoomActivity room = openRoom();
+        View row = list(room).getChildAt(0);
+        assertEquals("大家好", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        row.findViewById(R.id.otherUserAvatar).performLongClick(); // mentions the sender
+        EditText input = room.findViewById(R.id.inputEt);
+        input.append("你好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Wait.until(() -> !memberGot.isEmpty());
+        ChatRoomMessage got = memberGot.get(0);
+        assertEquals("@阿远 你好", got.getContent());
+        assertTrue(got.getRemoteExtension().get("MENTIONLIST").toString().contains(memberIm));
+    }
+
+    @Test
+    public void theAdminMutesAMemberWhoseNextMessageTheRoomRefuses() throws Exception {
+        memberSays("在吗");
+        PublicRoomActivity room = openRoom();
+        list(room).getChildAt(0).findViewById(R.id.otherUserAvatar).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rohibition).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m10).performClick();
+        assertEquals(ChatRoomCore.MUTED, memberSays("还在吗"));
+        assertEquals(MsgTypeEnum.notification, memberGot.get(0).getMsgType()); // the mute notice
+    }
+
+    @Test
+    public void twoGrabTheRedEnvelopeAndTheirSharesAddUpToItsTotal() throws Exception {
+        SocializeState.RedPacket p = server().state().redPackets.get(0);
+        p.nums = 2;
+        Wait.loggedIn(MEMBER);
+        int first = ApiClient.service().receiveRedPacker(RequestBodies.getRequestBody(Map.of("redPackageId", p.id))).blockingFirst().data;
+        PublicRoomActivity room = openRoom();
+        room.findViewById(R.id.todayRedPackageLayout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment grab = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RPDialogFragment");
+        grab.requireView().findViewById(R.id.mianOpenBut).performClick();
+        TextView amount = grab.requireView().findViewById(R.id.redOpenDes);
+        Wait.until(() -> amount.getText().length() > 0);
+        assertEquals(p.totalPrice, first + Integer.parseInt(amount.getText().toString()));
+        grab.requireView().findViewById(R.id.openLookOhter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment done = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RPDoneDialogFragment");
+        TextView sum = done.requireView().findViewById(R.id.glodDes);
+        Wait.until(() -> sum.getText().length() > 0);
+        assertEquals("已领取 2/2个,共 " + p.totalPrice + "/" + p.totalPrice + " 金币", sum.getText().toString());
+    }
+}
