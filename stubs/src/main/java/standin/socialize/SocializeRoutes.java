@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.standin.ChatRoomCore;
 
 import java.nio.charset.StandardCharsets;
@@ -480,9 +481,7 @@ final class SocializeRoutes {
             o.add("chatRoomHall", hall);
             o.addProperty("imAccount", c.me().imAccount);
             o.addProperty("imToken", c.me().imToken);
-            // the IM cloud's side: the profile and the room role of the account handed out
-            ChatRoomCore.get().setProfile(c.me().imAccount, c.me().nickname, srv.abs(c.me().avatar), c.me().gender, null);
-            ChatRoomCore.get().setMemberType(st.roomId, c.me().imAccount, st.roomAdmins.contains(c.me().id) ? MemberType.ADMIN : MemberType.NORMAL);
+            imMember(c.me());
             return o;
         });
     }
@@ -1505,7 +1504,20 @@ final class SocializeRoutes {
         return o;
     }
 
+    /** The IM cloud's side: an account's profile and its role in the public room. */
+    private void imMember(User u) {
+        ChatRoomCore.get().setProfile(u.imAccount, u.nickname, srv.abs(u.avatar), u.gender, null);
+        ChatRoomCore.get().setMemberType(st.roomId, u.imAccount, st.roomAdmins.contains(u.id) ? MemberType.ADMIN : MemberType.NORMAL);
+    }
+
     private void room() {
+        // the room's earlier lines, said by their users in the room
+        for (SocializeState.RoomLine l : st.roomLines) {
+            User u = st.user(l.userId);
+            imMember(u);
+            ChatRoomCore.get().enter(u.imAccount, st.roomId);
+            ChatRoomCore.get().send(ChatRoomCore.message(u.imAccount, st.roomId, MsgTypeEnum.text, l.text, null));
+        }
         srv.on("getRedPackage", c -> {
             long now = System.currentTimeMillis();
             RedPacket current = null, next = null;

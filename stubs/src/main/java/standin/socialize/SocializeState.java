@@ -241,6 +241,10 @@ public class SocializeState {
     public String roomId = "", roomName = "";
     /** Users who are admins of the public room. */
     public final List<Integer> roomAdmins = new ArrayList<>();
+    /** What was said in the public room before the start: each line's user and text. */
+    public final List<RoomLine> roomLines = new ArrayList<>();
+
+    public static class RoomLine { public int userId; public String text; }
     /** The share of a price the receiver earns in points (gifts, calls). */
     public double gainRate = 0.5;
     public int dailyInviteLimit = 30;
@@ -271,6 +275,7 @@ public class SocializeState {
         List<RedPacket> redPackets;
         String roomId, roomName;
         List<Integer> roomAdmins;
+        List<RoomLine> roomLines;
         double gainRate;
         int dailyInviteLimit;
         Version version;
@@ -302,6 +307,7 @@ public class SocializeState {
             s.roomId = seed.roomId;
             s.roomName = seed.roomName;
             s.roomAdmins.addAll(seed.roomAdmins);
+            s.roomLines.addAll(seed.roomLines);
             s.gainRate = seed.gainRate;
             s.dailyInviteLimit = seed.dailyInviteLimit;
             s.version = seed.version;

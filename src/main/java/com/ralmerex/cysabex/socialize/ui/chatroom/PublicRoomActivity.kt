@@ -376,7 +376,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         // A sent message goes through the same room filter and list path as incoming ones, then is
         // broadcast to other subscribers.
         addChatMessages(list)
-        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage.content, mChatRoomMessage.sessionId, UserProvider.getImAccount(), UserProvider.userInfo.value?.gender ?: 0, UserProvider.userInfo.value?.avatar ?: ""))
+        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage.content ?: "", mChatRoomMessage.sessionId, UserProvider.getImAccount(), UserProvider.userInfo.value?.gender ?: 0, UserProvider.userInfo.value?.avatar ?: ""))
     }
 
     private fun onInputTouch(v: View, event: MotionEvent): Boolean {

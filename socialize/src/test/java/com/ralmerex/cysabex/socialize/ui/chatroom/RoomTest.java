@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
+import com.cysabex.socialize.commmon.publicapi.GifImageModel;
 import com.cysabex.socialize.commmon.util.SpUtils;
+import com.cysabex.socialize.commmon.yunxin.UserProvider;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.standin.ChatRoomCore;
@@ -50,7 +52,8 @@ public class RoomTest {
 
     @Before
     public void aMemberIsInTheRoom() {
-        roomId = server().state().roomId;
+        roomId = "room-" + System.nanoTime(); // the IM stand-in is static: a room of its own
+        server().state().roomId = roomId;
         SocializeState.User m = server().state().userByMobile(MEMBER);
         memberIm = m.imAccount;
         core.setProfile(memberIm, m.nickname, "", m.gender, null);
@@ -61,6 +64,7 @@ public class RoomTest {
     /** The admin logs in, opens the Destiny tab's room action and lays the room out. */
     private PublicRoomActivity openRoom() throws Exception {
         Wait.loggedIn(ADMIN);
+        UserProvider.instance.getImConfig().setValue(null); // so the main screen asks for this test's room
         SpUtils.putInt("PADIALOGFRAGMENT", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(IMKitClient::hasLogin);
@@ -85,7 +89,7 @@ public class RoomTest {
     }
 
     @Test
-    public void theRoomShowsItsHistoryAndAMentionReachesTheMentionedMember() throws Exception {
+    public void theRoomShowsItsHistoryAndTheMentionedMemberGetsTheTextAndAGif() throws Exception {
         memberSays("大家好");
         PublicRoomActivity room = openRoom();
         View row = list(room).getChildAt(0);
@@ -98,6 +102,19 @@ public class RoomTest {
         ChatRoomMessage got = memberGot.get(0);
         assertEquals("@阿远 你好", got.getContent());
         assertTrue(got.getRemoteExtension().get("MENTIONLIST").toString().contains(memberIm));
+
+        // a GIF the GIF service found for the typed text, tapped in the strip
+        GifImageModel.GifDataModel gif = new GifImageModel.GifDataModel();
+        gif.origin = new GifImageModel.OriginModel();
+        gif.origin.gif = "https://gif.example/1.gif";
+        gif.thumb = new GifImageModel.ThumbModel();
+        RecyclerView strip = room.findViewById(R.id.recyclerView);
+        strip.setVisibility(View.VISIBLE); // as RoomEmojiControl does with the service's answer
+        room.showGifs(new ArrayList<>(List.of(gif)));
+        list(room);
+        strip.getChildAt(0).performClick();
+        Wait.until(() -> memberGot.size() == 2);
+        assertTrue(memberGot.get(1).getAttachStr().contains("https://gif.example/1.gif"));
     }
 
     @Test

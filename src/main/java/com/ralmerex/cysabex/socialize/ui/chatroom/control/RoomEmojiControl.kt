@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.kit.chatkit.ui.funs.view.gif.GifAttachment
 import com.cysabex.socialize.commmon.base.BaseActivity
+import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
 import com.cysabex.socialize.commmon.util.JsonUtil
@@ -68,6 +69,7 @@ class RoomEmojiControl(val ctx: BaseActivity, val binding: ActivityRoomPublicBin
             .compose(RxTransformers.applySchedulers())
             .subscribe({
                 if (it.meta.status == 200 && !it.data.isNullOrEmpty()) {
+                    binding.recyclerView.visible()
                     callback?.showGifs(it.data)
                 }
             }, {})
