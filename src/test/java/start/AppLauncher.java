@@ -114,6 +114,7 @@ public class AppLauncher {
     private void step(String[] p, String line, File shots) throws Exception {
         switch (p[0]) {
             case "tap": find(p[1]).performClick(); System.out.println("tapped"); idle(1500); break;
+            case "longTap": find(p[1]).performLongClick(); System.out.println("long-tapped"); idle(1500); break;
             case "tapText": {
                 View v = findText(line.substring(8));
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

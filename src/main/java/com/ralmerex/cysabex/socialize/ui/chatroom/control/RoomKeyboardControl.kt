@@ -48,7 +48,7 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
     private fun emojiShow(show: Boolean, delayTime: Long) {
         binding.root.postDelayed(
             {
-                binding.root.findViewById<View>(R.id.emoji_select).visibleIf { !show }
+                binding.root.findViewById<View>(R.id.emoji_select).visibleIf { show }
                 if (show) {
                     binding.root.findViewById<NewEmojiPickerView>(R.id.emoji_select).show(emojiListener)
                 }
