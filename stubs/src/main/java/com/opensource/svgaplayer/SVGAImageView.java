@@ -23,6 +23,16 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
+    /** Shows the animation's drawable (which draws nothing here). */
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
+    }
+
+    /** Nothing plays here: a started animation is over at once. */
+    public boolean isAnimating() {
+        return false;
+    }
+
     /** Starts the animation of the drawable it shows: there are no frames to play here. */
     public void startAnimation() {
         if (callback != null) callback.onFinished();

@@ -32,6 +32,9 @@ interface ApiManager {
     @GET("api/getQuickReplies")
     fun getQuickReplies(): Observable<ApiModel<List<QuickReplyModel>>>
 
+    @GET("api/giftList")
+    fun giftList(): Observable<ApiModel<List<GiftModel>>>
+
     @POST("api/sendGift")
     fun sendGift(@Body body: RequestBody): Observable<ApiModel<Double>>
 

@@ -31,6 +31,9 @@ import com.cysabex.socialize.commmon.network.model.UserDetailModel.AttributeMode
 import com.cysabex.socialize.commmon.permission.PermissionCallback
 import com.cysabex.socialize.commmon.permission.PermissionHelper
 import com.cysabex.socialize.commmon.publicapi.GiftModel
+import com.cysabex.socialize.commmon.ui.GiftDialogFragment
+import com.cysabex.socialize.commmon.ui.gift.GiftControl
+import com.cysabex.socialize.commmon.ui.listener.OnGiftSelectListener
 import com.cysabex.socialize.commmon.ui.ReportDialogFragment
 import com.cysabex.socialize.commmon.ui.ReprotEnum
 import com.cysabex.socialize.commmon.util.drawableOf
@@ -48,7 +51,7 @@ import com.cysabex.socialize.commmon.util.DensityUtils
 class UserHomeActivity : BackTypeActivity() {
 
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    // The gifts issue brings this in: private lateinit var giftControl: GiftControl
+    private lateinit var giftControl: GiftControl
     private lateinit var chatMoreSheetBinding: ChatMoreSheetBinding
 
     companion object Launcher {
@@ -93,7 +96,7 @@ class UserHomeActivity : BackTypeActivity() {
         chatMoreSheetBinding = ChatMoreSheetBinding.inflate(LayoutInflater.from(this))
         bottomSheetDialog.setContentView(chatMoreSheetBinding.root)
 
-        // The gifts issue brings this in: giftControl = GiftControl(this, binding.svgaImageView)
+        giftControl = GiftControl(this, binding.svgaImageView)
 
         // Viewing your own profile refreshes the wallet balance. Any other user reloads that
         // user's detail.
@@ -241,12 +244,11 @@ class UserHomeActivity : BackTypeActivity() {
         }
 
         binding.bottomGiftButton.onClick {
-            // The gifts issue brings this in:
-            // GiftDialogFragment.show(this, object : ItemGiftBinder.OnGiftListener {
-            //     override fun onGiftModel(item: GiftModel) {
-            //         viewModel.sendGift(userId, item)
-            //     }
-            // })
+            GiftDialogFragment.show(this, object : OnGiftSelectListener {
+                override fun onGiftModel(giftModel: GiftModel) {
+                    viewModel.sendGift(userId, giftModel)
+                }
+            })
         }
 
         binding.bottomCallVoiceButton.onClick {
@@ -333,7 +335,7 @@ class UserHomeActivity : BackTypeActivity() {
         }
 
         viewModel.giftUrl.observe(this) {
-            // The gifts issue brings this in: giftControl.playGift(it)
+            giftControl.playGift(it)
         }
 
         viewModel.rtcRole.observe(this) {
