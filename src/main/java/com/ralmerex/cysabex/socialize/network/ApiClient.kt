@@ -178,13 +178,13 @@ interface ApiClient {
 
     // wallet
     @GET("api/walletList")
-    fun walletList(@Query("userId") userId: String): Observable<ApiModel<List<WalletModel>>>
+    fun walletList(@Query("userId") userId: String): Observable<ApiModel<ArrayList<WalletModel>>>
 
     @GET("api/rechargeList")
-    fun rechargeList(): Observable<ApiModel<List<RechargeModel>>>
+    fun rechargeList(): Observable<ApiModel<ArrayList<RechargeModel>>>
 
     @GET("api/rechargePackages")
-    fun rechargePackages(): Observable<ApiModel<List<RechargeModel>>>
+    fun rechargePackages(): Observable<ApiModel<ArrayList<RechargeModel>>>
 
     @POST("api/payApply")
     fun payApply(@Body body: RequestBody): Observable<ApiModel<PayApplyUrlModel>>
@@ -193,7 +193,7 @@ interface ApiClient {
     fun rechargeVerify(@Query("rechargeNo") rechargeNo: String): Observable<ApiModel<RechargeVerificationModel>>
 
     @GET("api/incomes")
-    fun incomes(): Observable<ApiModel<List<IncomesModel>>>
+    fun incomes(): Observable<ApiModel<ArrayList<IncomesModel>>>
 
     @POST("api/submitPackage")
     fun submitPackage(@Body body: RequestBody): Observable<ApiModel<Any>>
@@ -202,7 +202,7 @@ interface ApiClient {
     fun bindAccount(@Body body: RequestBody): Observable<ApiModel<Any>>
 
     @GET("api/userBindings")
-    fun userBindings(): Observable<ApiModel<Map<String, UserBindingModel>>>
+    fun userBindings(): Observable<ApiModel<HashMap<String, UserBindingModel>>>
 
     @GET("api/getGoldHistory")
     fun getGoldHistory(@Query("billType") billType: Int, @Query("page") page: Int): Observable<ApiModel<GoldHistoryApiModel>>

@@ -3,6 +3,7 @@ package com.ralmerex.cysabex.socialize.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.ralmerex.cysabex.socialize.utils.DLPay
 import com.ralmerex.cysabex.socialize.utils.PayEvent
 import com.ralmerex.cysabex.socialize.utils.WeChatHelper
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -64,6 +65,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if (baseResp.errCode == 0) {
                 EventBus.getDefault().post(PayEvent(baseResp.errCode))
             }
+            EventBus.getDefault().post(DLPay.fromWx(baseResp.errCode, baseResp.errStr))
+            finish()
         } else {
             finish()
         }

@@ -15,6 +15,8 @@ import com.ralmerex.cysabex.socialize.network.model.SignInModel
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
 import com.ralmerex.cysabex.socialize.ui.settings.AgreementActivity
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity
+import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeActivity
+import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.base.BaseFragment
@@ -49,8 +51,9 @@ class MyDevelopFragment : BaseFragment() {
     private val binding: FragmentMyDevelopBinding by viewBindings()
 
     override fun setListener() {
-        // The task and wallet issues bring these in: TaskWeekVideoActivity.start(requireActivity()),
-        // RechargeActivity.start(requireActivity()), IncomeActivity.start(requireActivity())
+        // The task issue brings this in: TaskWeekVideoActivity.start(requireActivity())
+        binding.rechargeBut.onClick { RechargeActivity.start(requireActivity()) }
+        binding.incomeBut.onClick { IncomeActivity.start(requireActivity()) }
         binding.agreementLayout.onClick { AgreementActivity.start(requireActivity()) }
         binding.userHelpLayout.onClick { AgreementActivity.start(requireActivity(), 3) }
         binding.aboutLayout.onClick { SettingsActivity.start(requireActivity()) }

@@ -16,7 +16,7 @@ import com.cysabex.socialize.commmon.widget.time.DateUtil
  * billType 1 labels every amount in 金币; any other value labels it in 积分.
  */
 class HistoryStickyAdapter(val ctx: Context, val billType: Int) :
-    ViewBindingBaseAdapter<ItemBillHistoryBinding, GoldHistoryApiModel.GoldHistoryModel>(),
+    ViewBindingBaseAdapter<GoldHistoryApiModel.GoldHistoryModel, ItemBillHistoryBinding>(),
     StickyAdapter<ViewBindingHolder<ItemHistoryHeadBinding>> {
     // Items sharing the same day timestamp are grouped under one header
     override fun getHeaderId(position: Int): Long {
@@ -37,7 +37,7 @@ class HistoryStickyAdapter(val ctx: Context, val billType: Int) :
 
     override fun bindHeaderView(holder: ViewBindingHolder<ItemHistoryHeadBinding>, position: Int) {
         // The header shows only the date; each row shows its own time of day.
-        holder.binding.rootTextView.text =
+        holder.binding.rootLayout.text =
             DateUtil.formatTime(getItem(position).formatTimeLong.toLong(), "yyyy-MM-dd")
     }
 

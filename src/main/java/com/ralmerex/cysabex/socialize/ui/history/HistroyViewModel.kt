@@ -45,7 +45,7 @@ class HistroyViewModel(application: Application) : BaseAndroidViewModel(
             page += 1
         }
         ApiClient.service().getGoldHistory(billType, page)
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ response: ApiModel<GoldHistoryApiModel> ->
                 if (response.data.list == null || response.data.list.isEmpty()) {
@@ -85,7 +85,7 @@ class HistroyViewModel(application: Application) : BaseAndroidViewModel(
             page += 1
         }
         ApiClient.service().getRedemptionPointsHistory(page)
-            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.apiTransformer())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({ response: ApiModel<RedemptionPointsHistoryModel> ->
                 if (response.data.list == null || response.data.list.isEmpty()) {

@@ -20,7 +20,7 @@ class PayApplyConsumer(
 		} else {
 			val addPayWxModel = JsonUtil.fromJson(it.displayContent, PayWxPaymentModel::class.java)
 			// Copied from the outer response so verifyRecharge can read it from payWxPayment.
-			addPayWxModel.rechargeNo = it.rechargeNo
+			addPayWxModel?.rechargeNo = it.rechargeNo
 			viewModel.payWxPayment.value = addPayWxModel
 		}
 	}

@@ -41,7 +41,7 @@ class PayDialogFragment(val rechargeModel: RechargeModel): BaseBottomDarkFragmen
         super.onViewCreated(view, savedInstanceState)
 
         // A tap on the root layout closes the dialog without reporting any selection.
-        binding.dialogRootLayout.onClick {
+        binding.rootLayout.onClick {
             dismiss()
         }
 
@@ -61,7 +61,7 @@ class PayDialogFragment(val rechargeModel: RechargeModel): BaseBottomDarkFragmen
             binding.wxPay.background = drawableOf(R.mipmap.ic_pay_checked)
             payType = 2
         }
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             // The choice is passed on before dismissing. With no listener set, tapping next only
             // closes the dialog.
             listener?.onPaySelected(payType,rechargeModel.id)

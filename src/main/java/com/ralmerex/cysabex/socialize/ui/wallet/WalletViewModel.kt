@@ -54,8 +54,8 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 * value selects none.
 	 */
 	fun userWallet(type: Int = 1) {
-		ApiClient.service().walletList(UserProvider.instance.userId)
-			.compose(RxTransformers.applySchedulers())
+		ApiClient.service().walletList(UserProvider.getUserId())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				WalletListConsumer(type, this),
@@ -79,7 +79,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 
 	fun loadIncomes() {
 		ApiClient.service().incomes()
-			.compose(RxTransformers.applySchedulers())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -97,10 +97,10 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 		ApiClient.service().bindAccount(
 			RequestBodies.getRequestBody(
 				hashMapOf(
-					"userId" to UserProvider.instance.userId,
+					"userId" to UserProvider.getUserId(),
 					"type" to type,
-					"realName" to UserProvider.instance.userRealName,
-					"idCardNo" to UserProvider.instance.userIdCardNo,
+					"realName" to UserProvider.getUserRealName(),
+					"idCardNo" to UserProvider.getUserIdCardNo(),
 					"mobile" to phone,
 					"bindAccount" to bindAccount,
 					"bindBankName" to bindAccountName
@@ -172,7 +172,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 		ApiClient.service().payApply(
 			RequestBodies.getRequestBody(
 				hashMapOf(
-					"userId" to UserProvider.instance.userId,
+					"userId" to UserProvider.getUserId(),
 					"rechargePackageId" to rechargeId,
 					"channelCode" to if (type == 1) "alipay_app" else "wx_app",
 					"displayMode" to "app",
@@ -181,7 +181,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 				)
 			)
 		)
-			.compose(RxTransformers.applySchedulers())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				PayApplyConsumer(type, this),
@@ -194,7 +194,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 
 	fun loadRechargeList() {
 		ApiClient.service().rechargeList()
-			.compose(RxTransformers.applySchedulers())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -220,7 +220,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 				payWxPayment.value?.rechargeNo ?: ""
 			}
 		)
-			.compose(RxTransformers.applySchedulers())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
@@ -242,7 +242,7 @@ class WalletViewModel(application: Application) : BaseAndroidViewModel(applicati
 	 */
 	fun loadRechargePackages() {
 		ApiClient.service().rechargePackages()
-			.compose(RxTransformers.applySchedulers())
+			.compose(RxTransformers.apiData())
 			.compose(RxTransformers.bindDisposable(disposable))
 			.subscribe(
 				{
