@@ -1040,7 +1040,7 @@ final class SocializeRoutes {
         o.addProperty("id", p.id);
         o.addProperty("userId", Integer.toString(u.id));
         o.addProperty("chargeType", p.chargeType);
-        o.addProperty("bizType", p.bizType);
+        o.addProperty("bizType", p.chargeType); // the app tells the kinds (1 message, 2 voice, 3 video) by bizType
         o.addProperty("minLevel", p.minLevel);
         o.addProperty("flag", chosen == null ? p == lowest(p.chargeType) : chosen.equals(p.id));
         o.addProperty("payPrice", Integer.toString(p.payPrice));
@@ -1258,8 +1258,12 @@ final class SocializeRoutes {
             return o;
         });
         srv.on("priceConfigs", c -> {
+            // the user's present price of each kind (the settings page shows one per kind)
             JsonArray a = new JsonArray();
-            for (PriceConfig p : st.priceConfigs) a.add(priceConfig(p, c.me()));
+            for (PriceConfig p : st.priceConfigs) {
+                JsonObject o = priceConfig(p, c.me());
+                if (o.get("flag").getAsBoolean()) a.add(o);
+            }
             return a;
         });
         srv.on("priceConfigsByType", c -> {

@@ -20,6 +20,9 @@ inline fun View.visibleIf(condition: () -> Boolean) { visibility = if (condition
 /** Gone when the condition holds, else visible. */
 inline fun View.goneIf(condition: () -> Boolean) { visibility = if (condition()) View.GONE else View.VISIBLE }
 
+/** Gone when the condition holds, else visible (the form some callers use). */
+inline fun View.toggleVisibility(condition: () -> Boolean) = goneIf(condition)
+
 /** Invisible when the condition holds, else visible. */
 inline fun View.invisibleIf(condition: () -> Boolean) { visibility = if (condition()) View.INVISIBLE else View.VISIBLE }
 

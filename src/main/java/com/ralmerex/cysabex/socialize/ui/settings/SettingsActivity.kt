@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.ui.settings
 
+import com.ralmerex.cysabex.socialize.ui.charm.SettingsCostActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class SettingsActivity : BackTypeActivity() {
         binding.costLayout.onClick {
             // Gender 1 gets no price settings; the row is also hidden in onCreate.
             if (UserProvider.instance.getGender() == 1) return@onClick
-            // The prices issue brings this in: SettingsCostActivity.start(this)
+            SettingsCostActivity.start(this)
         }
 
         // 退出登录
