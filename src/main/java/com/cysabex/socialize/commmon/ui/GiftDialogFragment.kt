@@ -24,7 +24,7 @@ import com.cysabex.socialize.commmon.yunxin.UserProvider
 
 /**
  * The gift sheet: the server's gifts, eight a page; the chosen one goes to the listener, which
- * gives it. The recharge entry opens the app's recharge screen.
+ * gives it. The recharge entry opens the app's quick-recharge sheet.
  */
 class GiftDialogFragment(val listener: OnGiftSelectListener) : BaseBottomDarkFragment() {
 
@@ -90,7 +90,7 @@ class GiftDialogFragment(val listener: OnGiftSelectListener) : BaseBottomDarkFra
             }
         }
         binding.rechargeBalanceBtn.onClick {
-            startActivity(Intent().setClassName(requireContext(), "com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity"))
+            startActivity(Intent().setClassName(requireContext(), "com.ralmerex.cysabex.socialize.ui.wallet.PayTipActivity"))
         }
     }
 }

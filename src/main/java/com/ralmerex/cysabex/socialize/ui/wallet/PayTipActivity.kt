@@ -11,23 +11,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralmerex.cysabex.socialize.databinding.DialogFragmentPayTipBinding
 import com.ralmerex.cysabex.socialize.network.model.RechargeModel
 import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity
-import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeItemBinder
+import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeTipBinder
 import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeListActivity
 import com.ralmerex.cysabex.socialize.utils.DLPay
 import com.drakeet.multitype.MultiTypeAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.cysabex.socialize.commmon.base.BackEnum
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.GridSpaceItemDecoration
-import events.BalanceChangedEvent
-import paytip.PayTipClickListener
-import viewutils.ViewClickUtils
-import listener.RechargeSelectListener
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.ui.WebUrlEnum
+import com.cysabex.socialize.commmon.ui.WebViewActivity
+import com.cysabex.socialize.commmon.util.DensityUtils
+import com.cysabex.socialize.commmon.yunxin.GoldChangeEvent
+import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ToastUtils
-import span.LinkSpan
+import com.cysabex.socialize.commmon.util.ToastUtils
+import android.text.style.ClickableSpan
+import android.view.View
 
 /**
  * Payment prompt: the user picks a recharge item and places an order, and the screen closes on a
@@ -52,18 +54,17 @@ class PayTipActivity : BackTypeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        backEnum = BackEnum.DISABLE
-        initPage()
+        backTypeToDisable()
+        initMethod()
         EventBus.getDefault().register(this)
-        viewModel.loadBalance()
-        viewModel.loadWallet()
+        viewModel.userWallet(1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dlPayResult(event: DLPay) {
         when (event.payResult) {
             DLPay.PayResult.PAY_SUCCESS -> {
-                ViewClickUtils.disable(binding.successView)
+                binding.nextButton.isEnabled = false
                 //延迟2s退出
                 Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ finish() }, 2000)
             }
@@ -71,12 +72,12 @@ class PayTipActivity : BackTypeActivity() {
             DLPay.PayResult.PAY_FAILURE -> {
                 // Failure and cancel re-enable the progress view that nextBut disabled, so another
                 // order can be started.
-                ViewClickUtils.enable(binding.progressView)
+                binding.nextButton.isEnabled = true
                 ToastUtils.show(this, event.message)
             }
 
             DLPay.PayResult.PAY_CANCEL -> {
-                ViewClickUtils.enable(binding.progressView)
+                binding.nextButton.isEnabled = true
                 ToastUtils.show(this, "支付取消")
             }
 
@@ -85,7 +86,7 @@ class PayTipActivity : BackTypeActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun finishedBalanceEvent(event: BalanceChangedEvent) {
+    fun finishedBalanceEvent(event: GoldChangeEvent) {
         finish()
         // Passing 0, 0 closes without an exit animation.
         overridePendingTransition(0, 0)
@@ -97,18 +98,18 @@ class PayTipActivity : BackTypeActivity() {
             it.init()
         }
 
-        binding.rechargeRecyclerView.also { recyclerView ->
-            adapter.register(RechargeModel::class.java, RechargeItemBinder().also {
-                it.selectListener = object : RechargeSelectListener {
-                    override fun onSelected(item: RechargeModel) {
+        binding.recyclerView.also { recyclerView ->
+            adapter.register(RechargeModel::class.java, RechargeTipBinder().also {
+                it.setListener(object : RechargeListener {
+                    override fun onClick(item: RechargeModel) {
                         checkedRechargeModel = item
                     }
-                }
+                })
             })
             recyclerView.adapter = adapter
 
             val context = recyclerView.context
-            val space = ToastUtils.dpToPx(context, 5)
+            val space = DensityUtils.dp2px(5)
             // The span count of 2 must match the GridLayoutManager below. The 5 dp gap is
             // converted to pixels first.
             val decoration = GridSpaceItemDecoration(2, 0, space)
@@ -116,10 +117,10 @@ class PayTipActivity : BackTypeActivity() {
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
         }
 
-        ViewClickUtils.setClickListener(binding.dialogRootLayout) {
+        binding.rootLayout.onClick {
         }
 
-        ViewClickUtils.setClickListener(binding.closeBut) {
+        binding.closeButton.onClick {
             finish()
             overridePendingTransition(0, 0)
         }
@@ -131,16 +132,18 @@ class PayTipActivity : BackTypeActivity() {
             // clause is part of protocolText, so index is never -1. 0x21 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not linked.
             val index = protocolText.indexOf(clause)
-            spannableString.setSpan(LinkSpan(clause, this), index, index + clause.length, 0x21)
+            spannableString.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = WebViewActivity.launch(this@PayTipActivity, WebUrlEnum.AGREEMENT_RECHARGE)
+            }, index, index + clause.length, 0x21)
             it.text = spannableString
             // Without a LinkMovementMethod, clickable spans in a TextView do not respond to taps.
             it.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.firstPayOption.setOnClickListener(PayTipClickListener(this, 0))
-        binding.secondPayOption.setOnClickListener(PayTipClickListener(this, 1))
+        binding.aliPay.onClick { payType = 1 }
+        binding.wxPay.onClick { payType = 2 }
 
-        ViewClickUtils.setClickListener(binding.morePay) {  //去充值
+        binding.morePay.onClick {  //去充值
             // source stays -1 unless the intent carried a "source" extra.
             if (source == -1) {
                 RechargeActivity.start(this)
@@ -151,83 +154,32 @@ class PayTipActivity : BackTypeActivity() {
             overridePendingTransition(0, 0)
         }
 
-        ViewClickUtils.setClickListener(binding.nextBut) {
+        binding.nextButton.onClick {
             // Taps do nothing until an item has been selected in the grid.
-            if (checkedRechargeModel == null) return@setClickListener
+            if (checkedRechargeModel == null) return@onClick
             // Stays disabled until a pay result or an order error re-enables it.
-            ViewClickUtils.disable(binding.progressView)
-            viewModel.createOrder(payType, checkedRechargeModel!!.id)
+            binding.nextButton.isEnabled = false
+            viewModel.createRecharge(payType, checkedRechargeModel!!.id)
         }
 
         viewModel.loadRechargeList()
     }
 
-    override fun readIntent() {
+    override fun getIntentValue() {
         source = intent.getIntExtra("source", -1)
     }
 
-    override fun observeData() {
-        viewModel.walletData.observe(this) {
-            when (it.status) {
-                Result.Status.SUCCESS -> {
-                }
-
-                // A wallet or recharge-list error closes the screen, because nothing can be paid.
-                // A balance error only shows a toast.
-                Result.Status.ERROR -> {
-                    ToastUtils.show(this, it.message)
-                    finish()
-                }
-
-                else -> {}
-            }
+    override fun bindViewModel() {
+        viewModel.rechargeList.observe(this) {
+            // Replaces the whole list. The previously checked item is kept in
+            // checkedRechargeModel.
+            adapter.items = it
+            adapter.notifyDataSetChanged()
         }
-
-        viewModel.rechargeListData.observe(this) {
-            when (it.status) {
-                Result.Status.SUCCESS -> {
-                    val datas = it.data
-                    // Replaces the whole list. The previously checked item is kept in
-                    // checkedRechargeModel.
-                    adapter.items = datas
-                    adapter.notifyDataSetChanged()
-                }
-
-                Result.Status.ERROR -> {
-                    ToastUtils.show(this, it.message)
-                    finish()
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.orderData.observe(this) {
-            when (it.status) {
-                Result.Status.SUCCESS -> {
-                }
-
-                Result.Status.ERROR -> {
-                    ViewClickUtils.enable(binding.progressView)
-                    val message = it.message
-                    ToastUtils.show(this, message)
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.balanceData.observe(this) {
-            when (it.status) {
-                Result.Status.SUCCESS -> {
-                }
-
-                Result.Status.ERROR -> {
-                    ToastUtils.show(this, it.message)
-                }
-
-                else -> {}
-            }
-        }
+        viewModel.wallet.observe(this) { binding.goldDes.text = "余额：${it.balance}金币" }
+        viewModel.payApply.observe(this) { DLPay.alipay(this, it.displayContent) }
+        viewModel.payWxPayment.observe(this) { DLPay.wxPay(it) }
+        // An order error (the model's toast said why) lets another order be started.
+        viewModel.bindResult.observe(this) { binding.nextButton.isEnabled = true }
     }
 }

@@ -17,25 +17,28 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralmerex.cysabex.socialize.databinding.DialogFragmentPayTipBinding
 import com.ralmerex.cysabex.socialize.network.model.RechargeModel
 import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity
-import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeItemBinder
+import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeTipBinder
 import com.ralmerex.cysabex.socialize.utils.DLPay
 import com.drakeet.multitype.MultiTypeAdapter
 import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.GridSpaceItemDecoration
 
-import ext.hideLoading
-import ext.setOnClickAction
-import ext.showLoading
+import com.cysabex.socialize.commmon.extension.gone
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.extension.visible
 
-import listener.RechargeSelectListener
+import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeListener
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import util.ToastUtils
+import com.cysabex.socialize.commmon.util.DensityUtils
+import com.cysabex.socialize.commmon.util.ToastUtils
 
-import span.LinkSpan
+import android.text.style.ClickableSpan
+import com.cysabex.socialize.commmon.ui.WebUrlEnum
+import com.cysabex.socialize.commmon.ui.WebViewActivity
 
 /**
  * 充值提示面板
@@ -84,19 +87,19 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
     fun dlPayResult(event: DLPay) {
         when (event.payResult) {
             DLPay.PayResult.PAY_SUCCESS -> {
-                binding.loadingLayout.showLoading()
+                binding.progressLayout.visible()
                 // Waits 2000 ms after a successful payment before querying the order; the loading
                 // shown above stays until orderData delivers a value.
                 Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
-                    viewModel.getOrder()
+                    viewModel.verifyRecharge(payType)
                 }, 2000)
             }
             DLPay.PayResult.PAY_FAILURE -> {
-                binding.payingLayout.hideLoading()
-                ToastUtils.show(requireActivity(), event.msg)
+                binding.progressLayout.gone()
+                ToastUtils.show(requireActivity(), event.message)
             }
             DLPay.PayResult.PAY_CANCEL -> {
-                binding.payingLayout.hideLoading()
+                binding.progressLayout.gone()
                 ToastUtils.show(requireActivity(), "支付取消")
             }
             else -> {
@@ -113,18 +116,24 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
 
 
         // Clears only the loading shown after a successful payment, not the paying overlay.
-        viewModel.orderData.observe(this) {
-            binding.loadingLayout.hideLoading()
+        viewModel.rechargeVerification.observe(this) {
+            binding.progressLayout.gone()
         }
-        viewModel.payData.observe(this) {
-            binding.payingLayout.hideLoading()
+        viewModel.payApply.observe(this) {
+            binding.progressLayout.gone()
+            DLPay.alipay(requireActivity(), it.displayContent)
+        }
+        viewModel.payWxPayment.observe(this) { DLPay.wxPay(it) }
+        viewModel.rechargeList.observe(this) {
+            adapter.items = it
+            adapter.notifyDataSetChanged()
         }
         // Any status value closes the panel, regardless of its content.
-        viewModel.statusData.observe(this) {
+        viewModel.rechargeVerification.observe(this) {
             dismiss()
         }
-        viewModel.errorData.observe(this) {
-            binding.payingLayout.hideLoading()
+        viewModel.bindResult.observe(this) {
+            binding.progressLayout.gone()
         }
 
         initList()
@@ -135,30 +144,30 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
 
         initPayType()
 
-        viewModel.loadRecharges()
+        viewModel.loadRechargeList()
     }
 
     private fun initList() {
-        val binder = RechargeItemBinder()
-        binder.listener = object : RechargeSelectListener {
-            override fun onSelect(item: RechargeModel) {
+        val binder = RechargeTipBinder()
+        binder.setListener(object : RechargeListener {
+            override fun onClick(item: RechargeModel) {
                 // Only the last selected item is kept and used by nextBut.
                 this@PayTipDialogFragment.selectedRecharge = item
             }
-        }
+        })
         adapter.register(RechargeModel::class.java, binder)
-        binding.rechargeList.let {
+        binding.recyclerView.let {
             it.adapter = adapter
             // The span count of 2 here must match the GridLayoutManager span count below.
-            it.addItemDecoration(GridSpaceItemDecoration(2, 0, ToastUtils.dpToPx(it.context, 5)))
+            it.addItemDecoration(GridSpaceItemDecoration(2, 0, DensityUtils.dp2px(5)))
             it.layoutManager = GridLayoutManager(it.context, 2)
         }
     }
 
     private fun initViewListener() {
-        binding.dialogRootLayout.setOnClickAction { }
+        binding.rootLayout.onClick { }
 
-        binding.closeBut.setOnClickAction {
+        binding.closeButton.onClick {
             dismiss()
         }
 
@@ -173,7 +182,9 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
         val indexStart = tempStr.indexOf(privateStr)
         val spanAgreement = SpannableStringBuilder(tempStr)
         spanAgreement.setSpan(
-                LinkSpan(privateStr,requireContext()),
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) = WebViewActivity.launch(requireContext(), WebUrlEnum.AGREEMENT_RECHARGE)
+                },
                 indexStart,
                 indexStart + privateStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -184,27 +195,25 @@ class PayTipDialogFragment : BaseBottomDarkFragment() {
 
     private fun initPayType() {
 
-        binding.backBut.setOnClickListener {
-        }
+        binding.aliPay.onClick { payType = 1 }
 
-        binding.rechargeBut.setOnClickListener {
-        }
+        binding.wxPay.onClick { payType = 2 }
 
-        binding.morePay.setOnClickAction {
+        binding.morePay.onClick {
             RechargeActivity.start(requireContext())
         }
 
-        binding.nextBut.setOnClickAction {
+        binding.nextButton.onClick {
             //立即支付
             if (selectedRecharge == null) {
-                return@setOnClickAction
+                return@onClick
             }
             // This loading is cleared by payData, errorData, or a failure or cancel result in
             // dlPayResult.
-            binding.payingLayout.showLoading()
+            binding.progressLayout.visible()
             // Safe to assert non-null only because of the early return above; nothing is paid
             // until an item has been selected.
-            viewModel.pay(payType, selectedRecharge!!.id)
+            viewModel.createRecharge(payType, selectedRecharge!!.id)
         }
     }
 

@@ -195,4 +195,24 @@ public class WalletTest {
         assertEquals("p30", her.prices.get("3"));
         assertEquals("40 金币", video.getText().toString());
     }
+
+    @Test
+    public void theQuickRechargeSheetOfTheGiftsTellsThatWeChatIsMissing() throws Exception {
+        SocializeState st = server().state();
+        SocializeState.User her = st.userByMobile("13900000002");
+        Wait.loggedIn("13900000004");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), UserHomeActivity.class).putExtra("userid", Integer.toString(her.id));
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, open).setup().get();
+        home.findViewById(R.id.bottomGift).performClick();
+        confirm(R.id.rechargeBalanceBut);
+        PayTipActivity sheet = next(home, PayTipActivity.class);
+        ((View) row(sheet.findViewById(R.id.recyclerView), 1, R.id.payText).getParent()).performClick();
+        sheet.findViewById(R.id.wxPay).performClick();
+        sheet.findViewById(R.id.nextBut).performClick();
+        toast("未安装微信");
+        SocializeState.Bill order = st.bills.get(st.bills.size() - 1);
+        assertEquals("wx_app", order.channelCode);
+        assertEquals(SocializeState.UNPAID, order.status);
+        assertTrue(sheet.findViewById(R.id.nextBut).isEnabled()); // another order can be started
+    }
 }
