@@ -91,6 +91,7 @@ class GiftDialogFragment(val listener: OnGiftSelectListener) : BaseBottomDarkFra
         }
         binding.rechargeBalanceBtn.onClick {
             startActivity(Intent().setClassName(requireContext(), "com.ralmerex.cysabex.socialize.ui.wallet.PayTipActivity"))
+            dismiss()
         }
     }
 }
