@@ -29,6 +29,9 @@ object AgeUtil {
     /** Seconds left as HH:mm:ss. */
     @JvmStatic
     fun formatCountdown(seconds: Long): String = seconds.toCountdownHmsTime()
+    /** The first millisecond of that time's calendar day here. */
+    fun getDayStartTime(time: Long): Long = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault())
+        .toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
 }
 
 const val dateAndTimeFormat = "yyyy-MM-dd HH:mm:ss"
