@@ -811,6 +811,13 @@ final class SocializeRoutes {
                 st.addBill(u.id, t.rewardWalletTypeId, SocializeState.TASK_REWARD, t.rewardValue, "任务奖励: " + t.title).bizId = t.id;
             }
         }
+        // Last week's video challenge reward, once a week.
+        LocalDate mon = monday(LocalDate.now(ZONE)).minusDays(7);
+        String week = "week" + mon.format(DAY);
+        long bonus = weekBonus(u, mon);
+        if (bonus > 0 && where(st.bills, b -> b.userId == u.id && b.bizId.equals(week)).isEmpty()) {
+            st.addBill(u.id, SocializeState.POINTS, SocializeState.TASK_REWARD, bonus, "周视频奖励").bizId = week;
+        }
     }
 
     JsonObject task(User u, Task t) {
@@ -864,21 +871,28 @@ final class SocializeRoutes {
         return 0;
     }
 
+    /** Points the user earned from video calls in the week from monday. */
+    private double weekIncome(User u, LocalDate monday) {
+        long from = monday.atStartOfDay(ZONE).toInstant().toEpochMilli(), to = monday.plusDays(7).atStartOfDay(ZONE).toInstant().toEpochMilli();
+        double n = 0;
+        for (Bill b : st.bills) {
+            if (b.userId == u.id && b.bizType == SocializeState.CALL_EARNED && b.createTime >= from && b.createTime < to) n += b.amount;
+        }
+        return n;
+    }
+
+    /** That week's reward: the reached target's percentage of the week's video income. */
+    private long weekBonus(User u, LocalDate monday) {
+        return Math.round(weekIncome(u, monday) * reward(stage(weekMinutes(u, monday))) / 100);
+    }
+
     JsonObject currentWeek(User u) {
         LocalDate mon = monday(LocalDate.now(ZONE));
         int minutes = weekMinutes(u, mon);
         int stage = stage(minutes);
-        double gain = 0;
-        long from = mon.atStartOfDay(ZONE).toInstant().toEpochMilli();
-        for (Bill b : st.bills) {
-            if (b.userId == u.id && b.bizType == SocializeState.CALL_EARNED && b.createTime >= from) gain += b.amount;
-        }
-        int next = 0, prev = 0, max = 0;
-        for (Objective o : st.weekObjectives) {
-            max = Math.max(max, o.rewardValue);
-            if (o.stage == stage + 1) next = o.objectiveValue;
-            if (o.stage == stage) prev = o.objectiveValue;
-        }
+        double gain = weekIncome(u, mon);
+        int max = 0;
+        for (Objective o : st.weekObjectives) max = Math.max(max, o.rewardValue);
         JsonObject o = new JsonObject();
         o.addProperty("start", mon.format(DAY));
         o.addProperty("end", mon.plusDays(6).format(DAY));
@@ -886,21 +900,20 @@ final class SocializeRoutes {
         o.addProperty("currentGain", gain);
         o.add("objectives", SocializeServer.GSON.toJsonTree(st.weekObjectives));
         o.addProperty("maxReward", max);
-        o.addProperty("currentRewardPercentage", next == 0 ? 100 : Math.min(100, (minutes - prev) * 100 / Math.max(1, next - prev)));
+        o.addProperty("currentRewardPercentage", reward(stage));
         return o;
     }
 
     JsonObject lastWeek(User u) {
         LocalDate mon = monday(LocalDate.now(ZONE)).minusDays(7);
-        int minutes = weekMinutes(u, mon);
-        int stage = stage(minutes);
+        long income = Math.round(weekIncome(u, mon)), bonus = weekBonus(u, mon);
         JsonObject o = new JsonObject();
         o.addProperty("start", mon.format(DAY));
         o.addProperty("end", mon.plusDays(6).format(DAY));
-        o.addProperty("objectiveReward", Integer.toString(reward(stage)));
-        o.addProperty("total", Integer.toString(minutes));
-        o.addProperty("objectiveStage", stage);
-        o.addProperty("actual", Integer.toString(reward(stage)));
+        o.addProperty("objectiveReward", Long.toString(bonus));
+        o.addProperty("total", Long.toString(income + bonus));
+        o.addProperty("objectiveStage", stage(weekMinutes(u, mon)));
+        o.addProperty("actual", Long.toString(income));
         o.addProperty("isDefalutApi", false);
         return o;
     }
@@ -965,10 +978,15 @@ final class SocializeRoutes {
             return o;
         });
         srv.on("weekVideo", c -> {
+            // For women: the first opening ever is the challenge's start (active); the first of a
+            // new week also brings last week's settlement, if it had video income.
             JsonObject o = new JsonObject();
+            if (c.me().gender != 2) return o;
+            LocalDate mon = monday(LocalDate.now(ZONE));
+            String seen = st.weekShown.put(c.me().id, mon.format(DAY));
             o.add("current", currentWeek(c.me()));
-            o.add("lastWeek", lastWeek(c.me()));
-            o.addProperty("active", c.me().gender == 2);
+            if (seen != null && !seen.equals(mon.format(DAY)) && weekIncome(c.me(), mon.minusDays(7)) > 0) o.add("lastWeek", lastWeek(c.me()));
+            o.addProperty("active", seen == null);
             return o;
         });
         srv.on("lastWeek", c -> lastWeek(c.me()));

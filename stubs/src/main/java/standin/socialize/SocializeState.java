@@ -234,7 +234,10 @@ public class SocializeState {
     public final List<IntimateLevel> intimateLevels = new ArrayList<>();
     public final List<QuickReply> quickReplies = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
+    /** A weekly video target: stage, minutes of video calls a week, reward as a percentage of that week's video income. */
     public final List<Objective> weekObjectives = new ArrayList<>();
+    /** The monday of the week in which each user last opened the weekly video challenge. */
+    public final Map<Integer, String> weekShown = new LinkedHashMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<Call> calls = new ArrayList<>();
     public final List<IdentityCheck> identityChecks = new ArrayList<>();

@@ -3,19 +3,28 @@ package com.ralmerex.cysabex.socialize.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.base.viewBindings
 import com.cysabex.socialize.commmon.event.LoginExpiredEvent
+import com.cysabex.socialize.commmon.network.model.TaskModel
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
+import com.cysabex.socialize.commmon.yunxin.DialogQueue
 import com.cysabex.socialize.commmon.yunxin.RefreshIMTokenEvent
+import com.cysabex.socialize.commmon.yunxin.ShowTaskDialogEvent
+import com.cysabex.socialize.commmon.yunxin.TaskDialogEvent
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.cysabex.yunxin.NIMHelps
 import com.gyf.immersionbar.ImmersionBar
 import com.ralmerex.cysabex.socialize.databinding.ActivityMainBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
+import com.ralmerex.cysabex.socialize.ui.task.TaskViewModel
+import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoDialogHelps
+import com.ralmerex.cysabex.socialize.utils.DialogEnum
+import com.ralmerex.cysabex.socialize.utils.TaskDialogHelps
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,6 +36,7 @@ import timber.log.Timber
  */
 class MainActivity : BackTypeActivity() {
     private val binding by viewBindings<ActivityMainBinding>()
+    private val taskViewModel: TaskViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,6 +45,29 @@ class MainActivity : BackTypeActivity() {
         initMethod()
         EventBus.getDefault().register(this)
         if (UserProvider.hasImConfig()) NIMHelps.loginIM() else fetchImConfig()
+        showStartDialogs()
+    }
+
+    /** The start-up dialogs: the newbie task rewards, then, for women, the weekly video challenge. */
+    private fun showStartDialogs() {
+        DialogQueue.add(DialogEnum.DIALOG_TASKLIST.key)
+        if (UserProvider.getGender() == 2) DialogQueue.add(DialogEnum.DIALOG_WEEKVIDEO.key)
+        taskViewModel.taskList.observe(this) { TaskDialogHelps(this, it).showNextDialog(true, true) }
+        taskViewModel.weekVideo.observe(this) { TaskWeekVideoDialogHelps(this, it).showDialog() }
+        taskViewModel.loadNewbieTasks()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showTaskDialogEvent(event: ShowTaskDialogEvent) {
+        TaskDialogHelps(this, taskViewModel.taskList.value ?: arrayListOf()).showNextDialog(false, false)
+    }
+
+    /** A task dialog the server pushed through the IM. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun taskDialogEvent(event: TaskDialogEvent) {
+        val ext = event.model.extObj ?: return
+        val task = TaskModel().apply { title = ext.title; taskType = ext.taskType; rewardValue = ext.reward; unit = ext.unit; remark = event.model.body }
+        TaskDialogHelps(this, arrayListOf()).showDialog(task, false)
     }
 
     override fun onDestroy() {

@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.DialogTaskBinding
-import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
-import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.base.BaseActivity
 import com.cysabex.socialize.commmon.extension.goneIf
@@ -44,7 +42,7 @@ class TaskDialogHelps(val ctx: BaseActivity, val taskList: ArrayList<TaskModel>)
 
         // The key includes the user id, so each account on the device has its own once-a-day
         // limit.
-        val showTime = SpUtils.getString(SHOW_TIME_KEY + UserProvider.userId)
+        val showTime = SpUtils.getString(SHOW_TIME_KEY + UserProvider.getUserId())
         if (checkShowTime) {
             if (!StringUtils2.isEmpty(showTime) &&
                     AgeUtil.isSameDay(showTime.toLong(), System.currentTimeMillis())) {
@@ -54,62 +52,62 @@ class TaskDialogHelps(val ctx: BaseActivity, val taskList: ArrayList<TaskModel>)
             } else {
                 // Saved before the dialog is built, so today counts as shown even if the user
                 // never taps the button.
-                SpUtils.putString(SHOW_TIME_KEY + UserProvider.userId, System.currentTimeMillis().toString())
+                SpUtils.putString(SHOW_TIME_KEY + UserProvider.getUserId(), System.currentTimeMillis().toString())
             }
         }
         val binding = DialogTaskBinding.inflate(ctx.layoutInflater)
         binding.ladyText.goneIf { StringUtils2.isEmpty(model.remark) }
-        binding.goldImage.setImageResource(if (UserProvider.gender == 1) R.mipmap.ic_gold_40 else R.mipmap.ic_income_reward)
+        binding.goldImage.setImageResource(if (UserProvider.getGender() == 1) R.mipmap.ic_gold_40 else R.mipmap.ic_income_reward)
         binding.ladyText.text = model.remark
-        binding.goldTitle.text = model.title
+        binding.goldtitle.text = model.title
         binding.goldNum.text = model.rewardValue
         binding.goldDes.text = model.unit
 
         // Only gender 1 has wording for the register task; any other task type keeps the layout's
         // default button and bottom texts.
-        if (UserProvider.gender == 1) {
+        if (UserProvider.getGender() == 1) {
             binding.bottomText.text = "领取后会存入金币余额中"
             if (model.taskType == TaskEnum.USER_REGISTER.type) {
-                binding.nextBut.text = "立即领取"
+                binding.nextButton.text = "立即领取"
             } else if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                binding.nextBut.text = "去认证领金币"
+                binding.nextButton.text = "去认证领金币"
             } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                binding.nextBut.text = "完善「个人资料」领金币"
+                binding.nextButton.text = "完善「个人资料」领金币"
             }
         } else {
             if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                binding.nextBut.text = "去认证领积分"
+                binding.nextButton.text = "去认证领积分"
                 binding.bottomText.text = "完成「真人认证」后，可直接领取"
             } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                binding.nextBut.text = "完善「个人资料」领积分"
+                binding.nextButton.text = "完善「个人资料」领积分"
                 binding.bottomText.text = "完善「个人资料」后，可直接领取"
             }
         }
 
 
         val dialog = createDialog(binding.root, ctx)
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             // Every path dismisses the dialog; the register claim keeps the queue slot, because it
             // goes straight on to the next task.
-            if (UserProvider.gender == 1) {
+            if (UserProvider.getGender() == 1) {
                 if (model.taskType == TaskEnum.USER_REGISTER.type) {
                     ToastUtils.show(ctx, "已成功领取")
                     // checkShowTime is false so the follow-up dialog is not blocked by the
                     // timestamp that was just saved.
                     showNextDialog(false, false)
                 } else if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                    AuthenticationMainActivity.start(ctx, 22)
+                    // The identity issue brings this in: AuthenticationMainActivity.start(ctx, 22)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                    EditMainActivity.start(ctx)
+                    // The profile issue brings this in: EditMainActivity.start(ctx)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 }
             } else {
                 if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                    AuthenticationMainActivity.start(ctx, 22)
+                    // The identity issue brings this in: AuthenticationMainActivity.start(ctx, 22)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                    EditMainActivity.start(ctx)
+                    // The profile issue brings this in: EditMainActivity.start(ctx)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 }
             }
@@ -124,7 +122,7 @@ class TaskDialogHelps(val ctx: BaseActivity, val taskList: ArrayList<TaskModel>)
      * only) shows the register task from UserProvider.tasks instead.
      */
     fun showNextDialog(preferRegister: Boolean, checkShowTime: Boolean) {
-        if (UserProvider.gender == 1) {
+        if (UserProvider.getGender() == 1) {
             if (preferRegister) {
                 val data = UserProvider.tasks[TaskEnum.USER_REGISTER.type]
                 showDialog(data, checkShowTime)

@@ -15,6 +15,8 @@ import com.ralmerex.cysabex.socialize.network.model.SignInModel
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
 import com.ralmerex.cysabex.socialize.ui.settings.AgreementActivity
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity
+import com.ralmerex.cysabex.socialize.ui.task.TaskGroupActivity
+import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.base.BaseFragment
@@ -63,7 +65,8 @@ class MyDevelopFragment : BaseFragment() {
         // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
         // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
         binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
-        // The task issue brings this in: TaskGroupActivity.start(requireContext())
+        binding.taskLayout.onClick { TaskGroupActivity.start(requireContext()) }
+        binding.weekVideoLayout.onClick { TaskWeekVideoActivity.start(requireActivity()) }
     }
 
     override fun bindViewModel() {

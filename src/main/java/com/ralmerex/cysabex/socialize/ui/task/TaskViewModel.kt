@@ -97,12 +97,12 @@ class TaskViewModel(application: Application) :
                     }
                     // For gender 2, the week video loads whether the newbie request succeeds or
                     // fails.
-                    if (UserProvider.gender == 2) {
+                    if (UserProvider.getGender() == 2) {
                         loadWeekVideo()
                     }
 
                 }, {
-                    if (UserProvider.gender == 2) {
+                    if (UserProvider.getGender() == 2) {
                         loadWeekVideo()
                     }
                 })

@@ -48,23 +48,23 @@ class TaskWeekVideoDialogHelps(val ctx: BaseActivity, val taskModel: TaskWeekVid
      */
     fun showDayDialog(data: TaskWeekVideoModel.CurrentModel) {
         // The key carries the user id, so each account keeps its own last-shown time.
-        val lastShowTime = SpUtils.getString(TIME_KEY_PREFIX + UserProvider.userId)
-        // A stored time that AgeUtil.isTime accepts against now skips the dialog, but the queue
+        val lastShowTime = SpUtils.getString(TIME_KEY_PREFIX + UserProvider.getUserId())
+        // A time stored today skips the dialog, but the queue
         // entry is still removed.
-        if (!StringUtils2.isEmpty(lastShowTime) && AgeUtil.isTime(lastShowTime.toLong(), System.currentTimeMillis())) {
+        if (!StringUtils2.isEmpty(lastShowTime) && AgeUtil.isSameDay(lastShowTime.toLong(), System.currentTimeMillis())) {
             DialogQueue.remove(DialogEnum.DIALOG_WEEKVIDEO.key)
             return
         }
         // Saved before the dialog is built, so this attempt counts as shown even if display never
         // happens.
-        SpUtils.putString(TIME_KEY_PREFIX + UserProvider.userId, System.currentTimeMillis().toString())
+        SpUtils.putString(TIME_KEY_PREFIX + UserProvider.getUserId(), System.currentTimeMillis().toString())
         val binding = DialogWeekvideoDayBinding.inflate(ctx.layoutInflater)
         binding.smoothHead.run {
-            GlideUtil.loadRoundedImage(UserProvider.avatarUrl, UserProvider.gender, this)
+            GlideUtil.loadRoundedImage(UserProvider.getAvatarUrl(), UserProvider.getGender(), this)
         }
-        binding.tvTime.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
-        binding.tvGain.text = Html.fromHtml("当前已获得积分 <FONT color=#FF6499>${data.currentGain} 积分</FONT>")
-        binding.tvContent.text = Html.fromHtml(buildString {
+        binding.taskTimeText.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
+        binding.taskTargetText.text = Html.fromHtml("当前已获得积分 <FONT color=#FF6499>${data.currentGain} 积分</FONT>")
+        binding.taskDesText.text = Html.fromHtml(buildString {
             append("目标${data.currentStageToString}」${data.isFinishFirstString()}，本周额外奖励 ").apply {
                 append("<FONT color=#FF6499>")
                 append("视频收益")
@@ -85,7 +85,7 @@ class TaskWeekVideoDialogHelps(val ctx: BaseActivity, val taskModel: TaskWeekVid
             }
         })
         val dialog = createDialog(binding.root, this.ctx)
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             dialog.dismiss()
             DialogQueue.remove(DialogEnum.DIALOG_WEEKVIDEO.key)
         }
@@ -98,14 +98,14 @@ class TaskWeekVideoDialogHelps(val ctx: BaseActivity, val taskModel: TaskWeekVid
     fun showEndDialog(data: TaskWeekVideoModel) {
         val binding = DialogWeekvideoEndBinding.inflate(ctx.layoutInflater)
         binding.smoothHead.run {
-            GlideUtil.loadRoundedImage(UserProvider.avatarUrl, UserProvider.gender, this)
+            GlideUtil.loadRoundedImage(UserProvider.getAvatarUrl(), UserProvider.getGender(), this)
         }
-        binding.tvTime.text = "周期时间：${data.lastWeek.formatTimeStart} ～ ${data.lastWeek.formatTimeEnd}"
-        binding.tvTotal.text = Html.fromHtml("上周总收益 <FONT color=#FF6499>${data.lastWeek.total} 积分</FONT>")
-        binding.tvActual.text = "+${data.lastWeek.actual}"
-        binding.tvReward.text = "+${data.lastWeek.objectiveReward}"
+        binding.taskTimeText.text = "周期时间：${data.lastWeek.formatTimeStart} ～ ${data.lastWeek.formatTimeEnd}"
+        binding.taskDesText.text = Html.fromHtml("上周总收益 <FONT color=#FF6499>${data.lastWeek.total} 积分</FONT>")
+        binding.videoIcomeText.text = "+${data.lastWeek.actual}"
+        binding.videoRewardText.text = "+${data.lastWeek.objectiveReward}"
         val dialog = createDialog(binding.root, this.ctx)
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             dialog.dismiss()
             // Chains into the new-cycle dialog, which removes the queue entry itself; only without
             // a current cycle is it removed here.
@@ -123,13 +123,13 @@ class TaskWeekVideoDialogHelps(val ctx: BaseActivity, val taskModel: TaskWeekVid
     fun showFirstDialog(data: TaskWeekVideoModel.CurrentModel) {
         val binding = DialogWeekvideoFirstBinding.inflate(ctx.layoutInflater)
         binding.smoothHead.run {
-            GlideUtil.loadRoundedImage(UserProvider.avatarUrl, UserProvider.gender, this)
+            GlideUtil.loadRoundedImage(UserProvider.getAvatarUrl(), UserProvider.getGender(), this)
         }
-        binding.tvTime.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
+        binding.taskTimeText.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
 
         val dialog = createDialog(binding.root, this.ctx)
 
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             // Started before dismissing, so the dialog closes over the launched screen.
             ctx.let {
                 TaskWeekVideoActivity.start(it)
@@ -146,11 +146,11 @@ class TaskWeekVideoDialogHelps(val ctx: BaseActivity, val taskModel: TaskWeekVid
     fun showNewDialog(data: TaskWeekVideoModel.CurrentModel) {
         val binding = DialogWeekvideoNewBinding.inflate(ctx.layoutInflater)
         binding.smoothHead.run {
-            GlideUtil.loadRoundedImage(UserProvider.avatarUrl, UserProvider.gender, this)
+            GlideUtil.loadRoundedImage(UserProvider.getAvatarUrl(), UserProvider.getGender(), this)
         }
-        binding.tvTime.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
+        binding.taskTimeText.text = "周期时间：${data.formatTimeStart} ～ ${data.formatTimeEnd}"
         val dialog = createDialog(binding.root, this.ctx)
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             ctx.let {
                 TaskWeekVideoActivity.start(it)
             }
