@@ -845,14 +845,18 @@ final class SocializeRoutes {
         return d.with(DayOfWeek.MONDAY);
     }
 
-    /** Minutes of video calls the user took (as the earner) in the week from monday. */
+    /** The video calls the user took (as the earner) that ended in the week from monday. */
+    private List<SocializeState.Call> weekCalls(User u, LocalDate monday) {
+        return where(st.calls, k -> {
+            if (k.gainer != u.id || k.type != 2 || k.endTime == 0) return false;
+            LocalDate d = Instant.ofEpochMilli(k.endTime).atZone(ZONE).toLocalDate();
+            return !d.isBefore(monday) && d.isBefore(monday.plusDays(7));
+        });
+    }
+
     private int weekMinutes(User u, LocalDate monday) {
         int n = 0;
-        for (SocializeState.Call k : st.calls) {
-            if (k.gainer != u.id || k.type != 2 || k.endTime == 0) continue;
-            LocalDate d = Instant.ofEpochMilli(k.endTime).atZone(ZONE).toLocalDate();
-            if (!d.isBefore(monday) && d.isBefore(monday.plusDays(7))) n += k.minutes;
-        }
+        for (SocializeState.Call k : weekCalls(u, monday)) n += k.minutes;
         return n;
     }
 
@@ -871,12 +875,11 @@ final class SocializeRoutes {
         return 0;
     }
 
-    /** Points the user earned from video calls in the week from monday. */
+    /** Points the user earned from those video calls. */
     private double weekIncome(User u, LocalDate monday) {
-        long from = monday.atStartOfDay(ZONE).toInstant().toEpochMilli(), to = monday.plusDays(7).atStartOfDay(ZONE).toInstant().toEpochMilli();
         double n = 0;
-        for (Bill b : st.bills) {
-            if (b.userId == u.id && b.bizType == SocializeState.CALL_EARNED && b.createTime >= from && b.createTime < to) n += b.amount;
+        for (SocializeState.Call k : weekCalls(u, monday)) {
+            for (Bill b : where(st.bills, b -> b.userId == u.id && b.bizType == SocializeState.CALL_EARNED && k.rtcId.equals(b.bizId))) n += b.amount;
         }
         return n;
     }
