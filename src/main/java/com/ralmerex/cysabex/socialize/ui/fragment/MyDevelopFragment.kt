@@ -51,7 +51,7 @@ class MyDevelopFragment : BaseFragment() {
     private val binding: FragmentMyDevelopBinding by viewBindings()
 
     override fun setListener() {
-        // The task and wallet issues bring these in: TaskWeekVideoActivity.start(requireActivity()),
+        // The wallet issue brings these in:
         // RechargeActivity.start(requireActivity()), IncomeActivity.start(requireActivity())
         binding.agreementLayout.onClick { AgreementActivity.start(requireActivity()) }
         binding.userHelpLayout.onClick { AgreementActivity.start(requireActivity(), 3) }

@@ -131,8 +131,8 @@ public class DiscoverTest {
         list.getChildAt(2).findViewById(R.id.sayhello).performClick(); // 晚安月亮
         SocializeState st = server().state();
         Wait.until(() -> st.invites.get(st.invites.size() - 1).to == st.userByMobile("13900000002").id);
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.sayhelloName);
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.sayhelloName) != null));
+        TextView said = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.sayhelloName) != null).findFirst().get().findViewById(R.id.sayhelloName); // over the start-up task dialog
         assertEquals("你搭讪了“晚安月亮”", said.getText().toString());
         list.getChildAt(0).findViewById(R.id.sayhello).performClick(); // 小鹿, greeted today in the seed
         Wait.until(() -> "今天已经打过招呼了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
