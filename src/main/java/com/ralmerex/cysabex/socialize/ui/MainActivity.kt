@@ -50,10 +50,13 @@ class MainActivity : BackTypeActivity() {
 
     /** The start-up dialogs: the newbie task rewards, then, for women, the weekly video challenge. */
     private fun showStartDialogs() {
-        DialogQueue.add(DialogEnum.DIALOG_TASKLIST.key)
-        if (UserProvider.getGender() == 2) DialogQueue.add(DialogEnum.DIALOG_WEEKVIDEO.key)
-        taskViewModel.taskList.observe(this) { TaskDialogHelps(this, it).showNextDialog(true, true) }
-        taskViewModel.weekVideo.observe(this) { TaskWeekVideoDialogHelps(this, it).showDialog() }
+        DialogQueue.clear()
+        taskViewModel.taskList.observe(this) {
+            DialogQueue.add(DialogEnum.DIALOG_TASKLIST.key) { TaskDialogHelps(this, it).showNextDialog(true, true) }
+        }
+        taskViewModel.weekVideo.observe(this) {
+            DialogQueue.add(DialogEnum.DIALOG_WEEKVIDEO.key) { TaskWeekVideoDialogHelps(this, it).showDialog() }
+        }
         taskViewModel.loadNewbieTasks()
     }
 

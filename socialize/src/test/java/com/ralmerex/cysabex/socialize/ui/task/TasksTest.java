@@ -120,8 +120,10 @@ public class TasksTest {
         Dialog task = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.goldtitle) != null).findFirst().get();
         assertEquals("真人认证", text(task, R.id.goldtitle));
         assertEquals("去认证领积分", text(task, R.id.nextBut));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.taskTimeText) != null));
         task.findViewById(R.id.nextBut).performClick();
         assertTrue(!task.isShowing());
+        Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.taskTimeText) != null); // then the weekly video one
 
         // her profile filled (the profile screen sends these), the reward is paid once
         ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(Map.of("attrs", Map.of("weight", "50", "education", "本科", "hometown", "苏州")))).blockingFirst();
