@@ -17,6 +17,8 @@ import com.ralmerex.cysabex.socialize.ui.settings.AgreementActivity
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity
 import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeActivity
 import com.ralmerex.cysabex.socialize.ui.wallet.recharge.RechargeActivity
+import com.ralmerex.cysabex.socialize.ui.task.TaskGroupActivity
+import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.base.BaseFragment
@@ -51,7 +53,7 @@ class MyDevelopFragment : BaseFragment() {
     private val binding: FragmentMyDevelopBinding by viewBindings()
 
     override fun setListener() {
-        // The task issue brings this in: TaskWeekVideoActivity.start(requireActivity())
+        binding.weekVideoLayout.onClick { TaskWeekVideoActivity.start(requireActivity()) }
         binding.rechargeBut.onClick { RechargeActivity.start(requireActivity()) }
         binding.incomeBut.onClick { IncomeActivity.start(requireActivity()) }
         binding.agreementLayout.onClick { AgreementActivity.start(requireActivity()) }
@@ -66,7 +68,7 @@ class MyDevelopFragment : BaseFragment() {
         // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
         // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
         binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
-        // The task issue brings this in: TaskGroupActivity.start(requireContext())
+        binding.taskLayout.onClick { TaskGroupActivity.start(requireContext()) }
     }
 
     override fun bindViewModel() {
