@@ -1,5 +1,7 @@
 package app.state
 
+import com.pellalia.library.model.DressInfo
+
 sealed class DressCatalogResult {
     /**
      * Init prints INIT rather than the data object's default class-name text.
@@ -8,7 +10,7 @@ sealed class DressCatalogResult {
         override fun toString(): String = "INIT"
     }
 
-    data class Success(val dressInfos: List<Any>) : DressCatalogResult() {
+    data class Success(val dressInfos: List<DressInfo>) : DressCatalogResult() {
         override fun toString(): String = "SUCCESS(dressInfos=$dressInfos)"
     }
 }

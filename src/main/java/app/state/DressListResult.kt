@@ -1,14 +1,13 @@
 package app.state
 
+import com.pellalia.library.model.DressInfo
+
 sealed class DressListResult {
     data object Init : DressListResult() {
         override fun toString(): String = "INIT"
     }
 
-    /**
-     * Elements are typed Any, so callers must cast before reading their fields.
-     */
-    data class Success(val dressInfos: List<Any>) : DressListResult() {
+    data class Success(val dressInfos: List<DressInfo>) : DressListResult() {
         override fun toString(): String = "SUCCESS(dressInfos=$dressInfos)"
     }
 }

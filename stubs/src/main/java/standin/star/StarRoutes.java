@@ -186,6 +186,13 @@ final class StarRoutes {
         for (Audit a : list) {
             if (a.userId == userId) last = a;
         }
+        // a real-name check is reviewed ten seconds after it was sent: passed when the ID number's check digit is right
+        if (last != null && last.auditStatus == StarState.PENDING && !last.idCardNo.isEmpty()
+                && System.currentTimeMillis() - last.createTime >= 10_000) {
+            int sum = 0;
+            for (int i = 0; i < 17; i++) sum += (last.idCardNo.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+            last.auditStatus = "10X98765432".charAt(sum % 11) == last.idCardNo.charAt(17) ? StarState.PASSED : StarState.REJECTED;
+        }
         return last;
     }
 

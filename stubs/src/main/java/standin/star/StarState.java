@@ -290,6 +290,7 @@ public class StarState {
         List<Gift> gifts;
         List<Dress> dresses;
         List<RechargePackage> rechargePackages;
+        List<Txn> txns;
         List<WithdrawPackage> withdrawPackages;
         List<VipPackage> vipPackages;
         List<Task> tasks;
@@ -318,6 +319,7 @@ public class StarState {
             s.gifts.addAll(seed.gifts);
             s.dresses.addAll(seed.dresses);
             s.rechargePackages.addAll(seed.rechargePackages);
+            s.txns.addAll(seed.txns);
             s.withdrawPackages.addAll(seed.withdrawPackages);
             s.vipPackages.addAll(seed.vipPackages);
             s.tasks.addAll(seed.tasks);

@@ -107,6 +107,12 @@ class RouteNavigator private constructor() {
         putExtra("vipExpiredTime", vipExpiredTime)
     }
 
+    fun openDressUp(isBuy: Boolean, isVip: Boolean, vipExpiredTime: Long) = open("DressUpActivity") {
+        putExtra("isBuy", isBuy)
+        putExtra("isVip", isVip)
+        putExtra("vipExpiredTime", vipExpiredTime)
+    }
+
     fun openAuthenticate(activity: Activity, type: Int, requestCode: Int) =
         openForResult(activity, "AuthenticateActivity", requestCode) { putExtra("type", type) }
 

@@ -69,18 +69,18 @@ class DressUpActivity : BaseBindingActivity<ActivityDressUpBinding>(ActivityDres
         isBuy = intent.getBooleanExtra(EXTRA_IS_BUY,isBuy)
         vip = intent.getBooleanExtra(EXTRA_IS_VIP,vip)
         vipExpiredTime = intent.getLongExtra(EXTRA_VIP_EXPIRED_TIME,vipExpiredTime)
-        binding.titleBar.setLeftClickListener(this::onBackClick)
+        binding.titleBar.setOnBackClickListener(this::onBackClick)
         // The action reopens this screen with isBuy true. That screen shows a title instead of the
         // action, so it cannot open another copy.
         if (!isBuy) {
             binding.titleBar.addAction(object : TitleBar.TextAction("我的") {
-                override fun performAction(view: View) {
-                    RouteNavigator
+                override fun performAction(view: View?) {
+                    RouteNavigator.instance
                         .openDressUp(true, vip, vipExpiredTime)
                 }
             })
         }else{
-            binding.titleBar.setTitleText("我的个性装扮")
+            binding.titleBar.setTitle("我的个性装扮")
         }
         binding.btnPendant.setOnClickListener(this::onPendantClick)
         binding.btnFloatingScreen.setOnClickListener(this::onFloatingScreenClick)

@@ -16,7 +16,7 @@ import com.pellalia.library.util.HttpUtils
 import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.library.util.Logger
 import com.pellalia.library.util.RouteNavigator
-import com.pellalia.library.util.TaskExecutor
+import com.blankj.utilcode.util.ThreadUtils
 import com.pellalia.library.util.WeChatHelper
 import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityMemberCenterBinding
@@ -25,7 +25,11 @@ import com.pellalia.star.dialog.PayChooseDialog
 import com.pellalia.star.dialog.PayDialog
 import com.pellalia.star.model.ProductViewModel
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
+import ext.showToast
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -51,17 +55,17 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
     private var payChannel : String = ""
     override fun initView(bundle: Bundle?) {
         setStatusBarMode(true, true)
-        r8.c_2.c().o(this)
+        EventBus.getDefault().register(this)
         // Missing extras keep the field defaults: not VIP, expiry 0.
         isVip = intent.getBooleanExtra("isVip", isVip)
         vipExpiredTime = intent.getLongExtra("vipExpiredTime", vipExpiredTime)
-        binding.titleBar.l {
+        binding.titleBar.setOnBackClickListener {
             finish()
         }
         binding.btnBuy.setOnClickListener(this)
         binding.btnVipAgreement.setOnClickListener(this)
 
-        val user = AppPreferences.getUser()
+        val user = AppPreferences.user
         if (user != null) {
             ImageLoadUtil.loadImageSimple(applicationContext, user.avatar, binding.ivAvatar)
             binding.tvNickName.text = user.nickname
@@ -69,14 +73,14 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
         if (isVip) {
             // The expiry is only formatted for VIP users; otherwise the fixed not-VIP text is
             // shown.
-            val vipTerm = a0_2.g(vipExpiredTime)
+            val vipTerm = TimeUtils.millis2String(vipExpiredTime)
             binding.tvVipTerm.text = "$vipTerm 到期"
         } else {
             binding.tvVipTerm.text = "您当前未开通VIP会员"
         }
 
         vipPackageAdapter = VipPackageAdapter()
-        vipPackageAdapter.e0 { _, _, position ->
+        vipPackageAdapter.setOnItemClickListener { _, _, position ->
             val info: VipPackageInfo = vipPackageAdapter.getItem(position)
             // The id is what BuyPackage sends; the position only drives the highlight.
             selectedPackageId = info.id
@@ -93,7 +97,7 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                 .distinctUntilChanged()
                 .collect { vipPackage ->
                     when (vipPackage) {
-                        is VipPackageState.Success -> {
+                        is VipPackageState.SUCCESS -> {
                             vipPackage.vipPackageInfos.let { list ->
                                 if (list.isNotEmpty()) {
                                     // Preselects the first package so buying without tapping an
@@ -101,7 +105,7 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                                     // id, which starts at 0.
                                     selectedPackageId = list[0].id
                                 }
-                                vipPackageAdapter.a0(list)
+                                vipPackageAdapter.setList(list)
                             }
                         }
 
@@ -123,7 +127,7 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                                 // payChannel must be set before BuyPackage is sent; any value
                                 // other than "alipay_app" falls through to WeChat.
                                 if (payChannel == "alipay_app") {
-                                    TaskExecutor.execute {
+                                    ThreadUtils.getCachedPool().execute {
                                         val alipay = PayTask(this@MemberCenterActivity)
                                         // payV2 blocks until the Alipay flow returns, so it runs
                                         // through TaskExecutor instead of on the collector, which
@@ -134,12 +138,12 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                                         // missing one, is reported as a failure; only "9000"
                                         // schedules a refresh.
                                         if ("9000" == result["resultStatus"]) {
-                                            k.a_2.i("支付完成！")
+                                            showToast("支付完成！")
                                             scheduleVipRefresh()
                                         } else if ("6001" == result["resultStatus"]) {
-                                            k.a_2.i("支付取消！")
+                                            showToast("支付取消！")
                                         } else {
-                                            k.a_2.i("支付失败！")
+                                            showToast("支付失败！")
                                         }
                                     }
                                 } else {
@@ -166,21 +170,21 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                 // Both purchase paths stop here until the agreement checkbox is ticked, before any
                 // dialog opens.
                 if (!binding.checkbox.isChecked) {
-                    k.a_2.i("请先同意会员协议!")
+                    showToast("请先同意会员协议!")
                     return
                 }
-                s3.a_2.a_3(this)
-                    .g(true)
-                    .e(false)
-                    .f(false)
-                    .c(GiveGiftDialog(this).apply {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(GiveGiftDialog(this).apply {
                         this.type = 1
                         callBack = { userId ->
-                            s3.a_2.a_3(this@MemberCenterActivity)
-                                .g(true)
-                                .e(false)
-                                .f(false)
-                                .c(PayChooseDialog(this@MemberCenterActivity).apply {
+                            XPopup.Builder(this@MemberCenterActivity)
+                                .isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(PayChooseDialog(this@MemberCenterActivity).apply {
                                     // The channel string from PayChooseDialog is passed through
                                     // unchanged, so it must match what the RechargeSuccess handler
                                     // expects.
@@ -195,30 +199,30 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                                         )
                                     }
                                 })
-                                .J()
+                                .show()
                         }
                     })
-                    .J()
+                    .show()
             }
             R.id.btnBuy -> {
                 if (!binding.checkbox.isChecked) {
-                    k.a_2.i("请先同意会员协议!")
+                    showToast("请先同意会员协议!")
                     return
                 }
-                s3.a_2.a_3(this)
-                    .g(true)
-                    .e(false)
-                    .f(false)
-                    .c(PayDialog(this).apply {
+                XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(PayDialog(this).apply {
                         callBack = {
                             payChannel = if (it == 1) "alipay_app" else "wx_app"
                             productViewModel.sendIntent(ShopIntent.BuyPackage(payChannel,selectedPackageId.toString(), ""))
                         }
                     })
-                    .J()
+                    .show()
             }
             R.id.btnVipAgreement -> {
-                RouteNavigator.openWebView("/vip-agreement.html", "会员协议")
+                RouteNavigator.instance.openWebView("/vip-agreement.html", "会员协议")
             }
         }
 
@@ -238,7 +242,7 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
                 // The response may arrive after the activity is gone; the label is then left
                 // alone.
                 if (!isDestroyed) {
-                    binding.tvVipTerm.text = a0_2.g(userInfo?.vipExpiredTime!!) + " 到期"
+                    binding.tvVipTerm.text = TimeUtils.millis2String(userInfo?.vipExpiredTime!!) + " 到期"
                 }
             }
         }
@@ -246,10 +250,10 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        r8.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @r8.l_2
+    @Subscribe
     fun onEvent(payEvent: PayEvent) {
         // Only payType 0 triggers the delayed refresh; other pay events are ignored.
         if (payEvent.payType == 0) {

@@ -3,8 +3,8 @@ package com.pellalia.star.activity
 import com.pellalia.library.model.VipPackageInfo
 import com.pellalia.star.R
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -18,30 +18,30 @@ class VipPackageAdapter : BaseQuickAdapter<VipPackageInfo, BaseViewHolder>(R.lay
         // Integer division counts whole 30-day blocks: 90 days gives 3 and 45 gives 1.
         holder.setText(
             R.id.tvName,
-            SpanUtils().a((item.validDay / 30).toString()).g()
-                .a("个月").j(
-                    x_2.c(14F)
-                ).b(
-                    x_2.a(3F)
-                ).g().f()
+            SpanUtils().append((item.validDay / 30).toString()).setBold()
+                .append("个月").setFontSize(
+                    SizeUtils.sp2px(14F)
+                ).appendSpace(
+                    SizeUtils.dp2px(3F)
+                ).setBold().create()
         )
         holder.setText(
             R.id.tvAmount,
-            SpanUtils().a("￥").a(item.priceStr).j(
-                x_2.c(14F)
-            ).b(
-                x_2.a(3F)
-            ).f()
+            SpanUtils().append("￥").append(item.priceStr).setFontSize(
+                SizeUtils.sp2px(14F)
+            ).appendSpace(
+                SizeUtils.dp2px(3F)
+            ).create()
         )
         holder.setText(R.id.tvMoney, item.remark)
 
         holder.setText(
             R.id.tvMoney,
-            SpanUtils().a("￥").a(item.priceStr).a("元/月").j(
-                x_2.c(12F)
-            ).b(
-                x_2.a(3F)
-            ).f()
+            SpanUtils().append("￥").append(item.priceStr).append("元/月").setFontSize(
+                SizeUtils.sp2px(12F)
+            ).appendSpace(
+                SizeUtils.dp2px(3F)
+            ).create()
         )
 
         // Compared against layoutPosition, so only the row currently at that position is
@@ -49,7 +49,7 @@ class VipPackageAdapter : BaseQuickAdapter<VipPackageInfo, BaseViewHolder>(R.lay
         if (selectedPosition == holder.layoutPosition) {
             holder.setBackgroundResource(R.id.layoutRecharge, R.drawable.bg_ff9b87_round_10_stroke)
         } else {
-            holder.setBackgroundResource(R.id.layoutRecharge, g_2.a(com.pellalia.library.R.color.transparent))
+            holder.setBackgroundResource(R.id.layoutRecharge, com.pellalia.library.R.color.transparent)
         }
     }
 

@@ -12,8 +12,8 @@ import com.pellalia.star.databinding.ActivityWalletWithdrawBinding
 import com.pellalia.star.model.WalletViewModel
 import com.blankj.utilcode.util.SpanUtils
 import ext.gone
-import ext.toast
-import ext.visible
+import ext.setVisible
+import ext.showToast
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -42,16 +42,16 @@ class WalletWithdrawActivity :
         lifecycleScope.launch {
             // distinctUntilChanged keeps this from re-running when other parts of the shared state
             // change.
-            viewModel.state.map { it.withdrawBindInfoUiState }.distinctUntilChanged().collect {
-                if (it is WithdrawBindInfoState.WithdrawBindInfoSuccess) {
+            viewModel.uiState.map { it.withdrawBindInfoUiState }.distinctUntilChanged().collect {
+                if (it is WithdrawBindState.SUCCESS) {
                     binding.tvWithdrawAccount.text =
-                        SpanUtils().a(it.withdrawBindInfo.bankName)
-                            .a("（")
-                            .a(it.withdrawBindInfo.accountNo)
-                            .a("）")
-                            .f()
+                        SpanUtils().append(it.withdrawBindInfo.bankName)
+                            .append("（")
+                            .append(it.withdrawBindInfo.accountNo)
+                            .append("）")
+                            .create()
                     bankBound = true
-                    binding.btnBindBank.visible()
+                    binding.btnBindBank.setVisible()
                     binding.btnBindBank.text = "更换"
                     // Once an account is bound, tapping the account row no longer opens the bind
                     // page; only the visible btnBindBank still does.
@@ -61,30 +61,30 @@ class WalletWithdrawActivity :
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.withdrawBindUiState }.distinctUntilChanged().collect {
-                if (it is WithdrawBindState.WithdrawBindSuccess) {
+            viewModel.uiState.map { it.withdrawBindUiState }.distinctUntilChanged().collect {
+                if (it is WithdrawBindInfoState.SUCCESS) {
                     bankBound = true
                     // Type 1 fills the name/account text and type 3 fills the bank line; any other
                     // type still marks the account bound and shows the change button without
                     // updating text.
                     if (it.withdrawBindInfo.type == 1) {
                         binding.tvWithdrawName.text =
-                            SpanUtils().a("支付宝姓名：")
-                                .g()
-                                .a(it.withdrawBindInfo.name)
-                                .a("\n支付宝账户：")
-                                .g()
-                                .a(it.withdrawBindInfo.accountNo)
-                                .f()
+                            SpanUtils().append("支付宝姓名：")
+                                .setBold()
+                                .append(it.withdrawBindInfo.name)
+                                .append("\n支付宝账户：")
+                                .setBold()
+                                .append(it.withdrawBindInfo.accountNo)
+                                .create()
                     } else if (it.withdrawBindInfo.type == 3) {
                         binding.tvWithdrawAccount.text =
-                            SpanUtils().a(it.withdrawBindInfo.bankName)
-                                .a("（")
-                                .a(it.withdrawBindInfo.accountNo)
-                                .a("）")
-                                .f()
+                            SpanUtils().append(it.withdrawBindInfo.bankName)
+                                .append("（")
+                                .append(it.withdrawBindInfo.accountNo)
+                                .append("）")
+                                .create()
                     }
-                    binding.btnBindBank.visible()
+                    binding.btnBindBank.setVisible()
                     binding.btnBindBank.text = "更换"
                     binding.layoutWithdrawAccount.setOnClickListener(null)
                 }
@@ -92,16 +92,16 @@ class WalletWithdrawActivity :
         }
 
         lifecycleScope.launch {
-            viewModel.state.map { it.withdrawUiState }.distinctUntilChanged().collect {
+            viewModel.uiState.map { it.withdrawUiState }.distinctUntilChanged().collect {
                 if (it is ResultState3.Success) {
-                    toast("提现申请提交成功,请耐心等待审核!")
+                    showToast("提现申请提交成功,请耐心等待审核!")
                 }
             }
         }
 
         viewModel.apply {
-            dispatch(WalletIntent.Wallet(0))
-            dispatch(WalletIntent.WithdrawBindInfo2(3))
+            sendIntent(WalletIntent.Wallet(0))
+            sendIntent(WalletIntent.WithdrawBindInfo(3))
         }
     }
 
@@ -125,7 +125,7 @@ class WalletWithdrawActivity :
         binding.tvWithdrawDesc.text = "共消耗 ${withdrawCoin} 金币"
 
         viewModel.apply {
-            dispatch(WalletIntent.WithdrawBindInfo2(3))
+            sendIntent(WalletIntent.WithdrawBindInfo(3))
         }
     }
 
@@ -133,26 +133,26 @@ class WalletWithdrawActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Bind info is re-queried whatever the request or result code, so the account shown
         // refreshes after returning from the bind page.
-        viewModel.dispatch(WalletIntent.WithdrawBindInfo2(3))
+        viewModel.sendIntent(WalletIntent.WithdrawBindInfo(3))
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.layoutWithdrawAccount, R.id.btnBindBank -> {
                 // The result of this launch arrives in onActivityResult.
-                RouteNavigator.openWalletWithdrawBindBank(this, 222)
+                RouteNavigator.instance.openWalletWithdrawBindBank(this, 222)
             }
             R.id.btnWithdraw -> {
                 // Withdrawal is blocked until one of the bind-state collectors has seen a success
                 // and set bankBound; the flag is never reset to false.
                 if (!bankBound) {
-                    toast("请先绑定提现账户!")
+                    showToast("请先绑定提现账户!")
                 } else {
                     /**
                      * 提单
                      */
                     viewModel.apply {
-                        dispatch(
+                        sendIntent(
                             WalletIntent.Withdraw(
                                 withdrawId.toString()
                             )

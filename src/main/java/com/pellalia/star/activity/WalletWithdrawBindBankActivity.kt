@@ -10,9 +10,9 @@ import com.pellalia.star.R
 import com.pellalia.star.databinding.ActivityWalletWithdrawBindBankBinding
 import com.pellalia.star.model.MineViewModel
 import com.pellalia.star.model.WalletViewModel
-import com.blankj.utilcode.util.z_2
-import util.showToast
-import util.textValue
+import com.blankj.utilcode.util.StringUtils
+import ext.showToast
+import ext.textString
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -34,33 +34,35 @@ class WalletWithdrawBindBankActivity : BaseBindingActivity<ActivityWalletWithdra
         lifecycleScope.launch {
             // distinctUntilChanged keeps a repeated success state from toasting and finishing
             // twice. Only the success branch reacts; other states are ignored.
-            walletViewModel.state.map { it.withdrawBindUiState }.distinctUntilChanged().collect {
+            walletViewModel.uiState.map { it.withdrawBindUiState }.distinctUntilChanged().collect {
                 when(it){
-                    is WithdrawBindInfoState.WithdrawBindInfoSuccess -> {
+                    is WithdrawBindInfoState.SUCCESS -> {
                         showToast("绑定成功!")
                         // The result is set before finish() so the caller receives RESULT_OK and
                         // knows the bank was bound.
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
+                    else -> {}
                 }
             }
         }
         lifecycleScope.launch {
             // A successful identity result prefills the name and ID number, which the user can
             // still edit before submitting.
-            mineViewModel.state.map { it.userIdentityUiState }.distinctUntilChanged().collect {
+            mineViewModel.uiState.map { it.userIdentityUiState }.distinctUntilChanged().collect {
                 when(it){
                     is IdentityResult.Success -> {
                         binding.editName.setText(it.identityInfo.name)
                         binding.editIdCardNo.setText(it.identityInfo.idCardNo)
                     }
+                    else -> {}
                 }
             }
         }
 
         // Loads the identity info that prefills the fields; the argument 0 is passed as it stands.
-        mineViewModel.handleIntent(UserIntent.UserIdentityIntent(0))
+        mineViewModel.handleIntent(UserIntent.UserIdentity(0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,26 +76,26 @@ class WalletWithdrawBindBankActivity : BaseBindingActivity<ActivityWalletWithdra
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnBindBank -> {
-                val name = binding.editName.textValue()
-                val idCardNo = binding.editIdCardNo.textValue()
-                val mobile = binding.editMobile.textValue()
-                val bankName = binding.editBankName.textValue()
-                val bankAccount = binding.editBankAccount.textValue()
+                val name = binding.editName.textString()
+                val idCardNo = binding.editIdCardNo.textString()
+                val mobile = binding.editMobile.textString()
+                val bankName = binding.editBankName.textString()
+                val bankAccount = binding.editBankAccount.textString()
                 // Checks run in order and return at the first failure, so only one toast shows and
                 // no bind request is sent.
-                if (z_2.d(name)) {
+                if (StringUtils.isEmpty(name)) {
                     showToast("姓名不能为空!")
                     return
                 }
-                if (z_2.d(idCardNo)) {
+                if (StringUtils.isEmpty(idCardNo)) {
                     showToast("身份证号不能为空!")
                     return
                 }
-                if (z_2.d(mobile)) {
+                if (StringUtils.isEmpty(mobile)) {
                     showToast("手机号不能为空!")
                     return
                 }
-                if (z_2.d(bankAccount)) {
+                if (StringUtils.isEmpty(bankAccount)) {
                     showToast("银行卡号不能为空!")
                     return
                 }

@@ -4,12 +4,12 @@ import android.content.Context
 
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogBindAlipayBinding
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
-import k.showToast
-import k.textString
+import ext.showToast
+import ext.textString
 
 import v7.AlipayBindCallback
 
@@ -17,32 +17,32 @@ class BindAlipayDialog(context: Context): CenterPopupView(context) {
 
     var callBack: AlipayBindCallback? = null
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
-        val binding = DialogBindAlipayBinding.bind(y)
+        val binding = DialogBindAlipayBinding.bind(popupImplView)
 
         binding.btnBind.setOnClickListener {
             val name = binding.editName.textString()
             val account = binding.editAccount.textString()
             // Name is checked before account; only the first empty field gets a toast, and the
             // dialog stays open.
-            if (z_2.d(name)) {
+            if (StringUtils.isEmpty(name)) {
                 showToast("姓名不能为空!")
                 return@setOnClickListener
             }
-            if (z_2.d(account)) {
+            if (StringUtils.isEmpty(account)) {
                 showToast("账号不能为空!")
                 return@setOnClickListener
             }
             // A valid submit closes the dialog even when callBack is null.
             callBack?.invoke(name, account)
-            o()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId() = R.layout.dialog_bind_alipay
 
-    override fun getMaxWidth() = (e_2.r(context) * 0.85f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
 
 }

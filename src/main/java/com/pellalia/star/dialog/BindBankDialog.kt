@@ -4,12 +4,12 @@ import android.content.Context
 
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogBindBankBinding
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
-import k.showToast
-import k.textString
+import ext.showToast
+import ext.textString
 
 import v7.BankBindCallback
 
@@ -20,10 +20,10 @@ class BindBankDialog(context: Context): CenterPopupView(context) {
         get() = null
         set(value) {}
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
-        val binding = DialogBindBankBinding.bind(y)
+        val binding = DialogBindBankBinding.bind(popupImplView)
 
         binding.btnBind.setOnClickListener {
             val name = binding.editName.textString()
@@ -33,32 +33,32 @@ class BindBankDialog(context: Context): CenterPopupView(context) {
             val bankCard = binding.editBank.textString()
             // Fields are checked in the order name, ID card, mobile, bank card; the first empty
             // one gets a toast and the handler returns with the dialog still open.
-            if (z_2.d(name)) {
+            if (StringUtils.isEmpty(name)) {
                 showToast("姓名不能为空!")
                 return@setOnClickListener
             }
-            if (z_2.d(idCard)) {
+            if (StringUtils.isEmpty(idCard)) {
                 showToast("身份证号不能为空!")
                 return@setOnClickListener
             }
-            if (z_2.d(mobile)) {
+            if (StringUtils.isEmpty(mobile)) {
                 showToast("手机号不能为空!")
                 return@setOnClickListener
             }
-            if (z_2.d(bankCard)) {
+            if (StringUtils.isEmpty(bankCard)) {
                 showToast("银行卡号不能为空!")
                 return@setOnClickListener
             }
             // Reached only when all four checks pass.
-            o()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId() = R.layout.dialog_bind_bank
 
     /**
-     * Capped at 85% of e_2.r(context); 1080 gives 918.
+     * Capped at 85% of XPopupUtils.getAppWidth(context); 1080 gives 918.
      */
-    override fun getMaxWidth() = (e_2.r(context) * 0.85f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
 
 }

@@ -9,34 +9,34 @@ import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogBuyDressUpBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
-import k.concealView
-import k.hideView
-import k.showView
+import ext.gone
+import ext.invisible
+import ext.setVisible
 
-import v7.DressActionCallback
+import com.pellalia.library.util.DressActionCallback
 
 class BuyDressUpDialog(context: Context) : CenterPopupView(context) {
 
     var vip = false
     var vipExpiredTime = 0L
     var dressInfo: DressInfo? = null
-    var callBack: DressActionCallback? = null
+    var callBack: DressActionCallback<Int>? = null
 
     //是否是已拥有
     var buy = false
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
 
-        val binding = DialogBuyDressUpBinding.bind(y)
+        val binding = DialogBuyDressUpBinding.bind(popupImplView)
 
-        val user = AppPreferences.instance.getUser()
+        val user = AppPreferences.user
 
         // The avatar shows only when both type and dressType are 0; INVISIBLE keeps its space in
         // the layout.
@@ -58,13 +58,13 @@ class BuyDressUpDialog(context: Context) : CenterPopupView(context) {
             binding.tvTitle.text = SpanUtils()
                 .append(dressInfo?.name!!)
                 .append("(剩余${dressInfo?.validDay}天）")
-                .setForegroundColor(g_2.a(R.color.color_888888))
-                .setFontSize(x_2.c(14f))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_888888))
+                .setFontSize(SizeUtils.sp2px(14f))
                 .create()
-            binding.tvGold.hideView()
-            binding.btnGive.hideView()
-            binding.btnBuy.hideView()
-            binding.btnUse.showView()
+            binding.tvGold.gone()
+            binding.btnGive.gone()
+            binding.btnBuy.gone()
+            binding.btnUse.setVisible()
             // Same test as the btnUse handler, so the label and the code sent (2 use, 3 cancel)
             // always agree.
             if (dressInfo != null && dressInfo?.status == 0) {
@@ -78,7 +78,7 @@ class BuyDressUpDialog(context: Context) : CenterPopupView(context) {
             if (dressInfo?.price == 0 && dressInfo?.vipPrice == 0) {
                 binding.tvGold.text = "免费"
                 binding.btnBuy.text = "免费购买"
-                binding.btnGive.concealView()
+                binding.btnGive.invisible()
             } else {
                 // When vipPrice is 0 the list price is tagged VIP free; only VIP users also get
                 // the days-left buy label.
@@ -86,19 +86,19 @@ class BuyDressUpDialog(context: Context) : CenterPopupView(context) {
                     binding.tvGold.text = SpanUtils()
                         .append("${dressInfo?.price}/${dressInfo?.validDay}天")
                         .append("（VIP免费）")
-                        .setForegroundColor(g_2.a(R.color.color_FF9B87))
+                        .setForegroundColor(ColorUtils.getColor(R.color.color_FF9B87))
                         .create()
 
                     binding.btnBuy.text = SpanUtils()
                         .append("免费购买")
-                        .append("(VIP剩余${a0_2.d(vipExpiredTime, 86400000)}天）")
-                        .setFontSize(x_2.c(10f))
+                        .append("(VIP剩余${TimeUtils.getTimeSpanByNow(vipExpiredTime, 86400000)}天）")
+                        .setFontSize(SizeUtils.sp2px(10f))
                         .create()
                 } else if (!vip && dressInfo?.vipPrice == 0) {
                     binding.tvGold.text = SpanUtils()
                         .append("${dressInfo?.price}/${dressInfo?.validDay}天")
                         .append("（VIP免费）")
-                        .setForegroundColor(g_2.a(R.color.color_FF9B87))
+                        .setForegroundColor(ColorUtils.getColor(R.color.color_FF9B87))
                         .create()
                 } else if (vip) {
                     binding.tvGold.text = "${dressInfo?.vipPrice}/${dressInfo?.validDay}天"
@@ -114,26 +114,26 @@ class BuyDressUpDialog(context: Context) : CenterPopupView(context) {
         binding.btnGive.setOnClickListener {
             // Action codes: 0 give, 1 buy. Every button closes the dialog after calling back.
             callBack?.invoke(0)
-            o()
+            dismiss()
         }
 
         binding.btnBuy.setOnClickListener {
             callBack?.invoke(1)
-            o()
+            dismiss()
         }
 
         binding.btnUse.setOnClickListener {
             callBack?.invoke(if (dressInfo != null && dressInfo?.status == 0) 2 else 3)
-            o()
+            dismiss()
         }
 
         binding.btnClose.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId() = R.layout.dialog_buy_dress_up
 
-    override fun getMaxWidth() = (e_2.r(context) * 0.85f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
 
 }

@@ -8,10 +8,10 @@ import com.pellalia.library.util.ImageLoadUtil
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogBuySuccessBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Dialog shown after a dress item is bought. dressInfo must be set before the content is built,
@@ -25,24 +25,24 @@ class BuySuccessDialog(context: Context) : CenterPopupView(context) {
     var callBack: ((Int) -> Unit)? = null
 
     /**
-     * Width is capped at 85% of e_2.r(context). For example, 1080 gives 918.
+     * Width is capped at 85% of XPopupUtils.getAppWidth(context). For example, 1080 gives 918.
      */
-    override fun getMaxWidth() = (e_2.r(context) * 0.85f).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
 
     override fun getImplLayoutId() = R.layout.dialog_buy_success
 
-    override fun D() {
-        super.D()
-        val binding = DialogBuySuccessBinding.bind(y)
-        val user = AppPreferences.getUser()
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogBuySuccessBinding.bind(popupImplView)
+        val user = AppPreferences.user
 
         //皮肤名称及剩余有效天数
         binding.tvName.text = SpanUtils()
-            .a(dressInfo?.name!!)
-            .a("(剩余${dressInfo?.validDay}天）").apply {
-                l(g_2.a(R.color.color_888888))
-                j(x_2.c(12f))
-            }.f()
+            .append(dressInfo?.name!!)
+            .append("(剩余${dressInfo?.validDay}天）").apply {
+                setForegroundColor(ColorUtils.getColor(R.color.color_888888))
+                setFontSize(SizeUtils.sp2px(12f))
+            }.create()
 
 
         // The avatar is loaded only when both type and dressType are 0. Otherwise INVISIBLE hides
@@ -92,16 +92,16 @@ class BuySuccessDialog(context: Context) : CenterPopupView(context) {
         binding.btnDressUp.setOnClickListener {
             // The callback runs before o(), so the chosen action is reported first.
             callBack?.invoke(0)
-            o()
+            dismiss()
         }
 
         binding.btnUse.setOnClickListener {
             callBack?.invoke(1)
-            o()
+            dismiss()
         }
 
         binding.btnClose.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 }

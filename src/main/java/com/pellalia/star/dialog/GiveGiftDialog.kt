@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.pellalia.star.R
 import com.pellalia.star.databinding.DialogGiveGiftBinding
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import util.ErrorLogger
 
 class GiveGiftDialog(context: Context) : CenterPopupView(context) {
@@ -17,16 +17,16 @@ class GiveGiftDialog(context: Context) : CenterPopupView(context) {
     var callBack: ((String) -> Unit)? = null
 
     override fun getMaxWidth(): Int {
-        return (e_2.r(context) * 0.85f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_give_gift
     }
 
-    override fun D() {
-        super.D()
-        DialogGiveGiftBinding.bind(y).apply {
+    override fun onCreate() {
+        super.onCreate()
+        DialogGiveGiftBinding.bind(popupImplView).apply {
             // Only type 1 replaces the title; every other value keeps the layout's title.
             if (type == 1) {
                 tvTitle.text = "赠送他人VIP会员"
@@ -38,18 +38,18 @@ class GiveGiftDialog(context: Context) : CenterPopupView(context) {
 
     fun onConfirmClick(binding: DialogGiveGiftBinding, view: View) {
         val id = ErrorLogger.getInputText(binding.editId)
-        // When z_2.d(id) holds, the toast is shown and the method returns before the callback and
+        // When StringUtils.isEmpty(id) holds, the toast is shown and the method returns before the callback and
         // o(), so the user can edit and retry.
-        if (z_2.d(id)) {
+        if (StringUtils.isEmpty(id)) {
             ErrorLogger.showToast("受赠人ID号不能为空!")
             return
         }
         // The ID is passed on as entered, with no numeric check.
         callBack?.invoke(id)
-        o()
+        dismiss()
     }
 
     fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 }

@@ -15,7 +15,7 @@ class PayChooseDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DialogPayChooseBinding.bind(v)
+        val binding = DialogPayChooseBinding.bind(popupImplView)
         // Callers match these exact channel strings. Cancel closes without calling back, so the
         // caller gets no value.
         binding.btnAlipay.setOnClickListener {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import state.BuyDressResult
+import app.state.BuyDressResult
 import app.state.DressCatalogResult
 import app.state.DressListResult
 import app.state.LongResult
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s3.a_2
-import w5.f_2
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Applies to the full-list refresh after a use or unuse result.
@@ -83,16 +83,16 @@ class ChildDressUpFragment :
             productViewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     is ViewState.Loading -> {
                     }
 
                     is ViewState.ShowMainView -> {
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ChildDressUpFragment :
         lifecycleScope.launch {
             // distinctUntilChanged means an emission that equals the previous list result does not
             // run this block again.
-            productViewModel.state.map { it.dressListUiState }.distinctUntilChanged()
+            productViewModel.uiState.map { it.dressListUiState }.distinctUntilChanged()
                 .collect {
                     when (it) {
                         is DressListResult.Success -> {
@@ -109,16 +109,16 @@ class ChildDressUpFragment :
                                 // An empty page 1 shows the empty view, while an empty later page
                                 // only calls o on refreshLayout.
                                 if (page == 1) {
-                                    dressUpAdapter.a0(it.dressInfos)
+                                    dressUpAdapter.setList(it.dressInfos)
                                 } else {
-                                    dressUpAdapter.h(it.dressInfos)
+                                    dressUpAdapter.addData(it.dressInfos)
                                 }
                             } else {
                                 if (page == 1) {
-                                    val emptyView = EmptyViewFactory.getEmptyView(context)
-                                    dressUpAdapter.Y(emptyView)
+                                    val emptyView = EmptyViewFactory.createEmptyView(context)
+                                    dressUpAdapter.setEmptyView(emptyView)
                                 } else {
-                                    binding.refreshLayout.o()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
                         }
@@ -132,22 +132,22 @@ class ChildDressUpFragment :
         lifecycleScope.launch {
             // This shares page with the DressList collector. isBuy decides which of the two lists
             // is ever requested.
-            productViewModel.state.map { it.dressMyListUiState }.distinctUntilChanged()
+            productViewModel.uiState.map { it.dressMyListUiState }.distinctUntilChanged()
                 .collect {
                     when (it) {
                         is DressCatalogResult.Success -> {
                             if (it.dressInfos.isNotEmpty()) {
                                 if (page == 1) {
-                                    dressUpAdapter.a0(it.dressInfos)
+                                    dressUpAdapter.setList(it.dressInfos)
                                 } else {
-                                    dressUpAdapter.h(it.dressInfos)
+                                    dressUpAdapter.addData(it.dressInfos)
                                 }
                             } else {
                                 if (page == 1) {
-                                    val emptyView = EmptyViewFactory.getEmptyView(context)
-                                    dressUpAdapter.Y(emptyView)
+                                    val emptyView = EmptyViewFactory.createEmptyView(context)
+                                    dressUpAdapter.setEmptyView(emptyView)
                                 } else {
-                                    binding.refreshLayout.o()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
                             }
                         }
@@ -159,7 +159,7 @@ class ChildDressUpFragment :
                 }
         }
         lifecycleScope.launch {
-            productViewModel.state.map { it.buyDressUiState }.distinctUntilChanged()
+            productViewModel.uiState.map { it.buyDressUiState }.distinctUntilChanged()
                 .collect { buyDressUiState ->
                     when (buyDressUiState) {
                         is BuyDressResult.Success -> {
@@ -176,12 +176,12 @@ class ChildDressUpFragment :
                                     // position is the adapter index captured when the item was
                                     // clicked. It must still point at the same item when the
                                     // result arrives.
-                                    val getData = dressUpAdapter.getData()[position] as DressInfo
-                                    a_2.a_3(requireActivity())
-                                        .g(true)
-                                        .e(false)
-                                        .f(false)
-                                        .c(
+                                    val getData = dressUpAdapter.data[position] as DressInfo
+                                    XPopup.Builder(requireActivity())
+                                        .isDestroyOnDismiss(true)
+                                        .dismissOnBackPressed(false)
+                                        .dismissOnTouchOutside(false)
+                                        .asCustom(
                                             BuySuccessDialog(requireActivity()).apply {
                                                 dressInfo = getData
                                                 callBack = {
@@ -195,18 +195,18 @@ class ChildDressUpFragment :
                                                         // Using the newly bought dress sends the userDressId
                                                         // from the buy result, not the catalog id of the
                                                         // clicked item.
-                                                        val userdressid = buyDressUiState.userDressId.toString()
+                                                        val userdressid = buyDressUiState.dressId.toString()
                                                         productViewModel.sendIntent(
                                                             ShopIntent.UseDress(
                                                                 userDressId = userdressid,
-                                                                isUse = true
+                                                                use = true
                                                             )
                                                         )
                                                     }
                                                 }
                                             }
                                         )
-                                        .J()
+                                        .show()
                                     position = -1
                                 }
                             }
@@ -219,7 +219,7 @@ class ChildDressUpFragment :
                 }
         }
         lifecycleScope.launch {
-            productViewModel.state.map { it.useDressUiState }.distinctUntilChanged()
+            productViewModel.uiState.map { it.useDressUiState }.distinctUntilChanged()
                 .collect {
                     when (it) {
                         is LongResult.Success -> {
@@ -227,7 +227,7 @@ class ChildDressUpFragment :
                             // Both must be set by a use or unuse click. A use-dress result that
                             // arrives without one is logged and changes nothing in the list.
                             if (position != -1 && status != -1) {
-                                val getData = dressUpAdapter.getData()
+                                val getData = dressUpAdapter.data
                                 // Only one item stays in the status set by the click. Every other
                                 // item in the loaded list is reset to 0, so at most one is in use
                                 // after a use click.
@@ -261,7 +261,7 @@ class ChildDressUpFragment :
         this.vipExpiredTime = arguments?.getLong("vipExpiredTime") ?: this.vipExpiredTime
 
         dressUpAdapter = DressUpAdapter(type, isVip, isBuy).apply {
-            e0 { adapter, v, position ->
+            setOnItemClickListener { adapter, v, position ->
                 onItemClick(adapter, v, position)
             }
         }
@@ -274,8 +274,8 @@ class ChildDressUpFragment :
         }
 
         binding.refreshLayout.apply {
-            E { onRefresh(it) }
-            D { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         if (isBuy){
             productViewModel.sendIntent(ShopIntent.DressMyList(type.toString(), page.toString()))
@@ -286,11 +286,11 @@ class ChildDressUpFragment :
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val getData = dressUpAdapter.getItem(position) as DressInfo
-        a_2.a_3(requireActivity())
-            .g(true)
-            .e(false)
-            .f(false)
-            .c(
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 BuyDressUpDialog(requireActivity()).apply {
                     this.buy = isBuy
                     this.vip = isVip
@@ -312,17 +312,17 @@ class ChildDressUpFragment :
                                 productViewModel.sendIntent(
                                     ShopIntent.UseDress(
                                         userDressId = dressinfoid,
-                                        isUse = true
+                                        use = true
                                     )
                                 )
                             }
 
                             0 -> {
-                                a_2.a_3(requireActivity())
-                                    .g(true)
-                                    .e(false)
-                                    .f(false)
-                                    .c(
+                                XPopup.Builder(requireActivity())
+                                    .isDestroyOnDismiss(true)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(
                                         GiveGiftDialog(requireActivity()).apply {
                                             // The gift target passed back by the dialog becomes
                                             // the second BuyDress argument. The flag makes the
@@ -335,7 +335,7 @@ class ChildDressUpFragment :
                                             }
                                         }
                                     )
-                                    .J()
+                                    .show()
                             }
                             else -> {
                                 this@ChildDressUpFragment.position = position
@@ -344,7 +344,7 @@ class ChildDressUpFragment :
                                 productViewModel.sendIntent(
                                     ShopIntent.UseDress(
                                         userDressId = dressinfoid,
-                                        isUse = false
+                                        use = false
                                     )
                                 )
                             }
@@ -352,10 +352,10 @@ class ChildDressUpFragment :
                     }
                 }
             )
-            .J()
+            .show()
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // Refreshing restarts at page 1, so the next list result replaces the data instead of
         // appending.
         page = 1
@@ -366,7 +366,7 @@ class ChildDressUpFragment :
         }
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page number is raised before the request, so the result is appended as that page.
         page += 1
         if (isBuy){
