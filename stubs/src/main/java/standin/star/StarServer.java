@@ -187,7 +187,7 @@ public class StarServer extends standin.StandInServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             int at = path.indexOf("/app-api/");
-            if (path.startsWith("/h5/") && path.endsWith(".html")) { // the web pages (help, agreements, invitations): they call the app's bridge
+            if (path.startsWith("/h5/")) { // the web pages (help, agreements, invitations): they call the app's bridge
                 String page = "<html><head><meta charset=\"utf-8\"></head><body><h1>" + path.substring(4)
                         + "</h1><script>document.write(window.JavascriptInteraction ? '已登录: ' + (JavascriptInteraction.getToken() !== '') : '')</script></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));

@@ -6,7 +6,10 @@ import android.net.http.HttpResponseCache
 import android.os.Build
 import android.webkit.WebView
 import com.pellalia.library.model.RequestEvent
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$activity`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -73,6 +76,10 @@ open class BaseApplication : Application() {
         // The instance is assigned first so the initializers below can call requireInstance.
         instance = this
         Utils.init(this)
+        // ARouter finds its route tables by reading the APK's dex files; a host without them
+        // (the JVM) finds none, so the tables are handed over before it starts
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        LogisticsCenter.addRouteGroupDynamic("activity", `ARouter$$Group$$activity`())
         ARouter.init(this)
         MMKV.initialize(this)
 

@@ -3,42 +3,38 @@ package com.pellalia.library.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 
 /**
- * Opens the app's screens: each method names the screen of its route in the "activity" route
- * group (com.alibaba.android.arouter.routes) and puts the extras that screen reads.
+ * Opens the app's screens through their routes in the "activity" route group
+ * (com.alibaba.android.arouter.routes), with the extras each screen reads.
  */
 class RouteNavigator private constructor() {
 
     companion object {
         val instance = RouteNavigator()
-
-        private const val SCREENS = "com.pellalia.star.activity."
     }
 
-    /** Starts [screen] from the top activity, or from the application in a new task. */
+    /** Opens the route of [screen] from the top activity, or from the application in a new task. */
     private fun open(screen: String, extras: Intent.() -> Unit = {}) {
-        val from: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
-        val intent = Intent().setClassName(from.packageName, SCREENS + screen).apply(extras)
-        if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        from.startActivity(intent)
+        ARouter.getInstance().build("/activity/$screen").with(Intent().apply(extras).extras)
+            .navigation(ActivityUtils.getTopActivity() ?: Utils.getApp())
     }
 
     private fun openForResult(activity: Activity, screen: String, requestCode: Int, extras: Intent.() -> Unit) {
-        activity.startActivityForResult(
-            Intent().setClassName(activity.packageName, SCREENS + screen).apply(extras), requestCode
-        )
+        ARouter.getInstance().build("/activity/$screen").with(Intent().apply(extras).extras)
+            .navigation(activity, requestCode)
     }
 
     fun openSplash() = open("SplashActivity")
 
     fun openMain() = open("MainActivity")
 
-    fun openOneKeyLogin() = open("LoginOneKeyActivity")
+    fun openOneKeyLogin() = open("loginOneKeyActivity")
 
-    fun openLogin(loginType: Int = 0) = open("LoginActivity") { putExtra("loginType", loginType) }
+    fun openLogin(loginType: Int = 0) = open("loginActivity") { putExtra("loginType", loginType) }
 
     fun openRegister(token: String) = open("CompleteInfoActivity") { putExtra("riskToken", token) }
 
@@ -66,8 +62,8 @@ class RouteNavigator private constructor() {
     fun openPraiseList(dynamicId: Int) = open("PraiseListActivity") { putExtra("dynamicId", dynamicId) }
 
     fun openPreview(context: Context, position: Int, pictureList: ArrayList<String>) =
-        context.startActivity(Intent().setClassName(context.packageName, SCREENS + "PreviewActivity")
-            .putExtra("position", position).putStringArrayListExtra("pictureList", pictureList))
+        ARouter.getInstance().build("/activity/PreviewActivity").withInt("position", position)
+            .withStringArrayList("pictureList", pictureList).navigation(context)
 
     fun openWebView(url: String, title: String) = open("WebViewActivity") {
         putExtra("url", url)

@@ -29,15 +29,15 @@ class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding>({ ActivityPr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarMode(isTextDark = false, isBlackStatusBar = true)
-        binding.titleBar.setOnLeftClickListener { finish() }
+        setStatusBarMode(dark = false, transparent = true)
+        binding.titleBar.setOnBackClickListener { finish() }
         // The position extra is a zero-based page index; the title shows it plus one, so index 2
         // of 5 pictures reads "3/5".
         position = intent.getIntExtra("position", position)
         pictureList = intent.getStringArrayListExtra("pictureList") ?: pictureList
         // With a single picture no counter is shown.
         if (pictureList.size > 1) {
-            binding.titleBar.setTitleText("${position + 1}/${pictureList.size}")
+            binding.titleBar.setTitle("${position + 1}/${pictureList.size}")
         }
         // Each picture gets one PhotoView, built up front, so a page index always maps to the same
         // view instance; instantiateItem re-adds it and destroyItem removes that same instance.
@@ -57,7 +57,7 @@ class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding>({ ActivityPr
             }
 
             override fun onPageSelected(position: Int) {
-                binding.titleBar.setTitleText("${position + 1}/${pictureList.size}")
+                binding.titleBar.setTitle("${position + 1}/${pictureList.size}")
             }
 
             override fun onPageScrollStateChanged(state: Int) {

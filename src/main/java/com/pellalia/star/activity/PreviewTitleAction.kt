@@ -8,8 +8,8 @@ import com.pellalia.library.widget.TitleBar
 /**
  * Title-bar action. Each click opens the user-info route with -1.
  */
-class PreviewTitleAction : TitleBar.TitleAction("预览") {
-    override fun onClick(view: View?) {
+class PreviewTitleAction : TitleBar.TextAction("预览") {
+    override fun performAction(v: View?) {
         RouteNavigator.instance.openUserInfo(-1)
     }
 }

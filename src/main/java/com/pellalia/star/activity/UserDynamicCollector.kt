@@ -5,12 +5,12 @@ import app.state.UserDynamicListResult
 import app.state.UserState
 
 /**
- * Passes each UserState's userDynamic to downstream without filtering.
+ * Passes each UserState's userDynamicUiState to downstream without filtering.
  */
 class UserDynamicCollector(
     private val downstream: FlowCollector<UserDynamicListResult>
 ) : FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.userDynamic)
+        downstream.emit(value.userDynamicUiState)
     }
 }

@@ -27,6 +27,7 @@ import com.pellalia.star.activity.AttentionListActivity;
 import com.pellalia.star.activity.FansListActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.ProposalActivity;
+import com.pellalia.star.activity.RedLineActivity;
 import com.pellalia.star.activity.SearchActivity;
 import com.pellalia.star.activity.UserInfoActivity;
 
@@ -98,19 +99,31 @@ public class DiscoverTest {
         assertEquals(3, profile.getIntExtra("userId", 0));
     }
 
-    /** Job 21: the banner shows the stand-in's three ads; the first, a link that is not app://, opens the web page, with the token. */
+    /** Job 21: the banner shows the stand-in's five ads; the first, a link that is not app://, opens the web page, with the token. */
     @Test
     public void bannerOpensItsWebLink() {
         MainActivity main = signedIn(MainActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         XBanner banner = await(() -> main.findViewById(R.id.banner));
-        await(() -> banner.getChildCount() == 3 ? true : null);
+        await(() -> banner.getChildCount() == 5 ? true : null);
         banner.getChildAt(0).performClick();
         Intent web = await(() -> shadowOf(app).getNextStartedActivity());
         assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
         Activity page = open(WebViewActivity.class, web);
         String token = AppPreferences.INSTANCE.getToken().getAccessToken();
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/#/pages/invite/index?token=" + token));
+    }
+
+    /** Job 21: an app:// banner link opens its route's screen through ARouter's route table. */
+    @Test
+    public void bannerOpensItsRoute() {
+        MainActivity main = signedIn(MainActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        XBanner banner = await(() -> main.findViewById(R.id.banner));
+        await(() -> banner.getChildCount() == 5 ? true : null);
+        banner.getChildAt(1).performClick();
+        Intent screen = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(RedLineActivity.class.getName(), screen.getComponent().getClassName());
     }
 
     /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
