@@ -21,6 +21,13 @@ import com.pellalia.star.activity.ChatSettingActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.MediaPreviewActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
+import org.robolectric.util.ReflectionHelpers;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
 import com.pellalia.star.activity.NotifyMessageActivity;
 import com.pellalia.star.util.IMEngine;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -31,6 +38,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.CustomPictureMessage;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomPictureMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
 
 import org.junit.After;
@@ -181,6 +189,28 @@ public class ChatTest {
         await(() -> notice.read ? true : null);
         RecyclerView list = notices.findViewById(R.id.listNotifyMessage);
         assertTrue(texts(list).contains("欢迎来到星球"));
+    }
+
+    /** Job 33: a flash photo picked from the gallery is uploaded and sent as the app's picture message. */
+    @Test
+    public void sendsAFlashPhotoFromTheGallery() throws Exception {
+        MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) picture.setRGB(x, y, x * 7919 + y * 104729);
+        ImageIO.write(picture, "png", new File(MediaStoreProvider.folder, "flash.png"));
+        signedInMain("13800000005");
+        IMEngine.Companion.getInstance().startChatById(1, "小助手");
+        Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
+        chat.findViewById(R.id.chatPicture).performClick();
+        Activity picker = open(PictureSelectorSupporterActivity.class, nextScreen());
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        await(() -> grid.getChildAt(0)).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        RecyclerView list = chat.findViewById(R.id.chatMessageList);
+        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof CustomPictureMessageHolder);
     }
 
     /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */

@@ -13,9 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.pellalia.library.dialog.ChatGiftDialog;
 import com.pellalia.library.model.UserInfo;
+import com.pellalia.library.net.OssUploader;
+import com.pellalia.library.util.GlideImageEngine;
+import com.pellalia.library.util.PictureSelectHelper;
 import com.pellalia.library.util.AppPreferences;
 import com.pellalia.library.util.HttpUtils;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -28,6 +36,8 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomDiceMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomGiftMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomMoraMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomPictureMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomVideoMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDiceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
@@ -56,7 +66,8 @@ import kotlin.Unit;
  * drawn by their holders (the app's own for its custom messages), a text input (checked by the app's
  * antispam API first) and the app's input actions: dice, rock-paper-scissors, a gift (given through
  * the app's API, then sent as a gift message, its animation played as it is sent, received or tapped).
- * A flash photo or video opens (once, through the app's API) in the app's MediaPreviewActivity.
+ * A flash photo or video, picked from the gallery and uploaded through the app's OssUploader, goes as the
+ * app's picture or video message and opens (once, through the app's API) in the app's MediaPreviewActivity.
  * The title's settings open the app's chat settings.
  */
 public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActionClickListener {
@@ -67,6 +78,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
     private RecyclerView list;
     private EditText input;
     private GiftAnimationView giftAnimation;
+    private OssUploader uploader;
 
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -92,6 +104,9 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         findViewById(R.id.chatDice).setOnClickListener(v -> onActionDiceClick());
         findViewById(R.id.chatMora).setOnClickListener(v -> onActionScissorHandClick());
         findViewById(R.id.chatGift).setOnClickListener(v -> onActionGiftClick());
+        findViewById(R.id.chatPicture).setOnClickListener(v -> onActionPictureClick());
+        findViewById(R.id.chatVideo).setOnClickListener(v -> onActionVideoClick());
+        uploader = new OssUploader(this, "chat");
         input = findViewById(R.id.chatInput);
         giftAnimation = findViewById(R.id.chatGiftAnimation);
         findViewById(R.id.chatSend).setOnClickListener(v -> sendText());
@@ -223,12 +238,50 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
                 .putExtra("type", type).putExtra("msgId", msgId).putExtra("mediaUrl", mediaUrl));
     }
 
+    /** A flash video: one from the gallery, uploaded, sent as the app's video message. */
     @Override
     public void onActionVideoClick() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofVideo()).setImageEngine(GlideImageEngine.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE).forResult(picked(media -> {
+                    String[] key = uploader.buildVideoKey();
+                    uploader.uploadFile(media.getFileName(), false, key[1], media.getRealPath(), (status, path, url) -> {
+                        if (status == 3) {
+                            CustomVideoMessage video = new CustomVideoMessage();
+                            video.mediaName = media.getFileName();
+                            video.mediaUrl = url;
+                            sendCustom(video);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }));
     }
 
+    /** A flash photo: a picture from the gallery, uploaded, sent as the app's picture message. */
     @Override
     public void onActionPictureClick() {
+        PictureSelectHelper.INSTANCE.openPictureSelector(this, 1, new ArrayList<>(), picked(media ->
+                uploader.uploadImage(media.getRealPath(), (status, url) -> {
+                    if (status == 1) {
+                        CustomPictureMessage picture = new CustomPictureMessage();
+                        picture.mediaName = media.getFileName();
+                        picture.mediaUrl = url;
+                        sendCustom(picture);
+                    }
+                    return Unit.INSTANCE;
+                })), "为了发送闪照，请允许我们访问手机存储", false, false, false, true, 1f, 1f);
+    }
+
+    private OnResultCallbackListener<LocalMedia> picked(java.util.function.Consumer<LocalMedia> use) {
+        return new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                use.accept(result.get(0));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
     }
 
     @Override
