@@ -39,6 +39,9 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomPictureMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SoundMessageHolder;
+import android.os.Looper;
+import java.time.Duration;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
 
 import org.junit.After;
@@ -211,6 +214,22 @@ public class ChatTest {
         await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
         idle();
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof CustomPictureMessageHolder);
+    }
+
+    /** Job 33: the voice button records until tapped again; the recording is uploaded and goes as a voice message. */
+    @Test
+    public void sendsAVoiceMessage() {
+        signedInMain("13800000005");
+        IMEngine.Companion.getInstance().startChatById(4, "橘子汽水");
+        Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        chat.findViewById(R.id.chatVoice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        chat.findViewById(R.id.chatVoice).performClick();
+        RecyclerView list = chat.findViewById(R.id.chatMessageList);
+        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SoundMessageHolder);
+        assertTrue(texts(list.getChildAt(0)).contains("[语音] 3\""));
     }
 
     /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */

@@ -3,13 +3,14 @@ package com.tencent.imsdk.v2;
 import com.tencent.qcloud.tuicore.TUILogin;
 
 /**
- * Stand-in for Tencent IM's V2TIMMessage (not served): a one-to-one message, text or custom, kept by
+ * Stand-in for Tencent IM's V2TIMMessage (not served): a one-to-one message, text, voice or custom, kept by
  * V2TIMMessageManager. Who is "self" is read against the user signed in now (one JVM holds the app's users).
  */
 public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+    public static final int V2TIM_ELEM_TYPE_SOUND = 4;
 
     String msgID;
     String sender;
@@ -19,6 +20,7 @@ public class V2TIMMessage {
     long seq;
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
+    V2TIMSoundElem soundElem;
     private String cloudCustomData;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
@@ -53,11 +55,15 @@ public class V2TIMMessage {
     }
 
     public int getElemType() {
-        return textElem != null ? V2TIM_ELEM_TYPE_TEXT : V2TIM_ELEM_TYPE_CUSTOM;
+        return textElem != null ? V2TIM_ELEM_TYPE_TEXT : soundElem != null ? V2TIM_ELEM_TYPE_SOUND : V2TIM_ELEM_TYPE_CUSTOM;
     }
 
     public V2TIMTextElem getTextElem() {
         return textElem;
+    }
+
+    public V2TIMSoundElem getSoundElem() {
+        return soundElem;
     }
 
     public V2TIMCustomElem getCustomElem() {

@@ -30,6 +30,12 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(new V2TIMTextElem(text), null);
     }
 
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        V2TIMMessage message = new V2TIMMessage(null, null);
+        message.soundElem = new V2TIMSoundElem(soundPath, duration);
+        return message;
+    }
+
     public V2TIMMessage createCustomMessage(byte[] data) {
         return new V2TIMMessage(null, new V2TIMCustomElem(data));
     }

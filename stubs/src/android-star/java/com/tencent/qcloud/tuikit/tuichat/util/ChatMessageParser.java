@@ -9,6 +9,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMoraMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomPictureMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomVideoMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 
 /**
@@ -24,6 +25,8 @@ public final class ChatMessageParser {
         TUIMessageBean bean;
         if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             bean = new TextMessageBean();
+        } else if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
+            bean = new SoundMessageBean();
         } else {
             switch (businessID(message.getCustomElem().getData())) {
                 case "chat_dice":

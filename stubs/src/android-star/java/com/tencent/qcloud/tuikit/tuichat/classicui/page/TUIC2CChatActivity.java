@@ -49,7 +49,12 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Cus
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMoraMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomPictureMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomVideoMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SoundMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
+import com.zlw.main.recorderlib.RecordManager;
+import android.os.SystemClock;
+import android.widget.Button;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.OnInputActionClickListener;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
@@ -68,7 +73,8 @@ import kotlin.Unit;
  * the app's API, then sent as a gift message, its animation played as it is sent, received or tapped).
  * A flash photo or video, picked from the gallery and uploaded through the app's OssUploader, goes as the
  * app's picture or video message and opens (once, through the app's API) in the app's MediaPreviewActivity.
- * The title's settings open the app's chat settings.
+ * The voice button records (a first tap starts, a second stops), uploads the recording and sends it as a
+ * voice message. The title's settings open the app's chat settings.
  */
 public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActionClickListener {
     private final List<TUIMessageBean> beans = new ArrayList<>();
@@ -79,6 +85,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
     private EditText input;
     private GiftAnimationView giftAnimation;
     private OssUploader uploader;
+    private long recordingSince = -1;
 
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -106,6 +113,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
         findViewById(R.id.chatGift).setOnClickListener(v -> onActionGiftClick());
         findViewById(R.id.chatPicture).setOnClickListener(v -> onActionPictureClick());
         findViewById(R.id.chatVideo).setOnClickListener(v -> onActionVideoClick());
+        findViewById(R.id.chatVoice).setOnClickListener(v -> record((Button) v));
         uploader = new OssUploader(this, "chat");
         input = findViewById(R.id.chatInput);
         giftAnimation = findViewById(R.id.chatGiftAnimation);
@@ -238,6 +246,28 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
                 .putExtra("type", type).putExtra("msgId", msgId).putExtra("mediaUrl", mediaUrl));
     }
 
+    private void record(Button button) {
+        RecordManager recorder = RecordManager.getInstance();
+        if (recordingSince < 0) {
+            recordingSince = SystemClock.elapsedRealtime();
+            button.setText("停止");
+            recorder.setRecordResultListener(file -> {
+                int seconds = (int) Math.max(1, (SystemClock.elapsedRealtime() - recordingSince) / 1000);
+                recordingSince = -1;
+                if (file != null) {
+                    uploader.uploadAudio(file.getPath(), (status, url) -> {
+                        if (status == 2) send(V2TIMManager.getMessageManager().createSoundMessage(url, seconds));
+                        return Unit.INSTANCE;
+                    });
+                }
+            });
+            recorder.start();
+        } else {
+            button.setText("语音");
+            recorder.stop();
+        }
+    }
+
     /** A flash video: one from the gallery, uploaded, sent as the app's video message. */
     @Override
     public void onActionVideoClick() {
@@ -294,7 +324,7 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
             TUIMessageBean bean = beans.get(position);
             return bean instanceof CustomDiceMessageBean ? 1 : bean instanceof CustomMoraMessageBean ? 2
                     : bean instanceof CustomGiftMessageBean ? 3 : bean instanceof CustomPictureMessageBean ? 4
-                    : bean instanceof CustomVideoMessageBean ? 5 : 0;
+                    : bean instanceof CustomVideoMessageBean ? 5 : bean instanceof SoundMessageBean ? 6 : 0;
         }
 
         @NonNull
@@ -328,6 +358,8 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
                     CustomVideoMessageHolder video = new CustomVideoMessageHolder(item);
                     video.setCustomVideoAction((msgId, media) -> preview(2, msgId, media.mediaUrl));
                     return video;
+                case 6:
+                    return new SoundMessageHolder(item);
                 default:
                     return new TextMessageHolder(item);
             }
