@@ -1,6 +1,9 @@
 package encoding
 
 import java.io.IOException
+import okio.Buffer
+import okio.Source
+import okio.Timeout
 
 /**
  * Passes every call to the delegate unchanged. Subclasses override only the calls they change.

@@ -2,6 +2,7 @@ package encoding
 
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * The overridden calls read and change the current delegate's state, not this object's own state.
@@ -21,10 +22,10 @@ open class ForwardingTimeout(@JvmField var delegate: Timeout) : Timeout() {
         return this
     }
 
-    override fun timeout(timeout: Long): Timeout {
+    override fun timeout(timeout: Long, unit: TimeUnit): Timeout {
         // Returns the delegate's result, not this wrapper, so chained calls continue on the
         // delegate.
-        return delegate.timeout(timeout)
+        return delegate.timeout(timeout, unit)
     }
 
     override fun clearTimeout(): Timeout {
@@ -44,8 +45,8 @@ open class ForwardingTimeout(@JvmField var delegate: Timeout) : Timeout() {
         delegate.throwIfReached()
     }
 
-    override fun deadline(duration: Long, unit: TimeUnit): Timeout {
-        return delegate.deadline(duration, unit)
+    override fun deadlineNanoTime(deadlineNanoTime: Long): Timeout {
+        return delegate.deadlineNanoTime(deadlineNanoTime)
     }
 
     override fun clearDeadline(): Timeout {

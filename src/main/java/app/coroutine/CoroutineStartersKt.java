@@ -4,7 +4,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ public abstract class CoroutineStartersKt {
     public static final void resumeWithException(Continuation completion, Throwable exception) {
         try {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
+            completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         } catch (Throwable thrown) {
             // The throwable thrown just above lands here and leaves unchanged; rethrow lets
@@ -37,10 +37,10 @@ public abstract class CoroutineStartersKt {
      */
     public static final void startCoroutine(Function1 block, Continuation completion) {
         try {
-            Continuation continuation = IntrinsicsKt__IntrinsicsJvmKt.intercepted(
-                    IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, completion));
+            Continuation continuation = IntrinsicsKt.intercepted(
+                    IntrinsicsKt.createCoroutineUnintercepted(block, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(continuation, Result.constructor_impl(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -48,10 +48,10 @@ public abstract class CoroutineStartersKt {
 
     public static final void startCoroutineWithReceiver(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            Continuation continuation = IntrinsicsKt__IntrinsicsJvmKt.intercepted(
-                    IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, receiver, completion));
+            Continuation continuation = IntrinsicsKt.intercepted(
+                    IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(continuation, Result.constructor_impl(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -75,9 +75,9 @@ public abstract class CoroutineStartersKt {
      */
     public static final void resumeCoroutineOnDispatcher(Continuation continuation, Continuation completion) {
         try {
-            Continuation intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation);
+            Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.constructor_impl(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

@@ -1,8 +1,8 @@
 package app.throwable
 
-import app.random.PlatformRandom
 import java.lang.reflect.Method
 import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 abstract class ThrowableSupport {
 
@@ -28,5 +28,5 @@ abstract class ThrowableSupport {
         ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createRandom(): Random = PlatformRandom()
+    open fun createRandom(): Random = java.util.Random().asKotlinRandom()
 }

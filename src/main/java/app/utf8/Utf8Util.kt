@@ -2,7 +2,7 @@
 
 package app.utf8
 
-import encoding.Buffer
+import okio.Buffer
 import okio.ByteString
 
 /*
@@ -229,7 +229,7 @@ fun writeByteStringRange(
     beginIndex: Int,
     endIndex: Int
 ) {
-    buffer.write(string.data, beginIndex, endIndex)
+    buffer.write(string.toByteArray(), beginIndex, endIndex)
 }
 
 /**

@@ -1,9 +1,9 @@
 package http.headers
 
 import okhttp3.Headers
-import encoding.d_2
+import okio.BufferedSource
 
-class HeaderReader(private val source: d_2) {
+class HeaderReader(private val source: BufferedSource) {
 
     /**
      * One budget of 262144 characters is shared by every line this reader reads and is never
@@ -18,13 +18,13 @@ class HeaderReader(private val source: d_2) {
                 if (line.isEmpty()) {
                     break
                 }
-                c(line)
+                add(line)
             }
         }.build()
     }
 
     fun readLine(): String {
-        return source.v(headerLimit).apply {
+        return source.readUtf8LineStrict(headerLimit).apply {
             headerLimit -= length
         }
     }

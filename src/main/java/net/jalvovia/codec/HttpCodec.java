@@ -1,7 +1,7 @@
 package net.jalvovia.codec;
 
-import encoding.Sink;
-import encoding.Source;
+import okio.Sink;
+import okio.Source;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;

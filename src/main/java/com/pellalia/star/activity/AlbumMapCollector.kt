@@ -14,6 +14,6 @@ class AlbumMapCollector(private val downstream: FlowCollector<AlbumState2>) : Fl
      * through.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.getAlbumList())
+        downstream.emit(value.albumListUiState)
     }
 }

@@ -11,6 +11,6 @@ internal class AlbumMappingCollector(private val downstream: FlowCollector<Album
      * Suspends until downstream has handled the value, so upstream waits for it.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.addAlbum)
+        downstream.emit(value.addAlbumUiState)
     }
 }

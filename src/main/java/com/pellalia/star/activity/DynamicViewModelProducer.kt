@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.pellalia.star.model.DynamicViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves DynamicViewModel from Koin against the activity's ViewModelStore, so one instance
  * survives configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 class DynamicViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -8,6 +8,6 @@ class InitData4Collector(private val collector: FlowCollector<LoadState>) :
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only setLevelShow, one emit for each upstream value.
-        collector.emit(value.setLevelShow)
+        collector.emit(value.setLevelShowUiState)
     }
 }

@@ -8,6 +8,6 @@ class InitData6Collector(private val collector: FlowCollector<AddBlacklistState>
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only addBlacklist, one emit for each upstream value.
-        collector.emit(value.addBlacklist)
+        collector.emit(value.addBlacklistUiState)
     }
 }

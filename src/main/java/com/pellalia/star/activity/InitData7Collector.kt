@@ -8,6 +8,6 @@ class InitData7Collector(private val collector: FlowCollector<ValidateState>) :
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only deleteBlacklist, one emit for each upstream value.
-        collector.emit(value.deleteBlacklist)
+        collector.emit(value.deleteBlacklistUiState)
     }
 }

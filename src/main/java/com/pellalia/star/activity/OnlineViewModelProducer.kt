@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.pellalia.star.model.OnlineViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [OnlineViewModel] of [activity] through Koin, using the given
  * creation extras or the activity's default ones.
  */
+@OptIn(KoinInternalApi::class)
 class OnlineViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -9,6 +9,6 @@ internal class SubmitMappingCollector(private val downstream: FlowCollector<Subm
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Suspends until downstream has handled the value, so upstream waits for it.
-        downstream.emit(value.updateUserInfo)
+        downstream.emit(value.updateUserInfoUiState)
     }
 }

@@ -11,6 +11,6 @@ internal class UserCountMappingCollector(private val downstream: FlowCollector<U
      * Suspends until downstream has handled the value, so upstream waits for it.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.updateUserAvatar)
+        downstream.emit(value.updateUserAvatarUiState)
     }
 }

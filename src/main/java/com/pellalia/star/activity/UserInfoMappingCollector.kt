@@ -11,6 +11,6 @@ internal class UserInfoMappingCollector(private val downstream: FlowCollector<Us
      * Suspends until downstream has handled the value, so upstream waits for it.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.currentUserInfo)
+        downstream.emit(value.currentUserInfoUiState)
     }
 }

@@ -7,12 +7,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.pellalia.star.model.UserViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy ViewModel creation closure for activity-scoped UserViewModel.
  */
+@OptIn(KoinInternalApi::class)
 class UserViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -11,6 +11,6 @@ internal class VerifyMappingCollector(private val downstream: FlowCollector<Veri
      * Suspends until downstream has handled the value, so upstream waits for it.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.deleteAlbum)
+        downstream.emit(value.deleteAlbumUiState)
     }
 }
