@@ -116,7 +116,7 @@ public class PostsTest {
         assertTrue(publish.isFinishing());
         shadowOf(main).receiveResult(publishing, Activity.RESULT_OK, shadowOf(publish).getResultIntent());
 
-        StarState.Post post = await(() -> server().state().posts.stream().filter(p -> p.content.equals("海边的日落")).findFirst().orElse(null));
+        StarState.Post post = await(() -> { synchronized (server()) { return server().state().posts.stream().filter(p -> p.content.equals("海边的日落")).findFirst().orElse(null); } });
         assertEquals(2, post.userId);
         assertEquals(1, post.url.size());
         RecyclerView list = feed(main, 1);
