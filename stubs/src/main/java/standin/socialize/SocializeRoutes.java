@@ -529,7 +529,8 @@ final class SocializeRoutes {
             for (Map.Entry<String, JsonElement> e : c.obj("attrs").entrySet()) {
                 if (!st.attributes.containsKey(e.getKey())) throw bad("没有这项资料: " + e.getKey());
                 String v = e.getValue().isJsonNull() ? "" : e.getValue().getAsString();
-                if (v.isEmpty()) u.attrs.remove(e.getKey());
+                if (e.getKey().equals("motto")) u.motto = v;
+                else if (v.isEmpty()) u.attrs.remove(e.getKey());
                 else u.attrs.put(e.getKey(), v);
             }
             return userInfo(u);

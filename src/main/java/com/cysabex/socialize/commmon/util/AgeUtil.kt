@@ -12,4 +12,11 @@ object AgeUtil {
     /** Whether the two times (ms) lie within 24 hours of each other. */
     @JvmStatic
     fun withinDayHours(start: Long, end: Long): Boolean = abs(end - start) < TimeUnit.HOURS.toMillis(24)
+
+    /** The star sign of a birthday (ms), as the profile's constellation row shows it. */
+    @JvmStatic
+    fun calculate(birthday: Long): String = getConstellation(birthday)
+
+    @JvmStatic
+    fun getConstellation(birthday: Long): String = com.cysabex.socialize.commmon.util.getConstellation(birthday)
 }

@@ -64,5 +64,8 @@ class DateTimePicker(context: Context, attrs: AttributeSet? = null) : FrameLayou
         }
     }
 
+    /** One layout here, whatever the locale setting. */
+    fun setGlobal(global: Int) {}
+
     fun getMillisecond(): Long = calendar.timeInMillis
 }

@@ -85,3 +85,8 @@ class UpdateHeadDialogFragment : BaseBottomDarkFragment() {
     }
 
 }
+
+/** Asked to open the album for an avatar of one's own. */
+interface UpdateHeadListener {
+    fun open()
+}

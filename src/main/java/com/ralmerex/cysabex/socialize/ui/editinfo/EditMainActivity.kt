@@ -17,9 +17,9 @@ import com.ralmerex.cysabex.socialize.databinding.ActivityEdituserinfoBinding
 import com.ralmerex.cysabex.socialize.ui.dialogfragment.UpdateHeadDialogFragment
 import com.ralmerex.cysabex.socialize.ui.dialogfragment.UpdateHeadListener
 import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditSingleDialogFragment
-import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditSingleListener
+import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.SingleSelectListener
 import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditTimeDialogFragment
-import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditTimeListener
+import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.TimeSelectListener
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.ui.login.LoginViewModel
 import com.ralmerex.cysabex.socialize.ui.main.PickerUtil
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.dip
+import com.cysabex.socialize.commmon.util.DensityUtils
 
 class EditMainActivity : BackTypeActivity() {
 
@@ -68,7 +68,7 @@ class EditMainActivity : BackTypeActivity() {
          * Passing the detail shows the form at once. The plain start() leaves userDetail null, so
          * the content is hidden and fetched first.
          */
-        fun startWithInfo(context: Context, info: UserDetailModel) {
+        fun start(context: Context, info: UserDetailModel) {
             val intent = Intent(context, EditMainActivity::class.java)
             intent.putExtra("USERDETAILMODEL", info)
             context.startActivity(intent)
@@ -107,19 +107,19 @@ class EditMainActivity : BackTypeActivity() {
             userDetail = it as UserDetailModel
         }
         if (userDetail == null) {
-            binding.contentLayout.invisible()
+            binding.scrollView.invisible()
             showWithStatus()
-            userViewModel.getUserDetail()
+            userViewModel.getUserDetail(UserProvider.getUserId())
         } else {
-            binding.contentLayout.visible()
+            binding.scrollView.visible()
         }
     }
 
     override fun initView() {
-        ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init()
-        GlideUtil.loadAvatar(UserProvider.getAvatar(), UserProvider.getGender(), binding.smoothHead)
+        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(true).init()
+        GlideUtil.loadAvatar(UserProvider.getGender(), UserProvider.getAvatar(), binding.smoothHead)
         //相册
-        binding.albumRecyclerView.apply {
+        binding.recyclerView.apply {
             albumAdapter.run {
                 register(AddAlbumModel::class.java, AlbumBinder().run {
                     setClickListener(object : AlbumBinder.AlbumClickListener {
@@ -128,7 +128,7 @@ class EditMainActivity : BackTypeActivity() {
                             loginViewModel.updateAlbum(item.avatar, true)
                         }
 
-                        override fun onRefresh() {
+                        override fun onDeleteModeChanged() {
                             albumAdapter.notifyDataSetChanged()
                         }
                     })
@@ -139,8 +139,8 @@ class EditMainActivity : BackTypeActivity() {
                 orientation = RecyclerView.HORIZONTAL
             }
             addItemDecoration(
-                VerticalDividerItemDecoration.Builder(context).j(0)
-                    .t(dip(8)).build()
+                VerticalDividerItemDecoration.Builder(context).color(0)
+                    .size(DensityUtils.dp2px(8)).build()
             )
             adapter = albumAdapter
         }
@@ -153,8 +153,8 @@ class EditMainActivity : BackTypeActivity() {
                 orientation = RecyclerView.HORIZONTAL
             }
             addItemDecoration(
-                VerticalDividerItemDecoration.Builder(context).j(0)
-                    .t(dip(8)).build()
+                VerticalDividerItemDecoration.Builder(context).color(0)
+                    .size(DensityUtils.dp2px(8)).build()
             )
             adapter = tagAdapter
         }
@@ -171,7 +171,7 @@ class EditMainActivity : BackTypeActivity() {
             album?.forEach {
                 albumList.add(AddAlbumModel(it))
             }
-            binding.albumTitle.text = (StringBuilder("个人相册 (")
+            binding.imageTitle.text = (StringBuilder("个人相册 (")
                 .append(albumList.size).append("/9)"))
             // The album holds at most 9 images, so the add button is hidden at 9. It comes back
             // once a delete drops the count.
@@ -181,7 +181,7 @@ class EditMainActivity : BackTypeActivity() {
             // A missing birthday falls back to 0L, which is formatted and aged like any other
             // timestamp.
             binding.time.updateContent(TimeUtil.formatTime(birthday ?: 0L, "yyyy-MM-dd"))
-            binding.age.updateContent(AgeUtil.calculate(birthday ?: 0L))
+            binding.constellation.updateContent(AgeUtil.calculate(birthday ?: 0L))
             // Order matters here. updateTaskProgress counts the text already in the fields, so the
             // attributes must be bound before it runs.
             bindAttributes()
@@ -194,34 +194,34 @@ class EditMainActivity : BackTypeActivity() {
     override fun bindViewModel() {
         // This keeps the header avatar in step with later user-info emissions, such as a finished
         // head upload. The subscription is disposed with `disposable`.
-        UserProvider.getUserInfo().toObservable()
+        UserProvider.userInfo.toObservable()
             .compose(RxTransformers.bindDisposable(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                GlideUtil.loadAvatar(it.avatar, it.gender, binding.smoothHead)
+                GlideUtil.loadAvatar(it.gender, it.avatar, binding.smoothHead)
             }) { it.printStackTrace() }
-        loginViewModel.auditState().observe(this) {
+        loginViewModel.saveResult.observe(this) {
             onAuditPassed(it)
         }
-        loginViewModel.auditFailReason().observe(this) {
+        loginViewModel.errorMessage.observe(this) {
             onAuditRejected(it)
         }
-        loginViewModel.albumUpdate().observe(this) {
+        loginViewModel.albumUpdate.observe(this) {
             onAlbumUpdated(it)
         }
-        userEditViewModel.updateFinished().observe(this) {
+        userEditViewModel.hasTags.observe(this) {
             onUploadFinished(it)
         }
-        userEditViewModel.attributeChange().observe(this) {
+        userEditViewModel.attributeChange.observe(this) {
             onAttributeChanged(it)
         }
-        userViewModel.requestFinished().observe(this) {
+        userViewModel.loading.observe(this) {
             onUpdateFinished(it)
         }
         userViewModel.userDetailModel.observe(this) {
             onUserDetailLoaded(it)
         }
-        userEditViewModel.tagUpdate().observe(this) {
+        userEditViewModel.tagUpdate.observe(this) {
             onTagsUpdated(it)
         }
     }
@@ -241,10 +241,10 @@ class EditMainActivity : BackTypeActivity() {
         binding.time.onClick {
             // The picker opens on the stored birthday, or on 0L when none is set. The result is
             // sent as milliseconds in string form.
-            EditTimeDialogFragment(userDetail?.birthday ?: 0L).setListener(object : EditTimeListener {
-                override fun onConfirm(time: Long) {
+            EditTimeDialogFragment(userDetail?.birthday ?: 0L).setListener3(object : TimeSelectListener {
+                override fun onSelected(time: Long) {
                     showWithStatus()
-                    userEditViewModel.updateAttribute(EditAttributeEnum.BIRTHDAY, time.toString())
+                    userEditViewModel.updateProfileField(EditAttributeEnum.BIRTHDAY, time.toString())
                 }
             }).show(
                 supportFragmentManager,
@@ -254,13 +254,13 @@ class EditMainActivity : BackTypeActivity() {
         binding.habitation.onClick {
             PickerUtil.cityPicker(this, "选择你居住地") { value ->
                 showWithStatus()
-                userEditViewModel.updateAttribute(EditAttributeEnum.HABITATION, value)
+                userEditViewModel.updateAttributeMap(EditAttributeEnum.HABITATION, value)
             }.showPicker()
         }
         binding.hometown.onClick {
             PickerUtil.cityPicker(this, "选择你家乡") { value ->
                 showWithStatus()
-                userEditViewModel.updateAttribute(EditAttributeEnum.HOMETOWN, value)
+                userEditViewModel.updateAttributeMap(EditAttributeEnum.HOMETOWN, value)
             }?.showPicker()
         }
         binding.education.onClick { showEditDialog(EditAttributeEnum.EDUCATION, binding.education.content) }
@@ -268,7 +268,7 @@ class EditMainActivity : BackTypeActivity() {
         binding.work.onClick {
             PickerUtil.careerPicker(this, "选择你的职业") { value ->
                 showWithStatus()
-                userEditViewModel.updateAttribute(EditAttributeEnum.CAREER, value)
+                userEditViewModel.updateAttributeMap(EditAttributeEnum.CAREER, value)
             }?.showPicker()
         }
         binding.annualIncome.onClick { showEditDialog(EditAttributeEnum.ANNUAL_INCOME, binding.annualIncome.content) }
@@ -291,7 +291,7 @@ class EditMainActivity : BackTypeActivity() {
     private fun updateTaskProgress() {
         // The progress banner appears only while the complete-info task exists and is unfinished.
         // Otherwise it is hidden.
-        val task = UserProvider.getTasks()[TaskEnum.USER_COMPLETED_INFO.type] as TaskModel?
+        val task = UserProvider.tasks[TaskEnum.USER_COMPLETED_INFO.type]
         if (task != null && !task.finished) {
             binding.taskTitle.text = (StringBuffer("填写以下资料，领 ")
                 .append(task.rewardValue).append(" " + task.unit))
@@ -313,7 +313,7 @@ class EditMainActivity : BackTypeActivity() {
             if (binding.time.content != "") {
                 size++
             }
-            if (binding.age.content != "") {
+            if (binding.constellation.content != "") {
                 size++
             }
             if (binding.habitation.content != "") {
@@ -353,7 +353,7 @@ class EditMainActivity : BackTypeActivity() {
                 size++
             }
             // With 12 of the 18 fields filled, this shows "已完善：12 /18".
-            binding.taskProgress.text = "已完善：$size /18"
+            binding.taskDes.text = "已完善：$size /18"
             // The banner hides once all 18 fields are filled, even before the server marks the
             // task finished.
             binding.taskLayout.goneIf { task.finished || size == 18 }
@@ -367,15 +367,15 @@ class EditMainActivity : BackTypeActivity() {
      * replaces it with the stored image.
      */
     private fun uploadHead(media: LocalMedia) {
-        Glide.with(BaseApplication.getContext()).load(File(media.compressPath))
+        Glide.with(BaseApplication.requireInstance()).load(File(media.compressPath))
             .into(binding.smoothHead)
         showWithStatus()
-        loginViewModel.uploadImage(media, ImageLoad.UPDATEHEAD)
+        loginViewModel.requestUploadSign(media, ImageLoad.UPDATEHEAD)
     }
 
     private fun uploadAlbumImage(media: LocalMedia) {
         showWithStatus()
-        loginViewModel.uploadImage(media, ImageLoad.ADDIMAGE)
+        loginViewModel.requestUploadSign(media, ImageLoad.ADDIMAGE)
     }
 
     /**
@@ -383,10 +383,10 @@ class EditMainActivity : BackTypeActivity() {
      * onUpdateFinished.
      */
     private fun showEditDialog(attribute: EditAttributeEnum, content: String) {
-        EditSingleDialogFragment(attribute, content).setListener(object : EditSingleListener {
-            override fun onConfirm(attr: EditAttributeEnum, value: String) {
+        EditSingleDialogFragment(attribute, content).setListener2(object : SingleSelectListener {
+            override fun onSelected(attr: EditAttributeEnum, value: String) {
                 showWithStatus()
-                userEditViewModel.updateAttribute(attr, value)
+                userEditViewModel.updateAttributeMap(attr, value)
             }
         }).show(supportFragmentManager, "EditHeightDialogFragment")
     }
@@ -468,7 +468,7 @@ class EditMainActivity : BackTypeActivity() {
                     // changes only when onTagsUpdated reports success.
                     val tags =
                         it.getSerializableExtra("tags") as HashMap<String, TagGroupModel.TagModel>
-                    userEditViewModel.saveTags(tags)
+                    userEditViewModel.updateTags(tags)
                     tagAdapter.refreshItems(tags.values.toList())
                 }
             }
@@ -480,7 +480,7 @@ class EditMainActivity : BackTypeActivity() {
      */
     private fun notifyInfoChanged() {
         userDetail?.let {
-            EventBus.getDefault().q(UserInfoChangedEvent(it))
+            EventBus.getDefault().post(EditInfoEvent(it))
         }
         updateTaskProgress()
     }
@@ -505,7 +505,7 @@ class EditMainActivity : BackTypeActivity() {
             albumList.add(AddAlbumModel(model.url))
         }
         // Worked case: deleting one of 9 images gives "个人相册 (8/9)" and shows the add button again.
-        binding.albumTitle.text = "个人相册 (${albumList.size}/9)"
+        binding.imageTitle.text = "个人相册 (${albumList.size}/9)"
         binding.addHeadImage.goneIf { albumList.size == 9 }
         // The edited list is copied back into userDetail before the change event is posted, so
         // listeners see the new album.
@@ -528,7 +528,7 @@ class EditMainActivity : BackTypeActivity() {
             EditAttributeEnum.BIRTHDAY -> {
                 userDetail?.birthday = change.value.toLong()
                 // Age and date are both refreshed here, because both count toward the 18 fields.
-                binding.age.updateContent(AgeUtil.calculate(change.value.toLong()))
+                binding.constellation.updateContent(AgeUtil.calculate(change.value.toLong()))
                 binding.time.updateContent(TimeUtil.formatTime(change.value.toLong(), "yyyy-MM-dd"))
             }
             else -> {
@@ -550,7 +550,7 @@ class EditMainActivity : BackTypeActivity() {
      */
     private fun onUserDetailLoaded(detail: UserDetailModel) {
         // This becomes visible here because getIntentValue hid it while the fetch ran.
-        binding.contentLayout.visible()
+        binding.scrollView.visible()
         userDetail = detail
         initData()
     }
@@ -571,7 +571,7 @@ class EditMainActivity : BackTypeActivity() {
         dismissSVProgressHUD()
         // The audit hint is shown only while the audit state is true. onAuditRejected sets its
         // text but does not change its visibility.
-        binding.auditHint.goneIf { !passed }
+        binding.errorHeadText.goneIf { !passed }
     }
 
     /**
@@ -579,7 +579,7 @@ class EditMainActivity : BackTypeActivity() {
      */
     private fun onAuditRejected(reason: String) {
         dismissSVProgressHUD()
-        binding.auditHint.text = "审核不通过，$reason"
+        binding.errorHeadText.text = "审核不通过，$reason"
     }
 
     /**

@@ -28,7 +28,7 @@ class EditView : ConstraintLayout {
     /**
      * An empty string shows a grey placeholder instead of blank text.
      */
-    fun setContent(text: String) {
+    fun updateContent(text: String) {
         if (text.isEmpty()) {
             binding.content.setTextColor(ResourceUtils.getColor(R.color.color_9D9DAA))
             binding.content.text = "未填写"
@@ -42,5 +42,5 @@ class EditView : ConstraintLayout {
      * Maps the placeholder back to an empty string. A real value equal to the placeholder text
      * also reads back as empty.
      */
-    fun getContent() = binding.content.text.let { if (it.toString() == "未填写") "" else it.toString() }
+    val content get() = binding.content.text.let { if (it.toString() == "未填写") "" else it.toString() }
 }

@@ -51,7 +51,7 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
      * through as null.
      */
     fun updateTags(map: HashMap<String, TagModel>) {
-        val list = arrayListOf<Long?>()
+        val list = arrayListOf<String?>()
         map.values.forEach {
             list.add(it.id)
         }
@@ -77,12 +77,12 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
 
     fun updateAttributeMap(enum: EditAttributeEnum, value: String) {
         ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(hashMapOf<String, Any>("attrs" to hashMapOf(enum.attributeKey to value))))
-                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
+                .compose(RxTransformers.apiTransformer()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
                     // The completed-info task is marked finished the first time an update succeeds
                     // with data true. The dialog event is posted only on that first success.
                     val taskPair = UserProvider.tasks[TaskEnum.USER_COMPLETED_INFO.type]
                     taskPair?.let {task ->
-                        if(it.data && !task.finished) {
+                        if(it.data != null && !task.finished) {
                             task.finished = true
                             EventBus.getDefault().post(ShowTaskDialogEvent())
                         }
@@ -113,10 +113,10 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
             }
         }
         ApiClient.service().updateUserInfo(RequestBodies.getRequestBody(fields))
-                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
+                .compose(RxTransformers.apiTransformer()).compose(RxTransformers.bindDisposable(disposable)).subscribe(Consumer {
                     val taskPair = UserProvider.tasks[TaskEnum.USER_COMPLETED_INFO.type]
                     taskPair?.let {task ->
-                        if(it.data && !task.finished) {
+                        if(it.data != null && !task.finished) {
                             task.finished = true
                             EventBus.getDefault().post(ShowTaskDialogEvent())
                         }
@@ -131,3 +131,9 @@ class UserEditViewModel(application: Application) : BaseAndroidViewModel(applica
                 })
     }
 }
+
+/** A profile field that the server took, with its new value. */
+class AttributeChange(val attribute: EditAttributeEnum, val value: String)
+
+/** The outcome of a tag update: the tags sent, or none on failure. */
+class TagUpdateResult(val success: Boolean, val tags: ArrayList<TagModel>)

@@ -13,6 +13,7 @@ import com.ralmerex.cysabex.socialize.databinding.DialogSigninResultBinding
 import com.ralmerex.cysabex.socialize.databinding.FragmentMyDevelopBinding
 import com.ralmerex.cysabex.socialize.network.model.SignInModel
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
+import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import com.ralmerex.cysabex.socialize.ui.settings.AgreementActivity
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity
 import com.drakeet.multitype.MultiTypeAdapter
@@ -58,7 +59,7 @@ class MyDevelopFragment : BaseFragment() {
             // Editing needs the loaded detail, so taps before the first load are ignored.
             if (null == viewModel.userDetailModel.value) return@onClick
             // 编辑 user 信息
-            // The profile-editing job brings this in: EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
+            EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
         }
         // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
         // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })

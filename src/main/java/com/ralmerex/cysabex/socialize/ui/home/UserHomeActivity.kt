@@ -15,6 +15,7 @@ import com.ralmerex.cysabex.socialize.network.model.OtherUserInfoModel
 import com.ralmerex.cysabex.socialize.ui.charm.CharmDetailsActivity
 import com.ralmerex.cysabex.socialize.ui.charm.HeroismDetailsActivity
 import com.ralmerex.cysabex.socialize.ui.editinfo.EditInfoEvent
+import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import com.drakeet.multitype.MultiTypeAdapter
@@ -225,7 +226,7 @@ class UserHomeActivity : BackTypeActivity() {
         }
 
         binding.moreTextButton.onClick {
-            // The profile-editing issue brings this in: EditMainActivity.start(this, viewModel.userDetailModel.value!!)
+            EditMainActivity.start(this, viewModel.userDetailModel.value!!)
         }
 
         binding.sayHelloButton.onClick {

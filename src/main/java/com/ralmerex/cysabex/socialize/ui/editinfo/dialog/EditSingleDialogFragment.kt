@@ -155,7 +155,7 @@ class EditSingleDialogFragment(private val editAttributeEnum: EditAttributeEnum,
         }
 
         //next
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             // The attribute is sent with the value, so one listener can serve several of these
             // dialogs.
             listener?.onSelected(editAttributeEnum, selectedValue)
@@ -163,4 +163,8 @@ class EditSingleDialogFragment(private val editAttributeEnum: EditAttributeEnum,
         }
     }
 
+}
+
+interface SingleSelectListener {
+    fun onSelected(attribute: EditAttributeEnum, value: String)
 }

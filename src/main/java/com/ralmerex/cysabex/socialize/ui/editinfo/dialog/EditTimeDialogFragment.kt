@@ -52,7 +52,7 @@ class EditTimeDialogFragment(private val defaultMillisecond: Long) : BaseBottomD
         binding.picker.setDefaultMillisecond(
             defaultMillisecond)
         //next
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             // Reports the picker's current value in milliseconds, whether or not the user changed
             // it.
             listener?.onSelected(binding.picker.getMillisecond())
@@ -60,4 +60,8 @@ class EditTimeDialogFragment(private val defaultMillisecond: Long) : BaseBottomD
         }
     }
 
+}
+
+interface TimeSelectListener {
+    fun onSelected(time: Long)
 }

@@ -1,0 +1,50 @@
+package com.ralmerex.cysabex.socialize.ui.editinfo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import com.cysabex.socialize.commmon.base.BackTypeActivity
+import com.cysabex.socialize.commmon.base.viewBindings
+import com.cysabex.socialize.commmon.enums.EditAttributeEnum
+import com.cysabex.socialize.commmon.extension.onClick
+import com.ralmerex.cysabex.socialize.databinding.ActivityEditNameBinding
+
+/** Edits the nickname: saved on the server, then handed back to the edit page (result 6002). */
+class EditNameActivity : BackTypeActivity() {
+    companion object {
+        fun start(context: Context, nickname: String, launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(Intent(context, EditNameActivity::class.java).putExtra("nickname", nickname))
+        }
+    }
+
+    private val binding by viewBindings<ActivityEditNameBinding>()
+    private val viewModel: UserEditViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        initMethod()
+    }
+
+    override fun initView() {
+        binding.reportEdit.setText(intent.getStringExtra("nickname"))
+    }
+
+    override fun setListener() {
+        binding.backButImage.onClick { finish() }
+        binding.save.onClick {
+            showWithStatus()
+            viewModel.updateProfileField(EditAttributeEnum.NICKNAME, binding.reportEdit.text.toString().trim())
+        }
+    }
+
+    override fun bindViewModel() {
+        viewModel.hasTags.observe(this) { dismissSVProgressHUD() }
+        viewModel.attributeChange.observe(this) {
+            setResult(6002, Intent().putExtra("nickname", it.value))
+            finish()
+        }
+    }
+}
