@@ -1,0 +1,66 @@
+package com.ralmerex.cysabex.socialize.ui.editinfo;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ralmerex.cysabex.socialize.R;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.socialize.SocializeState;
+
+import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** socialize 49: editing the profile from the My tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EditTest {
+
+    @Test
+    public void anEmptyNicknameIsRefusedANewOneAndAHeightAreSavedAndShownOnTheMyTab() throws Exception {
+        Wait.loggedIn("13900000001");
+        SocializeState.User me = server().state().userByMobile("13900000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMy).performClick();
+        View my = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        TextView name = my.findViewById(R.id.name);
+        Wait.until(() -> me.nickname.contentEquals(name.getText()));
+        my.findViewById(R.id.editUserInfo).performClick();
+        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        edit.findViewById(R.id.nickname).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        EditNameActivity nameEdit = Robolectric.buildActivity(EditNameActivity.class, request.intent).setup().get();
+        ((EditText) nameEdit.findViewById(R.id.reportEdit)).setText("");
+        nameEdit.findViewById(R.id.save).performClick();
+        Wait.until(() -> "昵称须为1到16个字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((EditText) nameEdit.findViewById(R.id.reportEdit)).setText("晚风");
+        nameEdit.findViewById(R.id.save).performClick();
+        Wait.until(nameEdit::isFinishing);
+        shadowOf(edit).receiveResult(request.intent, shadowOf(nameEdit).getResultCode(), shadowOf(nameEdit).getResultIntent());
+        assertEquals("晚风", me.nickname);
+        assertEquals("晚风", name.getText().toString());
+
+        edit.findViewById(R.id.height).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditHeightDialogFragment")).requireView();
+        dialog.findViewById(R.id.wheelView).performClick();
+        dialog.findViewById(R.id.nextBut).performClick();
+        Wait.until(() -> "141cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
+        assertEquals("141cm", me.attrs.get("height"));
+    }
+}
