@@ -1600,6 +1600,12 @@ final class SocializeRoutes {
             st.reports.add(r);
             return true;
         });
+        srv.on("certifyRealPerson", c -> {
+            // the liveness check's token (the SDK's stand-in hands one out for a passed check)
+            if (c.s("token").isEmpty()) throw refuse("真人认证未通过");
+            c.me().certified = true;
+            return true;
+        });
         srv.on("verifyRealName", c -> {
             User u = c.me();
             String name = c.s("realName"), card = c.s("idCard").toUpperCase();

@@ -13,4 +13,11 @@ public class CountTimeProgressView extends View {
     public CountTimeProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Starts the countdown again (the ring draws nothing here). */
+    public void reStart() {
+    }
+
+    public void stopTimer() {
+    }
 }

@@ -11,3 +11,6 @@ object ToastUtils {
         Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** A short toast of the message. */
+fun Context.showToast(msg: String?) = ToastUtils.show(this, msg)

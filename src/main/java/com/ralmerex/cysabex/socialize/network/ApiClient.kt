@@ -230,6 +230,10 @@ interface ApiClient {
     fun getRedPackageEnd(@Query("redId") redId: String): Observable<ApiModel<RedPackageEndModel>>
 
     // safety
+    /** The real-person check's result: the liveness SDK's token. */
+    @POST("api/certifyRealPerson")
+    fun certifyRealPerson(@Body body: RequestBody): Observable<ApiModel<Any>>
+
     @POST("api/verifyRealName")
     fun verifyRealName(@Body body: RequestBody): Observable<ApiModel<Any>>
 

@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.utils
 
+import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -59,7 +60,7 @@ object DialogHelps {
             })
 
             dialog.dismiss()
-            // The authentication issue brings this in: AuthenticationMainActivity.start(ctx, -1)
+            AuthenticationMainActivity.start(ctx, -1)
         }
     }
 

@@ -142,8 +142,8 @@ class AuthenticationStartActivity : BaseActivity() {
     private fun resetState() {
         this.passedCount = 0
         this.currentAction = ACTION_STRAIGHT_AHEAD
-        this.binding.step1Text.text = "1"
-        this.binding.tipText.text = ""
+        this.binding.tvStep1.text = "1"
+        this.binding.tvTip.text = ""
     }
 
     private fun showTipText(text: String?, error: Boolean) {
@@ -153,21 +153,21 @@ class AuthenticationStartActivity : BaseActivity() {
         if (error == true) {
             when (text) {
                 "请移动人脸到摄像头视野中间" -> {
-                    this.binding.errorTipText.text = "请正对手机屏幕\n将面部移入框内"
+                    this.binding.tvErrorTip.text = "请正对手机屏幕\n将面部移入框内"
                 }
                 "请正视摄像头视野中间并保持不动" -> {
-                    this.binding.errorTipText.text = "请正视摄像头\n并保持不动"
+                    this.binding.tvErrorTip.text = "请正视摄像头\n并保持不动"
                 }
                 else -> {
-                    this.binding.errorTipText.text = text
+                    this.binding.tvErrorTip.text = text
                 }
             }
             this.binding.cameraFrameLayout.visibility = View.VISIBLE
         } else {
             // INVISIBLE hides the frame but keeps its layout space, so the tips do not shift.
             this.binding.cameraFrameLayout.visibility = View.INVISIBLE
-            this.binding.tipText.text = text
-            this.binding.errorTipText.text = ""
+            this.binding.tvTip.text = text
+            this.binding.tvErrorTip.text = ""
         }
     }
 
@@ -213,13 +213,13 @@ class AuthenticationStartActivity : BaseActivity() {
         // above 4 leaves the last number showing.
         when (count) {
             2 -> {
-                this.binding.step1Text.text = "2"
+                this.binding.tvStep1.text = "2"
             }
             3 -> {
-                this.binding.step1Text.text = "3"
+                this.binding.tvStep1.text = "3"
             }
             4 -> {
-                this.binding.step1Text.text = "4"
+                this.binding.tvStep1.text = "4"
             }
         }
     }
@@ -282,7 +282,7 @@ class AuthenticationStartActivity : BaseActivity() {
         aliveDetector.setDetectedListener(object : DetectedListener {
             override fun onReady(success: Boolean) {
                 // The countdown restarts whether or not the detector reported success.
-                this@AuthenticationStartActivity.binding.countTimeProgress.reStart()
+                this@AuthenticationStartActivity.binding.pvCountTime.reStart()
             }
 
             override fun onCheck() {
@@ -429,14 +429,14 @@ class AuthenticationStartActivity : BaseActivity() {
 
     override fun onDestroy() {
         //页面退出取消屏幕亮度最亮
-        this.applyScreenBrightness(-1f)
+        this.setScreenBrightness(-1f)
 
         // The detector, the countdown and the AppStateHelper registration are released only when
         // the screen is really closing. The media player is released on every destroy.
         if (this.isFinishing) {
             this.aliveDetector.stopDetect()
             this.aliveDetector.destroy()
-            this.binding.countTimeProgress.stopTimer()
+            this.binding.pvCountTime.stopTimer()
 
             AppStateHelper.destroy(this)
         }
