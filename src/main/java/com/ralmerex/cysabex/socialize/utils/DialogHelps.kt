@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.utils
 
+import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
 import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
 import android.content.Context
 import android.graphics.Color
@@ -116,7 +117,7 @@ object DialogHelps {
                 put("click_btn", "first_btn")
             })
 
-            // The youth-mode issue brings this in: YoungStgertModelActivity.start(ctx, false)
+            YoungStgertModelActivity.start(ctx, false)
             dialog.dismiss()
             // Each button clears the queue entry after dismissing.
             DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key)

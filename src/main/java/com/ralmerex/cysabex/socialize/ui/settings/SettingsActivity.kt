@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.ui.settings
 
+import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +49,7 @@ class SettingsActivity : BackTypeActivity() {
 
         // 青少年模式
         binding.youngstersLayout.onClick {
-            // The youth-mode job brings this in: YoungStgertModelActivity.start(this, false)
+            YoungStgertModelActivity.start(this, false)
             // Settings closes, so Back from the opened screen does not return here.
             finish()
         }
