@@ -7,7 +7,7 @@ import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 /**
  * Stand-in for XUpdate (not served): holds the global update settings the app sets at start.
- * No update check runs here.
+ * newBuild starts a version check (UpdateManager).
  */
 public class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
@@ -23,6 +23,10 @@ public class XUpdate {
 
     public static XUpdate get() {
         return INSTANCE;
+    }
+
+    public static UpdateManager.Builder newBuild(android.content.Context context) {
+        return new UpdateManager.Builder(context);
     }
 
     public XUpdate debug(boolean isDebug) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.base.viewBindings
@@ -16,6 +17,8 @@ import com.cysabex.yunxin.NIMHelps
 import com.gyf.immersionbar.ImmersionBar
 import com.ralmerex.cysabex.socialize.databinding.ActivityMainBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
+import com.ralmerex.cysabex.socialize.utils.VersionUpdateParser
+import com.xuexiang.xupdate.XUpdate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,6 +38,10 @@ class MainActivity : BackTypeActivity() {
         initMethod()
         EventBus.getDefault().register(this)
         if (UserProvider.hasImConfig()) NIMHelps.loginIM() else fetchImConfig()
+        // the update check: XUpdate shows its prompt when the server has a newer version
+        XUpdate.newBuild(this).updateUrl(BaseApplication.requireInstance().apiKey + "api/checkVersion")
+            .param("versionCode", packageManager.getPackageInfo(packageName, 0).versionCode)
+            .updateParser(VersionUpdateParser()).update()
     }
 
     override fun onDestroy() {
