@@ -44,6 +44,7 @@ public class RealNameTest {
         card.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> "姓名或身份证号不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) card.findViewById(R.id.cardEdit)).setText("110105199003070017");
+        Thread.sleep(500); // the button takes one tap in 500 ms
         card.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> me.idCardAuthed);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.stateText) != null);

@@ -49,6 +49,7 @@ public class EditTest {
         nameEdit.findViewById(R.id.save).performClick();
         Wait.until(() -> "昵称须为1到16个字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) nameEdit.findViewById(R.id.reportEdit)).setText("晚风");
+        Thread.sleep(500); // the button takes one tap in 500 ms
         nameEdit.findViewById(R.id.save).performClick();
         Wait.until(nameEdit::isFinishing);
         shadowOf(edit).receiveResult(request.intent, shadowOf(nameEdit).getResultCode(), shadowOf(nameEdit).getResultIntent());

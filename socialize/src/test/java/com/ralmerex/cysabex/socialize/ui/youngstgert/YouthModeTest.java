@@ -36,7 +36,8 @@ public class YouthModeTest {
         Activity password = next(mode, YoungStgertPassWordActivity.class);
         ((EditText) password.findViewById(R.id.smsCodeInput)).setText("1234");
         password.findViewById(R.id.nextBut).performClick();
-        Wait.until(() -> me.youthMode);
+        Wait.until(() -> shadowOf(password).peekNextStartedActivity() != null);
+        assertEquals(true, me.youthMode);
 
         Activity locked = next(password, YoungStgertModelActivity.class);
         locked.findViewById(R.id.nextBut).performClick();
@@ -47,7 +48,8 @@ public class YouthModeTest {
         ((EditText) off.findViewById(R.id.smsCodeInput)).setText("1234");
         Thread.sleep(500); // the button takes one tap in 500 ms
         off.findViewById(R.id.nextBut).performClick();
-        Wait.until(() -> !me.youthMode);
+        Wait.until(() -> shadowOf(off).peekNextStartedActivity() != null);
+        assertEquals(false, me.youthMode);
         assertEquals(MainActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
     }
 
