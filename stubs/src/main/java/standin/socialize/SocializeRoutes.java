@@ -533,7 +533,8 @@ final class SocializeRoutes {
             for (Map.Entry<String, JsonElement> e : c.obj("attrs").entrySet()) {
                 if (!st.attributes.containsKey(e.getKey())) throw bad("没有这项资料: " + e.getKey());
                 String v = e.getValue().isJsonNull() ? "" : e.getValue().getAsString();
-                if (v.isEmpty()) u.attrs.remove(e.getKey());
+                if (e.getKey().equals("motto")) u.motto = v;
+                else if (v.isEmpty()) u.attrs.remove(e.getKey());
                 else u.attrs.put(e.getKey(), v);
             }
             return userInfo(u);
@@ -1640,6 +1641,12 @@ final class SocializeRoutes {
             r.violatedTags = c.list("violatedTags");
             r.remark = c.s("remark");
             st.reports.add(r);
+            return true;
+        });
+        srv.on("certifyRealPerson", c -> {
+            // the liveness check's token (the SDK's stand-in hands one out for a passed check)
+            if (c.s("token").isEmpty()) throw refuse("真人认证未通过");
+            c.me().certified = true;
             return true;
         });
         srv.on("verifyRealName", c -> {

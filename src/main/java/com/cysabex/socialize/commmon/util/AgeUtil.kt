@@ -29,9 +29,18 @@ object AgeUtil {
     /** Seconds left as HH:mm:ss. */
     @JvmStatic
     fun formatCountdown(seconds: Long): String = seconds.toCountdownHmsTime()
+
     /** The first millisecond of that time's calendar day here. */
+    @JvmStatic
     fun getDayStartTime(time: Long): Long = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault())
         .toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** The star sign of a birthday (ms), as the profile's constellation row shows it. */
+    @JvmStatic
+    fun calculate(birthday: Long): String = getConstellation(birthday)
+
+    @JvmStatic
+    fun getConstellation(birthday: Long): String = com.cysabex.socialize.commmon.util.getConstellation(birthday)
 }
 
 const val dateAndTimeFormat = "yyyy-MM-dd HH:mm:ss"

@@ -14,3 +14,6 @@ object ToastUtils {
 
 /** Shows the message as a short toast. */
 fun Context?.toast(msg: String?) = ToastUtils.show(this, msg)
+
+/** A short toast of the message. */
+fun Context.showToast(msg: String?) = ToastUtils.show(this, msg)

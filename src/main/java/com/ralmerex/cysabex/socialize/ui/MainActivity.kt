@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.base.viewBindings
@@ -25,6 +26,8 @@ import com.ralmerex.cysabex.socialize.ui.task.TaskViewModel
 import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoDialogHelps
 import com.ralmerex.cysabex.socialize.utils.DialogEnum
 import com.ralmerex.cysabex.socialize.utils.TaskDialogHelps
+import com.ralmerex.cysabex.socialize.utils.VersionUpdateParser
+import com.xuexiang.xupdate.XUpdate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,6 +48,10 @@ class MainActivity : BackTypeActivity() {
         initMethod()
         EventBus.getDefault().register(this)
         if (UserProvider.hasImConfig()) NIMHelps.loginIM() else fetchImConfig()
+        // the update check: XUpdate shows its prompt when the server has a newer version
+        XUpdate.newBuild(this).updateUrl(BaseApplication.requireInstance().apiKey + "api/checkVersion")
+            .param("versionCode", packageManager.getPackageInfo(packageName, 0).versionCode)
+            .updateParser(VersionUpdateParser()).update()
         showStartDialogs()
     }
 

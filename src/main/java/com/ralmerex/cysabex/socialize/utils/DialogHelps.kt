@@ -1,5 +1,7 @@
 package com.ralmerex.cysabex.socialize.utils
 
+import com.ralmerex.cysabex.socialize.ui.youngstgert.YoungStgertModelActivity
+import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -59,7 +61,7 @@ object DialogHelps {
             })
 
             dialog.dismiss()
-            // The authentication issue brings this in: AuthenticationMainActivity.start(ctx, -1)
+            AuthenticationMainActivity.start(ctx, -1)
         }
     }
 
@@ -115,7 +117,7 @@ object DialogHelps {
                 put("click_btn", "first_btn")
             })
 
-            // The youth-mode issue brings this in: YoungStgertModelActivity.start(ctx, false)
+            YoungStgertModelActivity.start(ctx, false)
             dialog.dismiss()
             // Each button clears the queue entry after dismissing.
             DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key)
