@@ -1,5 +1,7 @@
 package com.ralmerex.cysabex.socialize.utils
 
+import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
+import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -96,18 +98,18 @@ class TaskDialogHelps(val ctx: BaseActivity, val taskList: ArrayList<TaskModel>)
                     // timestamp that was just saved.
                     showNextDialog(false, false)
                 } else if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                    // The identity issue brings this in: AuthenticationMainActivity.start(ctx, 22)
+                    AuthenticationMainActivity.start(ctx, 22)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                    // The profile issue brings this in: EditMainActivity.start(ctx)
+                    EditMainActivity.start(ctx)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 }
             } else {
                 if (model.taskType == TaskEnum.USER_REAL_CERTIFY.type) {
-                    // The identity issue brings this in: AuthenticationMainActivity.start(ctx, 22)
+                    AuthenticationMainActivity.start(ctx, 22)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 } else if (model.taskType == TaskEnum.USER_COMPLETED_INFO.type) {
-                    // The profile issue brings this in: EditMainActivity.start(ctx)
+                    EditMainActivity.start(ctx)
                     DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
                 }
             }

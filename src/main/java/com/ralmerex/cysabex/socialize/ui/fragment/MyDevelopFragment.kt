@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.ui.fragment
 
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -66,8 +67,10 @@ class MyDevelopFragment : BaseFragment() {
             // 编辑 user 信息
             EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
         }
-        // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
-        // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
+        binding.smoothHead.onClick {
+            UserHomeActivity.start(requireContext(), UserProvider.getUserId())
+        }
+        // The beauty issue brings this in: PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
         binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
         binding.taskLayout.onClick { TaskGroupActivity.start(requireContext()) }
     }

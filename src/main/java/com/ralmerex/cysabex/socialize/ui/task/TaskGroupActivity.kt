@@ -1,5 +1,7 @@
 package com.ralmerex.cysabex.socialize.ui.task
 
+import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationMainActivity
+import com.ralmerex.cysabex.socialize.ui.editinfo.EditMainActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -63,10 +65,10 @@ class TaskGroupActivity : BackTypeActivity() {
     private fun onTaskClick(taskType: Int) {
         when (taskType) {
             TaskEnum.USER_REAL_CERTIFY.type, TaskEnum.USER_ID_CARD_CHECK.type -> {
-                // The identity issue brings this in: AuthenticationMainActivity.start(this, 22)
+                AuthenticationMainActivity.start(this, 22)
             }
             TaskEnum.USER_COMPLETED_INFO.type, TaskEnum.USER_ALBUM_COMPLETED.type -> {
-                // The profile issue brings this in: EditMainActivity.start(this)
+                EditMainActivity.start(this)
             }
             // The others are done on the main screen: greeting, chat, calls and matching.
             else -> finish()
