@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -68,6 +69,8 @@ public class AppLauncher {
             @Override public void write(int b) { out.write(b); log.write(b); }
             @Override public void write(byte[] b, int o, int l) { out.write(b, o, l); log.write(b, o, l); }
         }, true));
+        // the host's media player: any sound plays, silently, for 3 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -141,6 +144,12 @@ public class AppLauncher {
                 idle(1000);
                 while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
                 System.out.println("screen: " + current().getClass().getName());
+                break;
+            }
+            case "grant": {
+                // the user allows a permission (CAMERA, RECORD_AUDIO...) in the system's dialog
+                shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission." + p[1]);
+                System.out.println("granted");
                 break;
             }
             case "wait": idle(Integer.parseInt(p[1])); break;

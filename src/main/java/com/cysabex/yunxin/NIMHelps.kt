@@ -20,6 +20,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PCallVideoActivity
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PCallVoiceActivity
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.CustomViewHolderUtils
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.UpdateMsgLocalExtensionEvent
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -90,6 +92,8 @@ object NIMHelps {
         val imageResId = R.mipmap.ic_logo
         return CallKitUIOptions.Builder()
             .rtcAppKey(BaseApplication.requireInstance().authToken)
+            .p2pVideoActivity(P2PCallVideoActivity::class.java)
+            .p2pAudioActivity(P2PCallVoiceActivity::class.java)
             .rtcCallExtension(LocalVideoConfigExtension())
             .currentUserAccId(IMKitClient.account() ?: "")
             .timeOutMillisecond(60 * 1000L)

@@ -1411,12 +1411,8 @@ final class SocializeRoutes {
     }
 
     private void calls() {
-        srv.on("rtcRole", c -> {
-            User me = c.me();
-            User to = other(c.s("to"));
-            return role(newCall(me, to, c.i("type", 0), false), me);
-        });
-        srv.on("rtcCall", c -> {
+        // the caller pays: refused unless a free minute or the gold for the first minute is there
+        Route paidCall = c -> {
             User me = c.me();
             User to = other(c.s("to"));
             SocializeState.Call k = newCall(me, to, c.i("type", 0), false);
@@ -1425,7 +1421,9 @@ final class SocializeRoutes {
                 throw refuse("金币不足，请充值");
             }
             return role(k, me);
-        });
+        };
+        srv.on("rtcRole", paidCall);
+        srv.on("rtcCall", paidCall);
         Route speed = c -> {
             User me = c.me();
             int type = c.i("type", 2);
@@ -1445,33 +1443,41 @@ final class SocializeRoutes {
             return true;
         });
         srv.on("rtcHangUp", c -> {
-            SocializeState.Call k = call(c.s("rtcId"), c.me());
-            if (k.endTime > 0) return true;
-            k.endTime = System.currentTimeMillis();
-            k.hangUpType = c.i("type", 0);
-            if (k.acceptTime > 0) {
-                // every started minute is charged at the callee's price
-                k.minutes = (int) ((k.endTime - k.acceptTime + 59_999) / 60_000);
-                int charged = Math.max(0, k.minutes - k.freeMinutes);
-                User payer = st.user(k.payer);
-                if (k.freeMinutes > 0) payer.videoFreeCount--;
-                if (charged > 0 && k.perMinuteFee > 0) {
-                    Bill out = st.addBill(k.payer, SocializeState.GOLD, SocializeState.CALL_PAID, -(double) charged * k.perMinuteFee, k.type == 2 ? "视频通话" : "语音通话");
-                    out.relatedUserId = k.gainer;
-                    out.bizId = k.rtcId;
-                    Bill in = st.addBill(k.gainer, SocializeState.POINTS, SocializeState.CALL_EARNED, charged * k.perMinuteGain, k.type == 2 ? "视频通话收益" : "语音通话收益");
-                    in.relatedUserId = k.payer;
-                    in.bizId = k.rtcId;
-                    st.intimacy.merge(SocializeState.pairKey(k.payer, k.gainer), charged * k.perMinuteFee, Integer::sum);
-                }
-            }
+            hangUp(call(c.s("rtcId"), c.me()), c.i("type", 0));
             return true;
         });
         srv.on("reportRtcType", c -> {
             SocializeState.Call k = call(c.s("rtcId"), c.me());
-            k.reportedTypes.add(c.i("type", 0));
+            int type = c.i("type", 0);
+            k.reportedTypes.add(type);
+            // the app reports how its call ended (10 hang-up, 12 balance out, 13 time-out, 14 refused,
+            // 19 error): the call's end for the server, as the RTC room's close would be
+            if (type == 10 || type == 12 || type == 13 || type == 14 || type == 19) hangUp(k, type);
             return true;
         });
+    }
+
+    /** Ends the call once: every started minute from the answer on is charged at the callee's price. */
+    private void hangUp(SocializeState.Call k, int type) {
+        if (k.endTime > 0) return;
+        k.endTime = System.currentTimeMillis();
+        k.hangUpType = type;
+        if (k.acceptTime > 0) {
+            // every started minute is charged at the callee's price
+            k.minutes = (int) ((k.endTime - k.acceptTime + 59_999) / 60_000);
+            int charged = Math.max(0, k.minutes - k.freeMinutes);
+            User payer = st.user(k.payer);
+            if (k.freeMinutes > 0) payer.videoFreeCount--;
+            if (charged > 0 && k.perMinuteFee > 0) {
+                Bill out = st.addBill(k.payer, SocializeState.GOLD, SocializeState.CALL_PAID, -(double) charged * k.perMinuteFee, k.type == 2 ? "视频通话" : "语音通话");
+                out.relatedUserId = k.gainer;
+                out.bizId = k.rtcId;
+                Bill in = st.addBill(k.gainer, SocializeState.POINTS, SocializeState.CALL_EARNED, charged * k.perMinuteGain, k.type == 2 ? "视频通话收益" : "语音通话收益");
+                in.relatedUserId = k.payer;
+                in.bizId = k.rtcId;
+                st.intimacy.merge(SocializeState.pairKey(k.payer, k.gainer), charged * k.perMinuteFee, Integer::sum);
+            }
+        }
     }
 
     // ------------------------------------------------------------------ public room

@@ -18,6 +18,11 @@ object AnalyticsTracker {
         track("register", JSONObject())
     }
 
+    /** A call answered (1) or refused (2); scene 1 speed dating, 2 other. */
+    fun reportCallAction(action: Int, scene: Int) {
+        track("call_action", JSONObject().put("action", action).put("scene", scene))
+    }
+
     fun reset() {
         events.clear()
     }

@@ -3,10 +3,14 @@
 package com.cysabex.socialize.commmon.extension
 
 import android.view.View
+import android.widget.TextView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 private const val CLICK_INTERVAL = 500L
+
+/** The picture above the text. */
+fun TextView.setIcon(res: Int) { setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0) }
 
 fun View.visible() { visibility = View.VISIBLE }
 

@@ -5,17 +5,23 @@ import com.cysabex.socialize.commmon.publicapi.RTCRoleModel
 import com.cysabex.socialize.commmon.util.ToastUtils
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.yunxin.kit.corekit.im.IMKitClient
+import com.netease.yunxin.nertc.ui.CallKitUI
+import com.netease.yunxin.nertc.ui.base.CallParam
+import com.cysabex.socialize.commmon.util.JsonUtil
 import timber.log.Timber
 
-/** A video invite to a user: allowed once the IM is up; the call itself is the call kit's. */
+/** A video invite to a user: allowed once the IM is up; the call goes through the call kit. */
 object InviteHelper {
     fun requestInvite(userId: String, context: Context, callback: InviteCallback) {
         if (IMKitClient.getStatus() == StatusCode.LOGINED) callback.onInviteAllowed()
         else ToastUtils.show(context, "IM正在初始化")
     }
 
-    /** The calls issue places the call here (CallKitUI with the role as the call's extra). */
+    /** Places the call through the call kit: the other IM account of the role, the role as the call's extra. */
     fun openInvite(context: Context, userId: String, role: RTCRoleModel, type: Int) {
-        Timber.i("invite %s, call type %d, payer %s", userId, type, role.roleInfo.payer)
+        val me = IMKitClient.account() ?: ""
+        val other = if (role.roleInfo.payer == me) role.roleInfo.gainer else role.roleInfo.payer
+        Timber.i("call %s, type %d, payer %s", userId, type, role.roleInfo.payer)
+        CallKitUI.startSingleCall(context, CallParam(false, type, me, other, JsonUtil.toJson(role)))
     }
 }

@@ -1,11 +1,14 @@
 package com.netease.lava.nertc.sdk;
 
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig;
+import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
-/** Stand-in for the NetEase NERTC SDK (not served; native): keeps the engine settings; no media runs. */
+/** Stand-in for the NetEase NERTC SDK (not served; native): keeps the engine settings and which canvas shows whom; no media runs. */
 public class NERtcEx {
     private static final NERtcEx INSTANCE = new NERtcEx();
     private NERtcVideoConfig localVideoConfig;
+    private NERtcVideoView localCanvas;
+    private boolean previewing;
 
     public static NERtcEx getInstance() {
         return INSTANCE;
@@ -18,5 +21,35 @@ public class NERtcEx {
 
     public NERtcVideoConfig getLocalVideoConfig() {
         return localVideoConfig;
+    }
+
+    public int setupLocalVideoCanvas(NERtcVideoView view) {
+        localCanvas = view;
+        if (view != null) view.show("local");
+        return 0;
+    }
+
+    public int setupRemoteVideoCanvas(NERtcVideoView view, long uid) {
+        if (view != null) view.show("uid " + uid);
+        return 0;
+    }
+
+    public int startVideoPreview() {
+        previewing = true;
+        return 0;
+    }
+
+    public int stopVideoPreview() {
+        previewing = false;
+        return 0;
+    }
+
+    public boolean isPreviewing() {
+        return previewing;
+    }
+
+    /** Frames for a beauty filter: no camera here, so none come. */
+    public int setVideoCallback(NERtcVideoCallback callback, boolean textureWithI420) {
+        return 0;
     }
 }

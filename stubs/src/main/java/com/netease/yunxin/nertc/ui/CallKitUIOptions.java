@@ -15,7 +15,9 @@ public class CallKitUIOptions {
     public NotificationConfigFetcher notificationConfigFetcher;
     public boolean resumeBGInvitation;
     public NERtcOption rtcSdkOption;
-    public boolean rtcInitScope;
+    /** rtcInitScope: the engine is set up once for the app (true) or by each call screen (false). */
+    public boolean globalInitScope;
+    public boolean joinRtcWhenCall;
 
     public interface NotificationConfigFetcher {
         CallKitNotificationConfig fetch(InvitedInfo info);
@@ -42,7 +44,7 @@ public class CallKitUIOptions {
 
         public Builder rtcSdkOption(NERtcOption v) { o.rtcSdkOption = v; return this; }
 
-        public Builder rtcInitScope(boolean v) { o.rtcInitScope = v; return this; }
+        public Builder rtcInitScope(boolean v) { o.globalInitScope = v; return this; }
 
         public CallKitUIOptions build() { return o; }
     }

@@ -29,6 +29,11 @@ public class IMKitClient {
         return NimCore.get().status();
     }
 
+    /** The signed-in account's profile, from the contact cache. */
+    public static com.netease.yunxin.kit.corekit.im.model.UserInfo getUserInfo() {
+        return com.netease.yunxin.kit.chatkit.repo.ContactRepo.getUserInfo(account());
+    }
+
     public static String account() {
         LoginInfo info = NimCore.get().loginInfo();
         return info == null ? null : info.getAccount();

@@ -25,6 +25,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ActivityP2pCallVideoBinding
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCCallingDelegate
 import com.netease.yunxin.nertc.ui.CallKitUI
+import com.netease.yunxin.nertc.ui.base.CallUIOperationsMgr
 import com.netease.yunxin.nertc.ui.base.CommonCallActivity
 import com.netease.yunxin.nertc.ui.base.currentUserIsCaller
 import com.netease.yunxin.nertc.ui.base.fetchNickname
@@ -59,7 +60,7 @@ import com.cysabex.socialize.commmon.yunxin.MatchFinishedEvent
 import com.cysabex.socialize.commmon.yunxin.SpeedModeEvent
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.m
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -98,7 +99,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
      * 30 when UserProvider gender is 1, otherwise 10. Fixed when the activity is constructed, so
      * it bounds countDown for the whole call.
      */
-    val count = if (UserProvider.instance.gender == 1) 30 else 10
+    val count = if (UserProvider.instance.getGender() == 1) 30 else 10
 
     /**
      * Each message with what 0 advances progress by one, capped at 100. Other what values are
@@ -137,7 +138,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
         // The block above applies only to a speed caller. The unconditional steps below then hide
         // callerOperationGroup, roleGroup and ivBg again, so both roles end in the same in-call
         // layout.
-        disposable.e()
+        disposable.clear()
 
         binding.inviteLayout.gone()
         binding.calledOperationGroup.gone()
@@ -199,18 +200,18 @@ class P2PCallVideoActivity : CommonCallActivity() {
         // which is 30 s or 10 s. When the X1 block runs, the called top info is hidden, type 13 is
         // reported and the call ends with hangup. The subscription goes through disposable.b, and
         // onDestroy disposes disposable.
-        disposable.b(m.D3(
+        disposable.add(Observable.intervalRange(
             0,
             count.toLong(),
             0,
             1,
             TimeUnit.SECONDS
-        ).z4(AndroidSchedulers.mainThread()).d2 {
-        }.X1 {
+        ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
+        }.doOnComplete {
             binding.calledTopinfoLayout.gone()
             rtcHangUp(13, roleModel?.rtcId ?: "")
             releaseAndFinish(true)
-        }.E6({ }, { })
+        }.subscribe({ }, { })
         )
     }
 
@@ -286,7 +287,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
             GlideUtil.loadAvatar(gender, avatar, binding.ivUserInnerAvatar)
             // The avatar always loads; the blurred background loads only for a non-empty avatar.
             if (!StringUtils2.isEmpty(it.avatar)) {
-                GlideUtil.loadBackground(avatar, binding.ivBg)
+                GlideUtil.loadBackgroundImage(avatar, binding.ivBg)
             }
         }
     }
@@ -300,7 +301,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
         // Requires roleModel to be non-null; the !! reads throw otherwise. Called on join, after a
         // gift changes the balance, and on GoldChangeEvent. The result replaces the countdown
         // total each time.
-        rtcControl.setTotalTime(
+        rtcControl.totalTime = (
             RTCHelps.goldChangeEvent(
                 value,
                 this.roleModel!!.roleInfo.payer,
@@ -511,56 +512,56 @@ class P2PCallVideoActivity : CommonCallActivity() {
         if (roleModel?.isSpeed == true) {
             when (clickUI) {
                 "inviteLayout" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         dialogCallKeepBinding.titleText.text = "确定要错过缘分么"
                         dialogCallKeepBinding.descriptionText.text = "心动信号已发出，再稍等一会，不\n错过有缘人哦"
-                        dialogCallKeepBinding.nextBut.text = "不错过，再等等"
+                        dialogCallKeepBinding.nextButton.text = "不错过，再等等"
                     } else {
                         dialogCallKeepBinding.titleText.text = "确定要退出么"
                         dialogCallKeepBinding.descriptionText.text = "退出匹配，积分收益将会大幅减少\n再稍等一会，对方马上来"
-                        dialogCallKeepBinding.nextBut.text = "不退出，再等等"
+                        dialogCallKeepBinding.nextButton.text = "不退出，再等等"
                     }
                 }
                 "ivReject", "ivRejectCalled" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         dialogCallKeepBinding.titleText.text = "确定要挂断么"
                         dialogCallKeepBinding.descriptionText.text =
                             "挂断将会错失缘分。成功接听后，\n将不错过良缘哦"
-                        dialogCallKeepBinding.nextBut.text = "好的，我要接听"
+                        dialogCallKeepBinding.nextButton.text = "好的，我要接听"
                     } else {
                         dialogCallKeepBinding.titleText.text = "确定要挂断么"
                         dialogCallKeepBinding.descriptionText.text =
                             "挂断收益会有损失。成功抢单后，\n将会获得视频收益哦"
-                        dialogCallKeepBinding.nextBut.text = "好的，我要接听"
+                        dialogCallKeepBinding.nextButton.text = "好的，我要接听"
                     }
                 }
             }
         } else {
             when (clickUI) {
                 "ivCancel" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         dialogCallKeepBinding.titleText.text = "确定要错过缘分么"
                         dialogCallKeepBinding.descriptionText.text =
                             "心动信号已发出，再等几秒，缘分\n相遇的概率会翻倍哦"
-                        dialogCallKeepBinding.nextBut.text = "不错过，再等等"
+                        dialogCallKeepBinding.nextButton.text = "不错过，再等等"
                     } else {
                         dialogCallKeepBinding.titleText.text = "可以再等等哦"
                         dialogCallKeepBinding.descriptionText.text =
                             "现在挂断将会损失一定的积分收益\n哦，再等等吧"
-                        dialogCallKeepBinding.nextBut.text = "好的，再等等"
+                        dialogCallKeepBinding.nextButton.text = "好的，再等等"
                     }
                 }
                 "ivReject", "ivRejectCalled" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         dialogCallKeepBinding.titleText.text = "确定要错过缘分么"
                         dialogCallKeepBinding.descriptionText.text =
                             "心动信号已来临，跟她先聊聊，把\n握每一次的际遇"
-                        dialogCallKeepBinding.nextBut.text = "好的，我要接听"
+                        dialogCallKeepBinding.nextButton.text = "好的，我要接听"
                     } else {
                         dialogCallKeepBinding.titleText.text = "可以先聊聊哦"
                         dialogCallKeepBinding.descriptionText.text =
                             "挂断收益会有损失。接通后，将会\n获得视频收益哦"
-                        dialogCallKeepBinding.nextBut.text = "好的，先聊聊"
+                        dialogCallKeepBinding.nextButton.text = "好的，先聊聊"
                     }
                 }
             }
@@ -575,9 +576,9 @@ class P2PCallVideoActivity : CommonCallActivity() {
         dialog.setOnDismissListener {
             binding.ivCancel.isEnabled = true
         }
-        dialogCallKeepBinding.nextBut.onClick { dialog.dismiss() }
+        dialogCallKeepBinding.nextButton.onClick { dialog.dismiss() }
         // Leaves with hangup but reports no rtcHangUp type, unlike the other exits.
-        dialogCallKeepBinding.nextCale.onClick {
+        dialogCallKeepBinding.nextCaleText.onClick {
             dialog.dismiss()
             releaseAndFinish(true)
         }
@@ -638,7 +639,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
         binding.ivGift.onClick {
             GiftDialogFragment.show(
                 this
-            ) { }
+            ) { viewModel.giftGive(it.id, IMKitClient.account() ?: "", callParam.otherAccId ?: "", GiftGiveEnum.RTC.ordinal) }
         }
 
         // 充值
@@ -651,7 +652,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                 // The payer is sent to recharge; the other side toggles the prompt bubble.
                 if (s == roleModel!!.roleInfo.payer) {
                     // 充值跳转
-                    EventBus.getDefault().q(BalanceChangedEvent())
+                    EventBus.getDefault().post(BalanceChangedEvent())
                 } else {
                     binding.promptBubble.visibility =
                         if (binding.promptBubble.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -736,7 +737,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                     doAccept(null)
                 } else {
                     // 余额不足
-                    EventBus.getDefault().q(BalanceIMEvent(1))
+                    EventBus.getDefault().post(BalanceIMEvent(1))
                     binding.ivAcceptCalled.isEnabled = true
                     binding.ivRejectCalled.isEnabled = true
                     binding.calledTopinfoLayout.isEnabled = true
@@ -768,7 +769,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                     doAccept(null)
                 } else {
                     // 余额不足
-                    EventBus.getDefault().q(BalanceIMEvent(1))
+                    EventBus.getDefault().post(BalanceIMEvent(1))
                     binding.ivReject.isEnabled = true
                     binding.ivAccept.isEnabled = true
                 }
@@ -868,13 +869,13 @@ class P2PCallVideoActivity : CommonCallActivity() {
         // Defaults to checked when speedAudioStatus is absent.
         binding.checkBox.isChecked = roleModel?.speedAudioStatus ?: true
 
-        if (roleModel?.isSpeed == true) EventBus.getDefault().q(SpeedModeEvent())
+        if (roleModel?.isSpeed == true) EventBus.getDefault().post(SpeedModeEvent())
 
         ImmersionBar.with(this).statusBarDarkFont(false)
             .init()
         // Registration is skipped if already registered; onDestroy unregisters.
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // UI is set up before the permission check, so the layout is in place while the permission
         // dialog shows.
@@ -953,10 +954,10 @@ class P2PCallVideoActivity : CommonCallActivity() {
         super.onDestroy()
         control.onDestroy()
         disposable.dispose()
-        disposable.e()
+        disposable.clear()
         mediaPlayer.stop()
 
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
 
         CallUIOperationsMgr.configTimeTickCancel()
     }
@@ -1012,7 +1013,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                 // In speed mode the toast says someone else took the call; wording depends on
                 // gender 2 or other.
                 if (roleModel?.isSpeed == true) {
-                    val msg = if (UserProvider.instance.gender == 2) "动作太慢，已被他人抢单" else "动作太慢，已被他人抢先"
+                    val msg = if (UserProvider.instance.getGender() == 2) "动作太慢，已被他人抢单" else "动作太慢，已被他人抢先"
                     ToastUtils.show(this@P2PCallVideoActivity, msg)
                 }
                 super.onCancelByUserId(accId)
@@ -1054,7 +1055,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                 viewModel.rtcAccept(channelId.toString(), channelName ?: "", roleModel?.rtcId ?: "")
                 // 通知头部飘屏
                 if (roleModel?.isSpeed==true){
-                    EventBus.getDefault().q(CallSpeedStartEvent())
+                    EventBus.getDefault().post(CallSpeedStartEvent())
                 }
                 if (callParam.isCalled) {
                 } else {
@@ -1076,7 +1077,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                     progressBarShow()
                 }
                 // 计算当前可通话时长
-                goldChange(UserProvider.instance.balance, "JoinChannel")
+                goldChange(UserProvider.instance.getBalance(), "JoinChannel")
                 CallUIOperationsMgr.configTimeTick(
                     CallUIOperationsMgr.TimeTickConfig({ })
                 )

@@ -25,6 +25,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ActivityP2pCallVoiceBinding
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCCallingDelegate
 import com.netease.yunxin.nertc.ui.CallKitUI
+import com.netease.yunxin.nertc.ui.base.CallUIOperationsMgr
 import com.netease.yunxin.nertc.ui.base.CommonCallActivity
 import com.netease.yunxin.nertc.ui.base.fetchNickname
 import com.netease.yunxin.nertc.ui.p2p.NERtcCallDelegateForP2P
@@ -36,7 +37,7 @@ import com.cysabex.socialize.commmon.AnalyticsTracker
 import com.cysabex.socialize.commmon.databinding.DialogCallKeepBinding
 import com.cysabex.socialize.commmon.extension.addTo
 import com.cysabex.socialize.commmon.extension.gone
-import com.cysabex.socialize.commmon.extension.setDrawable
+import com.cysabex.socialize.commmon.extension.setIcon
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.extension.visibleIf
@@ -87,7 +88,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
      * Read once when the activity is constructed. It is the countdown length in seconds: 30 when
      * gender is 1, otherwise 10.
      */
-    val count = if (UserProvider.instance.gender == 1) 30 else 10
+    val count = if (UserProvider.instance.getGender() == 1) 30 else 10
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +107,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             callParam.callExtraInfo, RTCRoleModel::class.java
         )
         if (roleModel?.roleInfo?.payer == IMKitClient.account()) {
-            UserProvider.instance.resetCallState()
+            UserProvider.instance.refreshBalance()
         }
         setContentView(binding.root)
         // Must be set before initForLaunchUI, whose listeners and the SVGA callback use
@@ -135,7 +136,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 permissionRequestFailed.toastShort(this@P2PCallVoiceActivity)
                 releaseAndFinish(true)
             }
-            requestPermission(onGranted@{ grantedList ->
+            requestPermission(this, onGranted@{ grantedList ->
                 if (isFinishing) {
                     return@onGranted
                 }
@@ -227,7 +228,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 if (roleModel?.isSpeed == true) {
                     // The toast appears only in speed mode. Its wording depends on whether gender
                     // is 2.
-                    val tip = if (UserProvider.instance.gender == 2) {
+                    val tip = if (UserProvider.instance.getGender() == 2) {
                         "动作太慢，已被他人抢单"
                     } else {
                         "动作太慢，已被他人抢先"
@@ -261,11 +262,11 @@ class P2PCallVoiceActivity : CommonCallActivity() {
                 // Moves from the invite layout to the in-call layout and cancels the pending
                 // countdown.
                 activeCallJoinChannel()
-                goldChange(UserProvider.instance.balance, "JoinChannel")
+                goldChange(UserProvider.instance.getBalance(), "JoinChannel")
                 // Pushes elapsed time into connectTime. onCallEnd passes null and onDestroy
                 // cancels the tick so it stops touching the views.
                 CallUIOperationsMgr.configTimeTick(CallUIOperationsMgr.TimeTickConfig({ time ->
-                    binding.connectTime.text = time.toString()
+                    binding.tvConnectingTip.text = time.toString()
                 }))
             }
 
@@ -348,14 +349,14 @@ class P2PCallVoiceActivity : CommonCallActivity() {
 
     private fun doConfigSpeakerSwitch(speakerOn: Boolean = !isSpeakerOn) {
         doConfigSpeaker(speakerOn)
-        binding.ivMuteSpeaker.setDrawable(
+        binding.ivMuteSpeaker.setIcon(
             if (speakerOn) R.drawable.ic_call_speaker_checked else R.drawable.ic_call_speaker_defalut
         )
     }
 
     private fun doMuteAudioSwitch() {
         doMuteAudio()
-        binding.ivMuteAudio.setDrawable(
+        binding.ivMuteAudio.setIcon(
             if (isLocalMuteAudio) R.drawable.ic_call_audio_defalut else R.drawable.ic_call_audio_checked
         )
     }
@@ -442,11 +443,11 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             if (IMKitClient.account() == it.roleInfo!!.payer) {
                 binding.ivRecharge.text = "充值"
                 binding.ivRecharge.setTextColor(resources.getColor(R.color.color_white))
-                binding.ivRecharge.setDrawable(R.drawable.ic_call_recharge)
+                binding.ivRecharge.setIcon(R.drawable.ic_call_recharge)
             } else {
                 binding.ivRecharge.text = "积分"
                 binding.ivRecharge.setTextColor(resources.getColor(R.color.color_F1D282))
-                binding.ivRecharge.setDrawable(R.drawable.ic_call_income)
+                binding.ivRecharge.setIcon(R.drawable.ic_call_income)
             }
         }
         forUserInfoUI()
@@ -517,7 +518,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         binding.reportBut.onClick {
             ReportDialogFragment.show(this, ReprotEnum.AUDIO, callParam.otherAccId ?: "")
         }
-        binding.svgaImageView.callback = object : SVGACallback {
+        binding.svgaImageView.setCallback(object : SVGACallback {
             override fun onPause() {
             }
 
@@ -530,11 +531,11 @@ class P2PCallVoiceActivity : CommonCallActivity() {
 
             override fun onStep(i: Int, v: Double) {
             }
-        }
+        })
 
         binding.ivGift.onClick {
             GiftDialogFragment.show(this) { gift ->
-                rtcControl.addSVAG(gift)
+                rtcControl.addSVAG(gift.url)
             }
         }
         binding.ivRecharge.onClick {
@@ -651,12 +652,12 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         // The analytics type is 1 in speed mode and 2 otherwise. Answer is tracked as event 1 and
         // refuse as event 2.
         val type = if (roleModel?.isSpeed == true) 1 else 2
-        AnalyticsTracker.track(1, type)
+        AnalyticsTracker.reportCallAction(1, type)
     }
 
     private fun eventRefuse() {
         val type = if (roleModel?.isSpeed == true) 1 else 2
-        AnalyticsTracker.track(2, type)
+        AnalyticsTracker.reportCallAction(2, type)
     }
 
     private fun promptBubbleState(type: Int) {
@@ -679,52 +680,52 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         if (roleModel?.isSpeed == true) {
             when (type) {
                 "ivReject", "ivRejectCalled" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         binding.titleText.text = "确定要挂断么"
                         binding.descriptionText.text = "挂断将会错失缘分。成功接听后，\n将不错过良缘哦"
-                        binding.nextBut.text = "好的，我要接听"
+                        binding.nextButton.text = "好的，我要接听"
                     } else {
                         binding.titleText.text = "确定要挂断么"
                         binding.descriptionText.text = "挂断收益会有损失。成功抢单后，\n将会获得视频收益哦"
-                        binding.nextBut.text = "好的，我要接听"
+                        binding.nextButton.text = "好的，我要接听"
                     }
                 }
 
                 "inviteLayout" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         binding.titleText.text = "确定要错过缘分么"
                         binding.descriptionText.text = "心动信号已发出，再稍等一会，不\n错过有缘人哦"
-                        binding.nextBut.text = "不错过，再等等"
+                        binding.nextButton.text = "不错过，再等等"
                     } else {
                         binding.titleText.text = "确定要退出么"
                         binding.descriptionText.text = "退出匹配，积分收益将会大幅减少\n再稍等一会，对方马上来"
-                        binding.nextBut.text = "不退出，再等等"
+                        binding.nextButton.text = "不退出，再等等"
                     }
                 }
             }
         } else {
             when (type) {
                 "ivReject", "ivRejectCalled" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         binding.titleText.text = "确定要错过缘分么"
                         binding.descriptionText.text = "心动信号已来临，跟她先聊聊，把\n握每一次的际遇"
-                        binding.nextBut.text = "好的，我要接听"
+                        binding.nextButton.text = "好的，我要接听"
                     } else {
                         binding.titleText.text = "可以先聊聊哦"
                         binding.descriptionText.text = "挂断收益会有损失。接通后，将会\n获得视频收益哦"
-                        binding.nextBut.text = "好的，先聊聊"
+                        binding.nextButton.text = "好的，先聊聊"
                     }
                 }
 
                 "ivCancel" -> {
-                    if (UserProvider.instance.gender == 1) {
+                    if (UserProvider.instance.getGender() == 1) {
                         binding.titleText.text = "确定要错过缘分么"
                         binding.descriptionText.text = "心动信号已发出，再等几秒，缘分\n相遇的概率会翻倍哦"
-                        binding.nextBut.text = "不错过，再等等"
+                        binding.nextButton.text = "不错过，再等等"
                     } else {
                         binding.titleText.text = "可以再等等哦"
                         binding.descriptionText.text = "现在挂断将会损失一定的积分收益\n哦，再等等吧"
-                        binding.nextBut.text = "好的，再等等"
+                        binding.nextButton.text = "好的，再等等"
                     }
                 }
             }
@@ -738,14 +739,14 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         }
         // For the reject types, "keep" re-clicks the matching accept button, so the balance check
         // still applies. For the other types it only closes the dialog.
-        binding.nextBut.onClick {
+        binding.nextButton.onClick {
             dialog.dismiss()
             when (type) {
                 "ivReject" -> this@P2PCallVoiceActivity.binding.ivAccept.performClick()
                 "ivRejectCalled" -> this@P2PCallVoiceActivity.binding.ivAcceptCalled.performClick()
             }
         }
-        binding.nextCale.onClick {
+        binding.nextCaleText.onClick {
             dialog.dismiss()
             // Reject types report code 14. Cancel and invite exits report 13.
             val code = if (type == "ivReject" || type == "ivRejectCalled") 14 else 13
@@ -864,7 +865,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun goldChangeEvent(event: GoldChangeEvent) {
-        goldChange(event.amount, "GoldChangeEvent")
+        goldChange(event.balance, "GoldChangeEvent")
     }
 
     private fun goldChange(amount: Double, source: String) {

@@ -13,7 +13,7 @@ import com.cysabex.socialize.commmon.publicapi.RTCRoleModel
 import com.cysabex.socialize.commmon.yunxin.BalanceIMEvent
 import java.net.URL
 import org.greenrobot.eventbus.EventBus
-import timber.log.b_2
+import timber.log.Timber
 
 /**
  * Plays queued SVGA gift animations one at a time. It also updates the call bubble: remaining time
@@ -45,7 +45,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
         svga.add(url)
         // Starts playback only if q() is false and no parse is running. Otherwise the url waits in
         // the queue.
-        if (!svgaImageView.q() && !isAnimating) {
+        if (!svgaImageView.isAnimating() && !isAnimating) {
             startSVGA(svga[0])
         }
     }
@@ -92,9 +92,9 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
             // The balance event fires at 50 s left for a 60 s call, and at 60 s left for longer
             // calls.
             if (totalTime==60&&differenceTotalRemaining == 50){
-                EventBus.getDefault().q(BalanceIMEvent(1))
+                EventBus.getDefault().post(BalanceIMEvent(1))
             }else if (totalTime>60&&differenceTotalRemaining == 60) {
-                EventBus.getDefault().q(BalanceIMEvent(1))
+                EventBus.getDefault().post(BalanceIMEvent(1))
             }
 
             //剩余时长用完时释放并结束
@@ -130,8 +130,8 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
                 //保存当前收益
                 income = (excess) * model.perMinuteGain
                 text.append(income).append(" 积分")
-                b_2.i("CZY_NIMHelps_RTC 下次计算收益时间 minute = $minute")
-                b_2.i("CZY_NIMHelps_RTC 当前时间获得收益 income = $income")
+                Timber.i("CZY_NIMHelps_RTC 下次计算收益时间 minute = $minute")
+                Timber.i("CZY_NIMHelps_RTC 当前时间获得收益 income = $income")
                 promptBubble.text = text
                 promptBubble.visible()
             }
@@ -146,12 +146,12 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
             // A parse error advances the queue. A finished parse that finds q() true does not play
             // the animation.
             isAnimating = true
-            SVGAParser(activity).x(URL(url), object : SVGAParser.ParseCompletion {
+            SVGAParser(activity).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     isAnimating = false
-                    if (!svgaImageView.q()) {
+                    if (!svgaImageView.isAnimating()) {
                         svgaImageView.setVideoItem(videoItem)
-                        svgaImageView.p0()
+                        svgaImageView.startAnimation()
                     }
                 }
 
@@ -161,7 +161,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
                     onSVGAFinished()
                 }
 
-            })
+            }, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }

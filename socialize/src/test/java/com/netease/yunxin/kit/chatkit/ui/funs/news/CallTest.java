@@ -1,0 +1,88 @@
+package com.netease.yunxin.kit.chatkit.ui.funs.news;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cysabex.yunxin.NIMHelps;
+import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.socialize.SocializeState;
+
+import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    private Application app;
+    private SocializeState st;
+
+    @Before
+    public void permissions() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        st = server().state();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the ring tone
+    }
+
+    /** Logs the mobile in and brings the IM (and with it the call kit) up, as the main screen does. */
+    static void imUp(String mobile) throws Exception {
+        Wait.loggedIn(mobile);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.until(() -> IMKitClient.hasLogin() && CallKitUI.options != null);
+    }
+
+    private UserHomeActivity profile(String mobile) throws Exception {
+        Intent open = new Intent(app, UserHomeActivity.class).putExtra("userid", Integer.toString(st.userByMobile(mobile).id));
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, open).setup().get();
+        Wait.until(() -> home.findViewById(com.ralmerex.cysabex.socialize.R.id.bottomLayout).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void aVideoCallIsAnsweredHungUpAndChargedByTheMinutesBegun() throws Exception {
+        imUp("13900000004"); // 阿远, 500 gold
+        UserHomeActivity home = profile("13900000001"); // 小鹿, video at 50 gold a minute
+        home.findViewById(com.ralmerex.cysabex.socialize.R.id.bottomCallVideo).performClick();
+        Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        P2PCallVideoActivity caller = Robolectric.buildActivity(P2PCallVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        NIMHelps.INSTANCE.logout(); // the callee signs in within the minute the invitation rings
+        imUp("13900000001");
+        Intent incoming = shadowOf(app).getNextStartedActivity();
+        assertTrue(incoming.getComponent().getClassName().endsWith("P2PCallVideoActivity"));
+        P2PCallVideoActivity callee = Robolectric.buildActivity(P2PCallVideoActivity.class, incoming).setup().get();
+        assertEquals("接通将获得 25.0 积分/分钟", ((android.widget.TextView) callee.findViewById(R.id.tvOtherCallTipCalled)).getText().toString());
+        callee.findViewById(R.id.ivAcceptCalled).performClick();
+        SocializeState.Call call = st.calls.get(st.calls.size() - 1);
+        Wait.until(() -> call.acceptTime > 0);
+        call.acceptTime -= 61_000; // the call has run a minute and a bit
+        int payer = st.userByMobile("13900000004").id, gainer = st.userByMobile("13900000001").id;
+        double gold = st.balance(payer, SocializeState.GOLD), points = st.balance(gainer, SocializeState.POINTS);
+
+        caller.findViewById(R.id.ivHangUp).performClick();
+        Wait.until(() -> call.endTime > 0 && callee.isFinishing() && caller.isFinishing());
+        assertEquals(2, call.minutes);
+        assertEquals(gold - 2 * 50, st.balance(payer, SocializeState.GOLD), 0.001);
+        assertEquals(points + 2 * 25, st.balance(gainer, SocializeState.POINTS), 0.001);
+    }
+}

@@ -1,0 +1,28 @@
+package com.netease.yunxin.kit.chatkit.ui.funs.news
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.netease.yunxin.kit.chatkit.ui.databinding.DialogBeautyBinding
+
+/** The beauty panel over a running video call; the call's controls come back when it closes. */
+class BeautyDialogFragment(val activity: Context) : DialogFragment() {
+    private var onDismiss: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DialogBeautyBinding.inflate(inflater, container, false).root
+    }
+
+    fun setOnDismissListener(listener: () -> Unit) {
+        onDismiss = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
+    }
+}
