@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged. */
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private Application app;
@@ -84,5 +84,17 @@ public class CallTest {
         assertEquals(2, call.minutes);
         assertEquals(gold - 2 * 50, st.balance(payer, SocializeState.GOLD), 0.001);
         assertEquals(points + 2 * 25, st.balance(gainer, SocializeState.POINTS), 0.001);
+    }
+
+    @Test
+    public void aCallerWhoseGoldDoesNotCoverAMinuteIsRefused() throws Exception {
+        imUp("13900000004");
+        int me = st.userByMobile("13900000004").id;
+        st.addBill(me, SocializeState.GOLD, SocializeState.CALL_PAID, 30 - st.balance(me, SocializeState.GOLD), "视频通话");
+        UserHomeActivity home = profile("13900000001");
+        home.findViewById(com.ralmerex.cysabex.socialize.R.id.bottomCallVideo).performClick();
+        Wait.until(() -> "金币不足，请充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(st.calls.isEmpty());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 }
