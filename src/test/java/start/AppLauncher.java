@@ -69,8 +69,8 @@ public class AppLauncher {
             @Override public void write(int b) { out.write(b); log.write(b); }
             @Override public void write(byte[] b, int o, int l) { out.write(b, o, l); log.write(b, o, l); }
         }, true));
-        // the host's media player: any sound plays, silently, for 3 s
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // the host has no sound device: a media player takes any sound but never gets it ready to play
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1));
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());

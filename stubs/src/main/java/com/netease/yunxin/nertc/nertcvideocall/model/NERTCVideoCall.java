@@ -61,6 +61,7 @@ public class NERTCVideoCall {
         observedAccId = accId;
         inviteObserver = observer;
         if (observer != null && currentState != STATE_IDLE && accId != null && accId.equals(callee) && channelId == 0) {
+            log("the invitation reaches " + accId);
             observer.onInvited(caller, channelType, requestId, extraInfo);
         }
     }
@@ -88,11 +89,13 @@ public class NERTCVideoCall {
         currentState = STATE_CALL_OUT;
         timeout = () -> {
             String a = caller, b = callee;
+            log("no answer from " + b + ": time-out");
             end(ORDER_TIMEOUT);
             tell(a, NERTCCallingDelegate::timeOut);
             tell(b, NERTCCallingDelegate::timeOut);
         };
         main.postDelayed(timeout, timeOutMillis);
+        log(from + " invites " + to + (type == ChannelType.AUDIO.getValue() ? " (voice)" : " (video)") + ", ringing " + timeOutMillis / 1000 + " s");
         if (inviteObserver != null && to.equals(observedAccId)) {
             inviteObserver.onInvited(from, type, requestId, extra);
         }
@@ -106,6 +109,7 @@ public class NERTCVideoCall {
     public void accept(String accId) {
         if (!accId.equals(callee) || channelId != 0 || currentState == STATE_IDLE) return;
         main.removeCallbacks(timeout);
+        log(accId + " answers");
         if (extension != null) extension.configVideoConfigBeforeJoin();
         channelId = System.currentTimeMillis();
         currentState = STATE_DIALOG;
@@ -126,6 +130,7 @@ public class NERTCVideoCall {
         if (currentState == STATE_IDLE || !(accId.equals(caller) || accId.equals(callee))) return;
         boolean answered = channelId != 0, byCaller = accId.equals(caller);
         String other = byCaller ? callee : caller;
+        log(accId + (answered ? " hangs up" : byCaller ? " cancels" : " refuses"));
         end(answered ? ORDER_COMPLETE : byCaller ? ORDER_CANCEL : ORDER_REJECT);
         if (answered) tell(other, d -> d.onCallFinished(0, "对方已挂断"));
         else if (byCaller) tell(other, d -> d.onCancelByUserId(accId));
@@ -145,6 +150,10 @@ public class NERTCVideoCall {
         if (callOrderListener != null) {
             callOrderListener.onOrder(type == ChannelType.AUDIO.getValue() ? ChannelType.AUDIO : ChannelType.VIDEO, accId, orderType);
         }
+    }
+
+    private static void log(String what) {
+        System.out.println("[call stand-in] " + what);
     }
 
     private void tell(String accId, java.util.function.Consumer<NERTCCallingDelegate> what) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused. */
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused. 35: the incoming-call notification and the default video size. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private Application app;
@@ -41,7 +41,7 @@ public class CallTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         st = server().state();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the ring tone
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1)); // the ring tone never gets ready
     }
 
     /** Logs the mobile in and brings the IM (and with it the call kit) up, as the main screen does. */
@@ -70,11 +70,14 @@ public class CallTest {
         imUp("13900000001");
         Intent incoming = shadowOf(app).getNextStartedActivity();
         assertTrue(incoming.getComponent().getClassName().endsWith("P2PCallVideoActivity"));
+        android.app.Notification note = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(CallKitUI.NOTIFICATION_ID);
+        assertTrue(shadowOf(note).getContentText().toString().endsWith(app.getString(com.cysabex.yunxin.R.string.incoming_call_notify_video))); // socialize 35
         P2PCallVideoActivity callee = Robolectric.buildActivity(P2PCallVideoActivity.class, incoming).setup().get();
         assertEquals("接通将获得 25.0 积分/分钟", ((android.widget.TextView) callee.findViewById(R.id.tvOtherCallTipCalled)).getText().toString());
         callee.findViewById(R.id.ivAcceptCalled).performClick();
         SocializeState.Call call = st.calls.get(st.calls.size() - 1);
         Wait.until(() -> call.acceptTime > 0);
+        assertEquals(1280, com.netease.lava.nertc.sdk.NERtcEx.getInstance().getLocalVideoConfig().width); // socialize 35's default
         call.acceptTime -= 61_000; // the call has run a minute and a bit
         int payer = st.userByMobile("13900000004").id, gainer = st.userByMobile("13900000001").id;
         double gold = st.balance(payer, SocializeState.GOLD), points = st.balance(gainer, SocializeState.POINTS);
