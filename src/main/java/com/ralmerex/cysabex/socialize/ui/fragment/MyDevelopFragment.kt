@@ -1,5 +1,8 @@
 package com.ralmerex.cysabex.socialize.ui.fragment
 
+import com.cysabex.socialize.commmon.permission.PermissionCallback
+import com.cysabex.socialize.commmon.permission.PermissionHelper
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PBeautyActivity2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -60,8 +63,14 @@ class MyDevelopFragment : BaseFragment() {
             // 编辑 user 信息
             // The profile-editing job brings this in: EditMainActivity.start(requireActivity(), viewModel.userDetailModel.value!!)
         }
-        // The user page and beauty issues bring these in: UserHomeActivity.start(requireContext(), UserProvider.getUserId()),
-        // PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
+        // The user page issue brings this in: UserHomeActivity.start(requireContext(), UserProvider.getUserId())
+        // The beauty settings screen is P2PBeautyActivity2 (BeautySettingsActivity in this call's first form).
+        binding.beautyLayout.onClick {
+            PermissionHelper.requestPermission(this@MyDevelopFragment, object : PermissionCallback {
+                override fun granted() = P2PBeautyActivity2.start(requireContext())
+                override fun denied() = Unit
+            })
+        }
         binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
         // The task issue brings this in: TaskGroupActivity.start(requireContext())
     }

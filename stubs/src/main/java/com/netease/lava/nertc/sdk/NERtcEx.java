@@ -9,6 +9,7 @@ public class NERtcEx {
     private NERtcVideoConfig localVideoConfig;
     private NERtcVideoView localCanvas;
     private boolean previewing;
+    private NERtcCallback callback;
 
     public static NERtcEx getInstance() {
         return INSTANCE;
@@ -41,6 +42,29 @@ public class NERtcEx {
 
     public int stopVideoPreview() {
         previewing = false;
+        return 0;
+    }
+
+    public int stopVideoPreview(com.netease.lava.nertc.sdk.video.NERtcVideoStreamType type) {
+        return stopVideoPreview();
+    }
+
+    /** No engine to start: keeps the callback; the key is not checked. */
+    public void init(android.content.Context context, String appKey, NERtcCallback callback, NERtcOption option) {
+        this.callback = callback;
+    }
+
+    public void release() {
+        callback = null;
+        previewing = false;
+        localCanvas = null;
+    }
+
+    public int enableLocalAudio(boolean enable) {
+        return 0;
+    }
+
+    public int enableLocalVideo(boolean enable) {
         return 0;
     }
 

@@ -10,6 +10,7 @@ import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.lava.nertc.sdk.NERtcUserJoinExtraInfo
 import com.netease.lava.nertc.sdk.NERtcUserLeaveExtraInfo
 import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType
+import com.netease.yunxin.nertc.ui.base.CallUIOperationsMgr
 import com.netease.yunxin.kit.alog.ALog
 import com.netease.yunxin.kit.chatkit.ui.databinding.ActivityP2pBeautyBinding
 import com.cysabex.socialize.commmon.base.BackTypeActivity
@@ -31,7 +32,7 @@ class P2PBeautyActivity2 : BackTypeActivity(), NERtcCallback {
         var p2pBeautyEvent = false
 
         fun start(context: Context) {
-            context.startActivity(Intent(context, P2PBeautyActivity::class.java))
+            context.startActivity(Intent(context, P2PBeautyActivity2::class.java))
         }
     }
 
@@ -62,9 +63,9 @@ class P2PBeautyActivity2 : BackTypeActivity(), NERtcCallback {
 
     override fun initView() {
         ImmersionBar.with(this).
-        Y2(binding.topView).
-        U2(true).
-        b1()
+        titleBar(binding.topView).
+        statusBarDarkFont(true).
+        init()
         // Sensor listening starts before the engine is set up. The video callback is registered
         // after setupNERtc so that it attaches to the newly initialised engine.
         control.initFaceunity()
