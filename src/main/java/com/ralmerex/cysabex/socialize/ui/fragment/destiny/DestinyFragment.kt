@@ -1,5 +1,8 @@
 package com.ralmerex.cysabex.socialize.ui.fragment.destiny
 
+import com.cysabex.socialize.commmon.CallHelper
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PInviteVideoActivity
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PInviteVoiceActivity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -115,8 +118,8 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionVideo.onClick {
             if (IMKitClient.getStatus() == StatusCode.LOGINED) {
-                // The calls issue brings these in: CallHelper.onVideoInvite(3)
-                // P2PInviteVideoActivity.start(requireContext())
+                CallHelper.onVideoInvite(3)
+                P2PInviteVideoActivity.start(requireContext())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }
@@ -132,8 +135,8 @@ class DestinyFragment : BaseFragment() {
 
         binding.topActionVoice.onClick {
             if (IMKitClient.getStatus() == StatusCode.LOGINED) {
-                // The calls issue brings these in: CallHelper.onVoiceInvite()
-                // P2PInviteVoiceActivity.start(requireContext())
+                CallHelper.onVoiceInvite()
+                P2PInviteVoiceActivity.start(requireContext())
             } else {
                 ToastUtils.show(requireContext(), "IM正在初始化")
             }
