@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused. 35: the incoming-call notification and the default video size. */
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused; a voice call refused. 35: the incoming-call notification and the default video size. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private Application app;
@@ -44,8 +44,9 @@ public class CallTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1)); // the ring tone never gets ready
     }
 
-    /** Logs the mobile in and brings the IM (and with it the call kit) up, as the main screen does. */
+    /** Logs the mobile in (the last user out) and brings the IM (and with it the call kit) up, as the main screen does. */
     static void imUp(String mobile) throws Exception {
+        if (IMKitClient.hasLogin()) NIMHelps.INSTANCE.logout();
         Wait.loggedIn(mobile);
         Robolectric.buildActivity(MainActivity.class).setup();
         Wait.until(() -> IMKitClient.hasLogin() && CallKitUI.options != null);
@@ -66,8 +67,7 @@ public class CallTest {
         Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
         P2PCallVideoActivity caller = Robolectric.buildActivity(P2PCallVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        NIMHelps.INSTANCE.logout(); // the callee signs in within the minute the invitation rings
-        imUp("13900000001");
+        imUp("13900000001"); // the callee signs in within the minute the invitation rings
         Intent incoming = shadowOf(app).getNextStartedActivity();
         assertTrue(incoming.getComponent().getClassName().endsWith("P2PCallVideoActivity"));
         android.app.Notification note = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(CallKitUI.NOTIFICATION_ID);
@@ -99,5 +99,22 @@ public class CallTest {
         Wait.until(() -> "金币不足，请充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(st.calls.isEmpty());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anIncomingVoiceCallRefusedEndsTheCallersScreenUncharged() throws Exception {
+        imUp("13900000004");
+        UserHomeActivity home = profile("13900000001");
+        home.findViewById(com.ralmerex.cysabex.socialize.R.id.bottomCallVoice).performClick();
+        Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        P2PCallVoiceActivity caller = Robolectric.buildActivity(P2PCallVoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        imUp("13900000001");
+        P2PCallVoiceActivity callee = Robolectric.buildActivity(P2PCallVoiceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        callee.findViewById(R.id.ivRejectCalled).performClick();
+        SocializeState.Call call = st.calls.get(st.calls.size() - 1);
+        Wait.until(() -> call.endTime > 0 && caller.isFinishing());
+        assertEquals(1, call.type);
+        assertEquals(14, call.hangUpType);
+        assertEquals(0, call.minutes);
     }
 }
