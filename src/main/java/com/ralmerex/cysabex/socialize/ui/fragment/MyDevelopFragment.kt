@@ -1,6 +1,9 @@
 package com.ralmerex.cysabex.socialize.ui.fragment
 
 import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
+import com.cysabex.socialize.commmon.permission.PermissionCallback
+import com.cysabex.socialize.commmon.permission.PermissionHelper
+import com.netease.yunxin.kit.chatkit.ui.funs.news.P2PBeautyActivity2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -70,7 +73,13 @@ class MyDevelopFragment : BaseFragment() {
         binding.smoothHead.onClick {
             UserHomeActivity.start(requireContext(), UserProvider.getUserId())
         }
-        // The beauty issue brings this in: PermissionHelper.request(this, PermissionCallback { BeautySettingsActivity.launch(requireContext()) })
+        // The beauty settings screen is P2PBeautyActivity2 (BeautySettingsActivity in this call's first form).
+        binding.beautyLayout.onClick {
+            PermissionHelper.requestPermission(this@MyDevelopFragment, object : PermissionCallback {
+                override fun granted() = P2PBeautyActivity2.start(requireContext())
+                override fun denied() = Unit
+            })
+        }
         binding.signinInclude.container.onClick { viewModel.fetchSignInResult() }
         binding.taskLayout.onClick { TaskGroupActivity.start(requireContext()) }
     }

@@ -8,4 +8,16 @@ public final class ALog {
     public static void d(String tag, String module, String message) {
         System.out.println(tag + " " + module + ": " + message);
     }
+
+    public static void d(String tag, String msg) {
+        System.out.println("D/" + tag + ": " + msg);
+    }
+
+    public static void i(String tag, String msg) {
+        System.out.println("I/" + tag + ": " + msg);
+    }
+
+    public static void e(String tag, String msg) {
+        System.err.println("E/" + tag + ": " + msg);
+    }
 }
