@@ -11,14 +11,26 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessageFilter;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the NetEase NIM SDK's engine (not served; native): one in-memory core behind every
  * service. It keeps the options, the login, the stored messages and the registered observers, and
- * tells the observers of each change.
+ * tells the observers of each change. Messages of all accounts of this process are kept, one copy
+ * per party; a copy for an account that is not logged in waits and is delivered at its login.
  */
 public final class NimCore implements MsgService, MsgServiceObserve, AuthServiceObserver, SdkLifecycleObserver {
     private static final NimCore INSTANCE = new NimCore();
@@ -28,7 +40,11 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     private LoginInfo loginInfo;
     private StatusCode status = StatusCode.UNLOGIN;
     private IMMessageFilter filter;
-    private final List<IMMessage> messages = new CopyOnWriteArrayList<>();
+    private final List<NimMessage> messages = new CopyOnWriteArrayList<>();
+    private final List<NimMessage> pending = new CopyOnWriteArrayList<>();
+    private MsgAttachmentParser parser;
+    private SendCallback sendCallback;
+    private final List<Observer<List<RecentContact>>> contactObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<LoginSyncStatus>> syncObservers = new CopyOnWriteArrayList<>();
@@ -65,6 +81,14 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
                 && info.getToken() != null && !info.getToken().isEmpty();
         if (ok) loginInfo = info;
         setStatus(ok ? StatusCode.LOGINED : StatusCode.PWD_ERROR);
+        if (ok) {
+            for (NimMessage m : pending) {
+                if (m.owner.equals(info.getAccount())) {
+                    pending.remove(m);
+                    receive(m);
+                }
+            }
+        }
         return status;
     }
 
@@ -81,10 +105,168 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     /** Delivers a received message: the filter decides whether it is kept and observers told. */
     public void receive(IMMessage message) {
         if (filter != null && filter.shouldIgnore(message)) return;
-        messages.add(message);
+        messages.add((NimMessage) message);
         List<IMMessage> batch = new ArrayList<>();
         batch.add(message);
         for (Observer<List<IMMessage>> o : receiveObservers) o.onEvent(batch);
+        contactsChanged(message.getSessionId());
+    }
+
+    /** The server's side of a sent message (the third-party pre-send callback): its answer is the callback extension. */
+    public interface SendCallback {
+        /** Returns the callback extension (null for none); throws to refuse the message. */
+        String onSend(String from, String to, IMMessage message);
+    }
+
+    public void setSendCallback(SendCallback callback) {
+        sendCallback = callback;
+    }
+
+    private String me() {
+        LoginInfo info = loginInfo();
+        return info == null ? null : info.getAccount();
+    }
+
+    /** Stores the sender's copy and hands the receiver's copy over (at once, or at its login). */
+    public String deliver(String from, NimMessage message) {
+        String to = message.sessionId;
+        message.owner = from;
+        message.fromAccount = from;
+        message.direct = MsgDirectionEnum.Out;
+        message.time = System.currentTimeMillis();
+        try {
+            message.callbackExtension = sendCallback == null ? null : sendCallback.onSend(from, to, message);
+        } catch (RuntimeException refused) {
+            message.status = MsgStatusEnum.fail;
+            return refused.getMessage();
+        }
+        message.status = MsgStatusEnum.success;
+        messages.add(message);
+        NimMessage in = message.copy();
+        in.owner = to;
+        in.sessionId = from;
+        in.direct = MsgDirectionEnum.In;
+        in.status = MsgStatusEnum.unread;
+        if (in.attachment != null && parser != null && message.type == MsgTypeEnum.custom) {
+            in.attachment = parser.parse(message.attachment.toJson(true));
+        }
+        if (to.equals(me())) receive(in);
+        else pending.add(in);
+        return null;
+    }
+
+    @Override
+    public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+        String refused = deliver(me(), (NimMessage) message);
+        for (Observer<IMMessage> o : statusMsgObservers) o.onEvent(message);
+        if (refused == null) contactsChanged(message.getSessionId());
+        return new InvocationFuture<>(null, refused == null ? 200 : 403);
+    }
+
+    private List<NimMessage> session(String owner, String sessionId) {
+        List<NimMessage> found = new ArrayList<>();
+        for (NimMessage m : messages) {
+            if (m.owner.equals(owner) && m.sessionId.equals(sessionId)) found.add(m);
+        }
+        return found;
+    }
+
+    @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        List<IMMessage> found = new ArrayList<>();
+        for (NimMessage m : session(me(), anchor.getSessionId())) {
+            boolean old = m.time < anchor.getTime() || anchor.getTime() == 0;
+            if (direction == QueryDirectionEnum.QUERY_OLD ? old : m.time > anchor.getTime()) found.add(m);
+        }
+        // Newest first for older pages, as the SDK hands them; then the page, then the order asked.
+        found.sort(Comparator.comparingLong(IMMessage::getTime));
+        if (direction == QueryDirectionEnum.QUERY_OLD) {
+            found = new ArrayList<>(found.subList(Math.max(0, found.size() - limit), found.size()));
+        } else if (found.size() > limit) {
+            found = new ArrayList<>(found.subList(0, limit));
+        }
+        if (!asc) java.util.Collections.reverse(found);
+        return new InvocationFuture<>(found, 200);
+    }
+
+    private RecentContact contact(String owner, String sessionId) {
+        List<NimMessage> list = session(owner, sessionId);
+        if (list.isEmpty()) return null;
+        NimMessage last = list.get(list.size() - 1);
+        int unread = 0;
+        for (NimMessage m : list) if (m.direct == MsgDirectionEnum.In && !m.haveRead) unread++;
+        final int count = unread;
+        return new RecentContact() {
+            @Override public String getContactId() { return sessionId; }
+            @Override public SessionTypeEnum getSessionType() { return last.sessionType; }
+            @Override public String getContent() { return last.content; }
+            @Override public MsgTypeEnum getMsgType() { return last.type; }
+            @Override public String getFromAccount() { return last.fromAccount; }
+            @Override public long getTime() { return last.time; }
+            @Override public int getUnreadCount() { return count; }
+            @Override public String getRecentMessageId() { return last.uuid; }
+        };
+    }
+
+    @Override
+    public List<RecentContact> queryRecentContactsBlock() {
+        Map<String, RecentContact> map = new LinkedHashMap<>();
+        for (NimMessage m : messages) {
+            if (m.owner.equals(me()) && !map.containsKey(m.sessionId)) map.put(m.sessionId, contact(m.owner, m.sessionId));
+        }
+        List<RecentContact> list = new ArrayList<>(map.values());
+        list.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return list;
+    }
+
+    private void contactsChanged(String sessionId) {
+        RecentContact c = contact(me(), sessionId);
+        List<RecentContact> batch = new ArrayList<>();
+        if (c != null) batch.add(c);
+        for (Observer<List<RecentContact>> o : contactObservers) o.onEvent(batch);
+    }
+
+    @Override
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        for (NimMessage m : session(me(), account)) m.haveRead = true;
+        contactsChanged(account);
+    }
+
+    @Override
+    public void clearAllUnreadCount() {
+        for (RecentContact c : queryRecentContactsBlock()) clearUnreadCount(c.getContactId(), c.getSessionType());
+    }
+
+    @Override
+    public int getTotalUnreadCount() {
+        int total = 0;
+        for (RecentContact c : queryRecentContactsBlock()) total += c.getUnreadCount();
+        return total;
+    }
+
+    @Override
+    public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
+        messages.removeAll(session(me(), account));
+        for (Observer<List<RecentContact>> o : contactObservers) o.onEvent(new ArrayList<>());
+    }
+
+    /** Read receipt: the sender's copies up to the message's time are marked read by the other side. */
+    @Override
+    public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        for (NimMessage m : session(sessionId, me())) {
+            if (m.direct == MsgDirectionEnum.Out && m.time <= message.getTime()) m.remoteRead = true;
+        }
+        return new InvocationFuture<>(null, 200);
+    }
+
+    @Override
+    public void registerCustomAttachmentParser(MsgAttachmentParser attachmentParser) {
+        parser = attachmentParser;
+    }
+
+    @Override
+    public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        toggle(contactObservers, observer, register);
     }
 
     private static <T> void toggle(List<Observer<T>> list, Observer<T> observer, boolean register) {
@@ -136,14 +318,14 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     @Override
     public List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
         List<IMMessage> found = new ArrayList<>();
-        for (IMMessage m : messages) if (uuids.contains(m.getUuid())) found.add(m);
+        for (NimMessage m : messages) if (m.owner.equals(me()) && uuids.contains(m.getUuid())) found.add(m);
         return found;
     }
 
     @Override
     public void updateIMMessage(IMMessage message) {
         for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getUuid().equals(message.getUuid())) messages.set(i, message);
+            if (messages.get(i) == message) messages.set(i, (NimMessage) message);
         }
         for (Observer<IMMessage> o : statusMsgObservers) o.onEvent(message);
     }

@@ -37,4 +37,14 @@ public interface IMMessage extends Serializable {
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> localExtension);
+
+    String getFromAccount();
+
+    void setContent(String content);
+
+    /** True once the other side sent a read receipt for this (outgoing) message. */
+    boolean isRemoteRead();
+
+    /** True once this (incoming) message was read here. */
+    boolean isHaveRead();
 }
