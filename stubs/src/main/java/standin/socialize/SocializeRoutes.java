@@ -28,6 +28,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import com.netease.nimlib.standin.NimCore;
+
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -1360,6 +1362,33 @@ final class SocializeRoutes {
         });
         srv.on("getIntimateLevels", c -> st.intimateLevels);
         srv.on("getQuickReplies", c -> st.quickReplies);
+        NimCore.get().clearMessages();
+        NimCore.get().setSendCallback((from, to, message) -> imMessageSent(st.user(from), st.user(to)));
+    }
+
+    /**
+     * The IM's pre-send callback of a one-to-one message: the sender pays the receiver's message
+     * price (refused when the balance is short), the receiver earns its share, and the price counts
+     * as the pair's intimacy. The answer is the message's callback extension.
+     */
+    String imMessageSent(User from, User to) {
+        if (from == null || to == null) return null;
+        if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
+        int price = price(to, 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "200");
+        o.addProperty("antispam", true);
+        if (price > 0) {
+            if (st.balance(from.id, SocializeState.GOLD) < price) throw refuse("金币不足，请充值");
+            st.addBill(from.id, SocializeState.GOLD, SocializeState.MESSAGE_PAID, -price, "私信").relatedUserId = to.id;
+            st.addBill(to.id, SocializeState.POINTS, SocializeState.MESSAGE_EARNED, price * st.gainRate, "私信收益").relatedUserId = from.id;
+            st.intimacy.merge(SocializeState.pairKey(from.id, to.id), price, Integer::sum);
+            o.addProperty("rolePayer", from.imAccount);
+            o.addProperty("roleGainer", to.imAccount);
+            o.addProperty("payerBalance", st.balance(from.id, SocializeState.GOLD));
+        }
+        o.addProperty("intimateValue", st.intimacy(from.id, to.id));
+        return o.toString();
     }
 
     // ------------------------------------------------------------------ calls

@@ -26,6 +26,8 @@ public class SocializeState {
     /** Bill kinds (bizType). */
     public static final int RECHARGE = 1, GIFT_SENT = 2, GIFT_RECEIVED = 3, CALL_PAID = 4, CALL_EARNED = 5,
             EXCHANGE = 6, WITHDRAW = 7, SIGN_IN = 8, TASK_REWARD = 9, RED_PACKET = 10, PRICE = 11;
+    /** Bill kinds of a paid one-to-one message. */
+    public static final int MESSAGE_PAID = 12, MESSAGE_EARNED = 13;
     /** Identity-check states (youth-mode reset). */
     public static final int PENDING = 1, PASSED = 2, REJECTED = 3;
     /** Registration steps, in the order of the register pages. */

@@ -24,6 +24,12 @@ object PermissionHelper {
             .subscribe { if (it) callback.granted() else callback.denied() }
     }
 
+    /** The microphone, for a voice message. */
+    fun requestRecordAudio(activity: FragmentActivity, callback: PermissionCallback) {
+        RxPermissions(activity).request(Manifest.permission.RECORD_AUDIO)
+            .subscribe { if (it) callback.granted() else callback.denied() }
+    }
+
     /** The camera and the microphone, for a video call. */
     fun requestVideoCallPermission(activity: FragmentActivity, callback: PermissionCallback) {
         RxPermissions(activity).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -12,7 +12,6 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessageFilter;
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -42,7 +41,6 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     private IMMessageFilter filter;
     private final List<NimMessage> messages = new CopyOnWriteArrayList<>();
     private final List<NimMessage> pending = new CopyOnWriteArrayList<>();
-    private MsgAttachmentParser parser;
     private SendCallback sendCallback;
     private final List<Observer<List<RecentContact>>> contactObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
@@ -118,6 +116,12 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         String onSend(String from, String to, IMMessage message);
     }
 
+    /** The IM cloud starts over: no messages kept or waiting. */
+    public void clearMessages() {
+        messages.clear();
+        pending.clear();
+    }
+
     public void setSendCallback(SendCallback callback) {
         sendCallback = callback;
     }
@@ -147,9 +151,7 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         in.sessionId = from;
         in.direct = MsgDirectionEnum.In;
         in.status = MsgStatusEnum.unread;
-        if (in.attachment != null && parser != null && message.type == MsgTypeEnum.custom) {
-            in.attachment = parser.parse(message.attachment.toJson(true));
-        }
+        if (message.type == MsgTypeEnum.custom) in.attachment = new JsonAttachment(message.attachment.toJson(true));
         if (to.equals(me())) receive(in);
         else pending.add(in);
         return null;
@@ -257,11 +259,6 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
             if (m.direct == MsgDirectionEnum.Out && m.time <= message.getTime()) m.remoteRead = true;
         }
         return new InvocationFuture<>(null, 200);
-    }
-
-    @Override
-    public void registerCustomAttachmentParser(MsgAttachmentParser attachmentParser) {
-        parser = attachmentParser;
     }
 
     @Override

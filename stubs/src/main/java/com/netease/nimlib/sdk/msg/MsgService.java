@@ -1,7 +1,6 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -12,8 +11,6 @@ import java.util.List;
 /** Stand-in for the NetEase NIM SDK (not served; native):  the message store. */
 public interface MsgService {
     void registerIMMessageFilter(IMMessageFilter filter);
-
-    void registerCustomAttachmentParser(MsgAttachmentParser parser);
 
     List<IMMessage> queryMessageListByServerIdBlock(List<String> serverIds);
 

@@ -23,7 +23,7 @@ import com.cysabex.socialize.commmon.publicapi.ApiManager
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import com.cysabex.socialize.commmon.yunxin.StartUserHomeEvent
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.dip
+import com.cysabex.socialize.commmon.util.DensityUtils
 
 /**
  * Fills the user card inside the chat view. The user-detail request fires once, from init, so the
@@ -50,7 +50,7 @@ class ChatUserCardControl(
 
   private fun getUserDetail(userId: String) {
 
-    ApiManager.getService().getUserDetail(userId)
+    ApiManager.service.getUserDetail(userId)
       .compose(RxTransformers.applySchedulers())
       .subscribe({
         setViewData(it.data)
@@ -111,7 +111,7 @@ class ChatUserCardControl(
     recyclerView.layoutManager = manager
     recyclerView.addItemDecoration(
       VerticalDividerItemDecoration.Builder(recyclerView.context).color(0)
-        .size(recyclerView.context.dip(8)).build()
+        .size(DensityUtils.dp2px(8)).build()
     )
     recyclerView.adapter = adapter
 

@@ -2,15 +2,28 @@ package com.effective.android.panel.view.panel;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for PanelSwitchHelper's PanelView (not served): one input panel (emoji, more...). */
-public class PanelView extends FrameLayout {
+/**
+ * Stand-in for PanelSwitchHelper's PanelView (not served): one input panel (emoji, more...),
+ * opened by the view its panel_triggerView attribute names.
+ */
+public class PanelView extends FrameLayout implements IPanelView {
+    private int triggerViewId = View.NO_ID;
+
     public PanelView(Context context) {
         super(context);
     }
 
     public PanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeName(i).equals("panel_triggerView")) triggerViewId = attrs.getAttributeResourceValue(i, View.NO_ID);
+        }
+    }
+
+    public int getTriggerViewId() {
+        return triggerViewId;
     }
 }

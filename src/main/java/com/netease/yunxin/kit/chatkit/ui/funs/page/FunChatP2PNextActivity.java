@@ -70,7 +70,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
     // Only gift events of type -1 play an animation here; all other types are ignored.
     if (event.getType() == -1) {
       System.out.println("ABC_NIMHelps-Gift-SVGAEvent-addSVGAEvent");
-      chatFragment.addSVAG(event.getSvga());
+      chatFragment.addSVAG(event.getGift());
     }
   }
 
@@ -121,7 +121,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
 
     // Uses the application context because this activity is already finishing.
     XKitRouter.withKey("imkit://chat/p2pChat.fun.page2")
-        .withParam("chat_account_id", UserProvider.Companion.pollQuickUser())
+        .withParam("chat_account_id", UserProvider.INSTANCE.pollQuickUser())
         .withParam("isNext", true)
         .withContext(BaseApplication.requireInstance())
         .navigate();
@@ -147,7 +147,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
     ViewExtensions.onClick(chatMoreSheetBinding.reportBut, new Function0<Unit>() {
       @Override
       public Unit invoke() {
-        ReportDialogFragment.Companion.show6(FunChatP2PNextActivity.this, ReprotEnum.CHAT, sessionID);
+        ReportDialogFragment.Companion.show(FunChatP2PNextActivity.this, ReprotEnum.CHAT, sessionID);
         // bottomSheetDialog is assigned further down, but clicks only arrive after onCreate has
         // returned.
         bottomSheetDialog.dismiss();

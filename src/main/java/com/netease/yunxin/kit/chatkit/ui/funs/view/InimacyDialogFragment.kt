@@ -21,7 +21,7 @@ import com.cysabex.socialize.commmon.widget.gravitysnaphelper.GravitySnapRecycle
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import java.util.ArrayList
-import org.jetbrains.anko.dip
+import com.cysabex.socialize.commmon.util.DensityUtils
 
 /**
  * Bottom dialog comparing the current user's avatar with the other user's and listing intimacy
@@ -61,9 +61,9 @@ class InimacyDialogFragment(
     fun GravitySnapRecyclerView.initSnapRecycleView(context: Context) {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         addItemDecoration(
-            VerticalDividerItemDecoration.a(context).j(
+            VerticalDividerItemDecoration.Builder(context).color(
                 0
-            ).t(dip(15)).y()
+            ).size(DensityUtils.dp2px(15)).build()
         )
         setHasFixedSize(true)
     }
@@ -106,7 +106,7 @@ class InimacyDialogFragment(
                             positionValue = i
                         }
                     }
-                    initQuickRecyclerView(datas, positionValue)
+                    initQuickRecyclerView(ArrayList(datas), positionValue)
                 }
 
 

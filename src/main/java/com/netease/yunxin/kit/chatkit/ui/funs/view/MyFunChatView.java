@@ -214,9 +214,9 @@ public class MyFunChatView extends LinearLayout
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getContext())
-                        .j(0)
-                        .t(15)
-                        .y());
+                        .color(0)
+                        .size(15)
+                        .build());
         binding.recyclerView.setHasFixedSize(true);
         mQuickReplyAdapter.replace((ArrayList) models);
     }
@@ -265,7 +265,7 @@ public class MyFunChatView extends LinearLayout
 
     private void hideKeyboard() {
         binding.inputEt.clearFocus();
-        mHelper.b();
+        mHelper.resetState();
         KeyboardUtils.hideKeyboard(binding.inputEt);
     }
 
@@ -277,7 +277,7 @@ public class MyFunChatView extends LinearLayout
         binding.titleBar.getTitleTextView().setTextColor(getResources().getColor(R.color.color_white));
         binding.titleLayout.setOnClickListener(v -> {
             KeyboardUtils.hideKeyboard(binding.inputEt);
-            mHelper.b();
+            mHelper.resetState();
             emojiShow(false, 0);
             updateState(InputState.none);
         });
@@ -674,7 +674,6 @@ public class MyFunChatView extends LinearLayout
     public void initPanel(Fragment fragment) {
         // panel
         mHelper = new PanelSwitchHelper.Builder(fragment)
-                .S(binding.getRoot())
                 .addPanelChangeListener(new OnPanelChangeListener() {
                     @Override
                     public void onKeyboard() {
@@ -727,7 +726,7 @@ public class MyFunChatView extends LinearLayout
                         return R.id.mNestedScrollView;
                     }
                 })
-                .m();
+                .build();
         binding.messageView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -1,5 +1,9 @@
 package com.netease.yunxin.kit.chatkit.ui.common;
 
+import android.content.Context;
+import android.text.Spannable;
+import android.widget.TextView;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -15,5 +19,27 @@ public final class MessageHelper {
 
     public static boolean isReceivedMessage(ChatMessageBean bean) {
         return bean != null && isReceivedMessage(bean.getMessageData().getMessage());
+    }
+
+    /** Emoticons stay as their bracketed text here (no image spans): nothing is replaced. */
+    public static boolean replaceEmoticons(Context context, Spannable text, int start, int count) {
+        return false;
+    }
+
+    public static void identifyExpression(Context context, TextView textView, IMMessage message) {
+        textView.setText(message.getContent());
+    }
+
+    public static void identifyFaceExpression(Context context, TextView textView, String text, int align, float scale) {
+        textView.setText(text);
+    }
+
+    public static String getReplyMessageTips(IMMessageInfo info) {
+        return info.getMessage().getContent();
+    }
+
+    /** Whether a revoked message offers "edit again" (revoking is not offered). */
+    public static boolean revokeMsgIsEdit(ChatMessageBean bean) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.model;
 
-import com.netease.yunxin.kit.corekit.im.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import java.io.Serializable;
 
 /** Stand-in for the NetEase chat kit UI (not served): a message as a list item of the chat view. */

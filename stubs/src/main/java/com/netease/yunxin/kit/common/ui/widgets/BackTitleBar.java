@@ -2,15 +2,61 @@ package com.netease.yunxin.kit.common.ui.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** Stand-in for the NetEase kit's BackTitleBar (not served): the chat page's title bar. */
-public class BackTitleBar extends FrameLayout {
+/** Stand-in for the NetEase kit's common UI (not served): a title bar with back icon, title and right icon. */
+public class BackTitleBar extends LinearLayout {
+    private final ImageView backView;
+    private final TextView titleView;
+    private final ImageView rightView;
+
     public BackTitleBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BackTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int size = (int) (40 * context.getResources().getDisplayMetrics().density);
+        backView = new ImageView(context);
+        backView.setBackgroundColor(0xFF888888);
+        addView(backView, new LayoutParams(size, size));
+        titleView = new TextView(context);
+        titleView.setGravity(Gravity.CENTER);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        rightView = new ImageView(context);
+        rightView.setBackgroundColor(0xFF888888);
+        addView(rightView, new LayoutParams(size, size));
+    }
+
+    public ImageView getBackImageView() {
+        return backView;
+    }
+
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    public ImageView getRightImageView() {
+        return rightView;
+    }
+
+    public BackTitleBar setTitle(String title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    public BackTitleBar setOnBackIconClickListener(View.OnClickListener listener) {
+        backView.setOnClickListener(listener);
+        return this;
+    }
+
+    public BackTitleBar setOnRightIconClickListener(View.OnClickListener listener) {
+        rightView.setOnClickListener(listener);
+        return this;
     }
 }

@@ -1,4 +1,6 @@
-package com.netease.yunxin.kit.corekit.im.model;
+package com.netease.yunxin.kit.chatkit.model;
+
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.io.Serializable;

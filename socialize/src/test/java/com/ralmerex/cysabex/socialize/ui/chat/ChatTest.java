@@ -1,0 +1,86 @@
+package com.ralmerex.cysabex.socialize.ui.chat;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cysabex.socialize.commmon.yunxin.UserProvider;
+import com.cysabex.yunxin.NIMHelps;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatP2PNextActivity;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.view.emoji.NewEmojiPickerView;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.network.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.socialize.SocializeState;
+
+import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
+import static org.junit.Assert.assertEquals;
+
+/** socialize 22: the one-to-one chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    /** Logs the mobile in to the server and then to the IM, as the main screen does. */
+    public static SocializeState.User imLoggedIn(String mobile) throws InterruptedException {
+        if (IMKitClient.hasLogin()) NIMHelps.INSTANCE.logout();
+        Wait.loggedIn(mobile);
+        UserProvider.INSTANCE.saveImConfig(ApiClient.service().imConfig().blockingFirst().data);
+        NIMHelps.INSTANCE.loginIM();
+        Wait.until(IMKitClient::hasLogin);
+        return server().state().userByMobile(mobile);
+    }
+
+    /** Opens the chat with the account as the conversation list does, through the kit's route key. */
+    public static MyFunChatView openChat(String account) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FunChatP2PNextActivity.class)
+                .putExtra("chat_account_id", account);
+        FunChatP2PNextActivity page = Robolectric.buildActivity(FunChatP2PNextActivity.class, intent).setup().get();
+        MyFunChatView view = page.findViewById(R.id.chatView);
+        Wait.until(() -> view.getTitleBar().getTitleTextView().getText().length() > 0);
+        return view;
+    }
+
+    public static List<ChatMessageBean> shown(MyFunChatView view) {
+        return view.getMessageListView().getMessageList();
+    }
+
+    @Test
+    public void heSendsTextWithAnEmojiPaysHerPriceAndSheFindsItUnreadAtHerLogin() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MyFunChatView chat = openChat(her.imAccount);
+        assertEquals(her.nickname, chat.getTitleBar().getTitleTextView().getText().toString());
+
+        double balance = server().state().balance(him.id, SocializeState.GOLD);
+        chat.binding.inputEt.setText("你好");
+        chat.binding.inputEt.setSelection(2);
+        chat.binding.inputEmojiRb.performClick();
+        NewEmojiPickerView picker = chat.findViewById(R.id.emojiPickerView1);
+        Wait.until(picker::isShown);
+        picker.emojiListener.onItemClick(null, null, 0, 0);
+        chat.findViewById(R.id.emoji_send_tv).performClick();
+
+        assertEquals("你好[大笑]", shown(chat).get(0).getMessageData().getMessage().getContent());
+        assertEquals(balance - 5, server().state().balance(him.id, SocializeState.GOLD), 0);
+        assertEquals(5, server().state().intimacy(him.id, her.id));
+
+        imLoggedIn("13900000001");
+        RecentContact contact = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
+        assertEquals(him.imAccount, contact.getContactId());
+        assertEquals(1, contact.getUnreadCount());
+        assertEquals("你好[大笑]", contact.getContent());
+    }
+}

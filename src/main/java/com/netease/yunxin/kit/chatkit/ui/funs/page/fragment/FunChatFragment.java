@@ -1,0 +1,208 @@
+package com.netease.yunxin.kit.chatkit.ui.funs.page.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
+import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatGift;
+import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatView;
+import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageProxy;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fun-style chat page's body: the chat view over one session of the IM store. It loads the
+ * history, sends what the view asks for, appends what arrives for its session and marks the
+ * session read while shown.
+ */
+public abstract class FunChatFragment extends Fragment implements IMessageProxy, IChatGift {
+    /** Messages loaded per history page. */
+    private static final int PAGE = 20;
+
+    public IChatView chatView;
+    protected FunChatFragmentBinding binding;
+    protected String sessionID;
+    protected SessionTypeEnum sessionType = SessionTypeEnum.P2P;
+
+    private final Observer<List<IMMessage>> receiveObserver = messages -> {
+        for (IMMessage m : messages) {
+            if (m.getSessionId().equals(sessionID) && m.getSessionType() == sessionType) {
+                chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
+                markRead();
+            }
+        }
+    };
+
+    /** Reads the session and its user from the arguments, fills the view and then loads the history. */
+    protected abstract void initData(Bundle arguments);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FunChatFragmentBinding.inflate(inflater, container, false);
+        chatView = binding.chatView;
+        binding.chatView.setMessageProxy(this);
+        binding.chatView.setIChatGift(this);
+        binding.chatView.setChatConfig(ChatKitClient.getChatUIConfig());
+        binding.chatView.setLoadHandler(oldest -> {
+            loadHistory(oldest.getMessageData().getMessage().getTime());
+            return true;
+        });
+        if (ChatKitClient.getChatUIConfig() != null && ChatKitClient.getChatUIConfig().messageProperties != null
+                && ChatKitClient.getChatUIConfig().messageProperties.titleBarRightClick != null) {
+            chatView.getTitleBar().setOnRightIconClickListener(ChatKitClient.getChatUIConfig().messageProperties.titleBarRightClick);
+        }
+        chatView.getTitleBar().setOnBackIconClickListener(v -> requireActivity().finish());
+        binding.chatView.initPanel(this);
+        initData(getArguments());
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
+        return binding.getRoot();
+    }
+
+    /** One page of messages older than the time (0 = the newest), put above those shown. */
+    protected void loadHistory(long before) {
+        IMMessage anchor = MessageBuilder.createEmptyMessage(sessionID, sessionType, before);
+        NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, PAGE, true)
+                .setCallback(new RequestCallback<List<IMMessage>>() {
+                    @Override
+                    public void onSuccess(List<IMMessage> result) {
+                        if (result.isEmpty()) return;
+                        List<ChatMessageBean> beans = new ArrayList<>();
+                        for (IMMessage m : result) beans.add(new ChatMessageBean(new IMMessageInfo(m)));
+                        chatView.addMessageListForward(beans);
+                        if (before == 0) chatView.getMessageListView().scrollToPosition(beans.size() - 1);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        markRead();
+    }
+
+    /** Clears the session's unread count and tells the other side up to which message it was read. */
+    private void markRead() {
+        if (!isResumed()) return;
+        MsgService service = NIMClient.getService(MsgService.class);
+        service.clearUnreadCount(sessionID, sessionType);
+        List<ChatMessageBean> shown = chatView.getMessageListView().getMessageList();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            IMMessage m = shown.get(i).getMessageData().getMessage();
+            if (m.getDirect() == MsgDirectionEnum.In) {
+                service.sendMessageReceipt(sessionID, m);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, false);
+    }
+
+    public void onNewIntent(Intent intent) {
+        if (intent.getExtras() == null) return;
+        chatView.clearMessageList();
+        initData(intent.getExtras());
+    }
+
+    /** Sends the message and shows it; a message the server refused shows as failed. */
+    private void send(IMMessage message) {
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(null);
+        chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(message)));
+    }
+
+    @Override
+    public boolean sendTextMessage(String message, ChatMessageBean replyMsg) {
+        send(MessageBuilder.createTextMessage(sessionID, sessionType, message));
+        return true;
+    }
+
+    @Override
+    public void sendCustomMessage(MsgAttachment attachment, String content) {
+        send(MessageBuilder.createCustomMessage(sessionID, sessionType, content, attachment));
+    }
+
+    @Override
+    public void sendAudio(File audioFile, long audioLength, ChatMessageBean replyMsg) {
+        send(MessageBuilder.createAudioMessage(sessionID, sessionType, audioFile, audioLength));
+    }
+
+    @Override
+    public void pickMedia() {
+    }
+
+    @Override
+    public void takePicture() {
+    }
+
+    @Override
+    public void sendFile() {
+    }
+
+    @Override
+    public void onTypeStateChange(boolean isTyping) {
+    }
+
+    @Override
+    public boolean onActionClick(View view, String action) {
+        return false;
+    }
+
+    @Override
+    public void onCustomAction(View view, String action) {
+    }
+
+    @Override
+    public void audioCall() {
+    }
+
+    @Override
+    public void videoCall() {
+    }
+
+    @Override
+    public void showGift() {
+        showGiftDialogFragment();
+    }
+
+    public void showGiftDialogFragment() {
+    }
+
+    public void addSVAG(String url) {
+    }
+}

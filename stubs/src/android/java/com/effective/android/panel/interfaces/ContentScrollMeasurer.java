@@ -1,0 +1,8 @@
+package com.effective.android.panel.interfaces;
+
+/** Stand-in for the panel-switch library (not served): how far the content scrolls when a panel opens. */
+public interface ContentScrollMeasurer {
+    int getScrollDistance(int defaultDistance);
+
+    int getScrollViewId();
+}

@@ -1,0 +1,16 @@
+package com.netease.yunxin.kit.alog;
+
+/** Stand-in for the NetEase kit's logger (not served): writes to standard output. */
+public class ALog {
+    public static void d(String tag, String msg) {
+        System.out.println("D/" + tag + ": " + msg);
+    }
+
+    public static void d(String tag, String module, String msg) {
+        System.out.println("D/" + tag + "/" + module + ": " + msg);
+    }
+
+    public static void e(String tag, String module, String msg) {
+        System.out.println("E/" + tag + "/" + module + ": " + msg);
+    }
+}
