@@ -1373,6 +1373,8 @@ final class SocializeRoutes {
      */
     String imMessageSent(User from, User to) {
         if (from == null || to == null) return null;
+        NimCore.get().setUserProfile(from.imAccount, from.nickname, srv.abs(from.avatar));
+        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar));
         if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
         int price = price(to, 1);
         JsonObject o = new JsonObject();

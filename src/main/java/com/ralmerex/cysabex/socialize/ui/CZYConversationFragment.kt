@@ -2,8 +2,8 @@ package com.ralmerex.cysabex.socialize.ui
 
 import android.os.Bundle
 import com.netease.yunxin.kit.conversationkit.ui.custom.MyFunConversationFragment
-import fragmentsupport.ISupportFragment
-import fragmentsupport.SupportDelegate
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragmentDelegate
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 /**
@@ -12,9 +12,9 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator
  */
 class CZYConversationFragment : MyFunConversationFragment(), ISupportFragment {
 
-    private val delegate: SupportDelegate = SupportDelegate(this)
+    private val delegate: SupportFragmentDelegate = SupportFragmentDelegate(this)
 
-    override fun getDelegate(): SupportDelegate {
+    override fun getSupportDelegate(): SupportFragmentDelegate {
         return delegate
     }
 
@@ -28,11 +28,11 @@ class CZYConversationFragment : MyFunConversationFragment(), ISupportFragment {
     }
 
     override fun isSupportVisible(): Boolean {
-        return delegate.visibleDelegate.supportVisible
+        return delegate.isSupportVisible()
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
-        return delegate.animatorHost.fragmentAnimator
+        return delegate.onCreateFragmentAnimator()
     }
 
     override fun onSupportInvisible() {
@@ -44,7 +44,7 @@ class CZYConversationFragment : MyFunConversationFragment(), ISupportFragment {
     /**
      * Returning false leaves every back press unhandled here, so it passes on to the host.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         return false
     }
 

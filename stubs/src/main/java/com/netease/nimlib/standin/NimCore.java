@@ -116,6 +116,17 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         String onSend(String from, String to, IMMessage message);
     }
 
+    private final Map<String, String[]> profiles = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The IM profile of an account, as the app's server sets it: name and avatar. */
+    public void setUserProfile(String account, String name, String avatar) {
+        profiles.put(account, new String[] {name, avatar});
+    }
+
+    public String[] userProfile(String account) {
+        return profiles.get(account);
+    }
+
     /** The IM cloud starts over: no messages kept or waiting. */
     public void clearMessages() {
         messages.clear();

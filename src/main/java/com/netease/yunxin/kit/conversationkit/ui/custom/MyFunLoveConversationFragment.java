@@ -45,7 +45,7 @@ public class MyFunLoveConversationFragment extends ConversationBaseFragment {
     ViewExtensions.onClick(
         viewBinding.titleName,
         () -> {
-          EventBus.getDefault().q(new FinishLoveConversationEvent());
+          EventBus.getDefault().post(new FinishLoveConversationEvent());
           return null;
         });
 

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
 import com.cysabex.socialize.commmon.base.BaseFragment
 import com.cysabex.socialize.commmon.base.viewBindings
+import com.cysabex.socialize.commmon.extension.onClick
+import androidx.appcompat.app.AlertDialog
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.yunxin.kit.conversationkit.ui.databinding.DialogCleanUnreadmsgBinding
 import com.ralmerex.cysabex.socialize.databinding.ConversationFragmentBinding
 import com.ralmerex.cysabex.socialize.ui.page
 
@@ -24,6 +29,19 @@ class ConversationFragment : BaseFragment() {
             "com.ralmerex.cysabex.socialize.ui.fragment.converstaion.CZYIntimateConversationFragment"
         ).map { childFragmentManager.page(it) }
         binding.viewpager.adapter = ViewPageAdapter(childFragmentManager, pages.toMutableList(), mutableListOf("消息", "亲密"))
+        binding.cleanAllMsg.onClick { confirmCleanUnread() }
         initFragment()
+    }
+
+    /** Asks first, then marks every conversation read; the lists hear it from the IM. */
+    private fun confirmCleanUnread() {
+        val dialogBinding = DialogCleanUnreadmsgBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialogBinding.closeBut.onClick { dialog.dismiss() }
+        dialogBinding.nextBut.onClick {
+            NIMClient.getService(MsgService::class.java).clearAllUnreadCount()
+            dialog.dismiss()
+        }
+        dialog.show()
     }
 }

@@ -1,5 +1,6 @@
 package com.netease.yunxin.kit.chatkit.repo;
 
+import com.netease.nimlib.standin.NimCore;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +12,13 @@ public class ContactRepo {
     private static final Map<String, UserInfo> USERS = new ConcurrentHashMap<>();
     private static final Map<String, UserInfo> FRIENDS = new ConcurrentHashMap<>();
 
+    /** The cached profile, else the IM's profile of the account (null when it has none). */
     public static UserInfo getUserInfo(String account) {
-        return account == null ? null : USERS.get(account);
+        if (account == null) return null;
+        UserInfo cached = USERS.get(account);
+        if (cached != null) return cached;
+        String[] profile = NimCore.get().userProfile(account);
+        return profile == null ? null : new UserInfo(account, profile[0], profile[1]);
     }
 
     public static void putUserInfo(UserInfo info) {
