@@ -28,7 +28,11 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.JsonAttachment;
 import com.netease.nimlib.standin.NimCore;
+import com.netease.nimlib.standin.NimMessage;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -701,6 +705,13 @@ final class SocializeRoutes {
             i.from = me.id;
             i.to = to.id;
             st.invites.add(i);
+            // The greeting reaches the other user as the IM's accost message (1000): the greeter pays, the greeted gains.
+            JsonObject accost = new JsonObject();
+            accost.addProperty("msgType", "1000");
+            accost.addProperty("rolePayer", me.imAccount);
+            accost.addProperty("roleGainer", to.imAccount);
+            NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar));
+            NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
             return true;
         });
         srv.on("accostList", c -> {

@@ -2,6 +2,7 @@ package com.effective.android.panel;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import androidx.fragment.app.Fragment;
 import com.effective.android.panel.interfaces.ContentScrollMeasurer;
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
@@ -48,10 +49,18 @@ public class PanelSwitchHelper {
 
     public static class Builder {
         private final Fragment fragment;
+        private final View root;
         private final List<OnPanelChangeListener> listeners = new ArrayList<>();
 
         public Builder(Fragment fragment) {
             this.fragment = fragment;
+            this.root = null;
+        }
+
+        /** For a window whose views exist already: the panels of the root are bound at build. */
+        public Builder(Window window, View root) {
+            this.fragment = null;
+            this.root = root;
         }
 
         public Builder addPanelChangeListener(OnPanelChangeListener listener) {
@@ -65,6 +74,10 @@ public class PanelSwitchHelper {
 
         public PanelSwitchHelper build() {
             PanelSwitchHelper helper = new PanelSwitchHelper(listeners);
+            if (root != null) {
+                helper.bind(root, root);
+                return helper;
+            }
             fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
                 if (owner != null) helper.bind(fragment.requireView(), fragment.requireView());
             });

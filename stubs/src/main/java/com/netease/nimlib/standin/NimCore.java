@@ -56,6 +56,10 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     /** Main-process init: an app key is required, as the SDK requires one. */
     public void init(SDKOptions sdkOptions) {
         options = sdkOptions;
+        // A new app process: the message observers of an earlier one are gone.
+        receiveObservers.clear();
+        statusMsgObservers.clear();
+        contactObservers.clear();
         initResult = sdkOptions != null && sdkOptions.appKey != null && !sdkOptions.appKey.isEmpty();
         for (Observer<Boolean> o : initObservers) o.onEvent(initResult);
     }
@@ -143,18 +147,12 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     }
 
     /** Stores the sender's copy and hands the receiver's copy over (at once, or at its login). */
-    public String deliver(String from, NimMessage message) {
+    public void deliver(String from, NimMessage message) {
         String to = message.sessionId;
         message.owner = from;
         message.fromAccount = from;
         message.direct = MsgDirectionEnum.Out;
         message.time = System.currentTimeMillis();
-        try {
-            message.callbackExtension = sendCallback == null ? null : sendCallback.onSend(from, to, message);
-        } catch (RuntimeException refused) {
-            message.status = MsgStatusEnum.fail;
-            return refused.getMessage();
-        }
         message.status = MsgStatusEnum.success;
         messages.add(message);
         NimMessage in = message.copy();
@@ -165,12 +163,22 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         if (message.type == MsgTypeEnum.custom) in.attachment = new JsonAttachment(message.attachment.toJson(true));
         if (to.equals(me())) receive(in);
         else pending.add(in);
-        return null;
     }
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
-        String refused = deliver(me(), (NimMessage) message);
+        NimMessage m = (NimMessage) message;
+        String refused = null;
+        try {
+            m.callbackExtension = sendCallback == null ? null : sendCallback.onSend(me(), m.sessionId, m);
+            deliver(me(), m);
+        } catch (RuntimeException e) {
+            m.fromAccount = me();
+            m.direct = MsgDirectionEnum.Out;
+            m.time = System.currentTimeMillis();
+            m.status = MsgStatusEnum.fail;
+            refused = e.getMessage();
+        }
         for (Observer<IMMessage> o : statusMsgObservers) o.onEvent(message);
         if (refused == null) contactsChanged(message.getSessionId());
         return new InvocationFuture<>(null, refused == null ? 200 : 403);

@@ -18,24 +18,31 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysabex.socialize.commmon.network.RequestBodies;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import standin.socialize.SocializeState;
 
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** socialize 22: the one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     /** Logs the mobile in to the server and then to the IM, as the main screen does. */
     public static SocializeState.User imLoggedIn(String mobile) throws InterruptedException {
-        if (IMKitClient.hasLogin()) NIMHelps.INSTANCE.logout();
+        if (IMKitClient.hasLogin()) IMKitClient.logoutIM(null); // the IM only: the app's logout clears all settings, the server address too
         Wait.loggedIn(mobile);
         UserProvider.INSTANCE.saveImConfig(ApiClient.service().imConfig().blockingFirst().data);
         NIMHelps.INSTANCE.loginIM();
@@ -73,7 +80,7 @@ public class ChatTest {
         picker.emojiListener.onItemClick(null, null, 0, 0);
         chat.findViewById(R.id.emoji_send_tv).performClick();
 
-        assertEquals("你好[大笑]", shown(chat).get(0).getMessageData().getMessage().getContent());
+        assertEquals("你好[开心]", shown(chat).get(0).getMessageData().getMessage().getContent());
         assertEquals(balance - 5, server().state().balance(him.id, SocializeState.GOLD), 0);
         assertEquals(5, server().state().intimacy(him.id, her.id));
 
@@ -81,6 +88,23 @@ public class ChatTest {
         RecentContact contact = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(him.imAccount, contact.getContactId());
         assertEquals(1, contact.getUnreadCount());
-        assertEquals("你好[大笑]", contact.getContent());
+        assertEquals("你好[开心]", contact.getContent());
+    }
+
+    @Test
+    public void hisGreetingIsDrawnByTheAccostHolderInHerChat() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000002");
+        ApiClient.service().inviteUser(RequestBodies.getRequestBody(Map.of("toUserId", her.id))).blockingFirst();
+
+        imLoggedIn("13900000002");
+        MyFunChatView chat = openChat(him.imAccount);
+        RecyclerView list = chat.getMessageListView();
+        assertEquals(1, shown(chat).size());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof Custom1000ViewHolder);
+        assertEquals("他搭讪了你，缘分一触即发", ((Custom1000ViewHolder) row).textBinding.message.getText().toString());
     }
 }

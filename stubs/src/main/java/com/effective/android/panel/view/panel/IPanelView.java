@@ -1,5 +1,5 @@
 package com.effective.android.panel.view.panel;
 
-/** Stand-in for the panel-switch library (not served): a panel the helper can show. */
+/** Stand-in for PanelSwitchHelper (not served): a panel. */
 public interface IPanelView {
 }

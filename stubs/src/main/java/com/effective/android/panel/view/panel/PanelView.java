@@ -5,10 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for PanelSwitchHelper's PanelView (not served): one input panel (emoji, more...),
- * opened by the view its panel_triggerView attribute names.
- */
+/** Stand-in for PanelSwitchHelper's PanelView (not served): one input panel (emoji, more...). */
 public class PanelView extends FrameLayout implements IPanelView {
     private int triggerViewId = View.NO_ID;
 
@@ -19,10 +16,11 @@ public class PanelView extends FrameLayout implements IPanelView {
     public PanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if (attrs.getAttributeName(i).equals("panel_triggerView")) triggerViewId = attrs.getAttributeResourceValue(i, View.NO_ID);
+            if ("panel_trigger".equals(attrs.getAttributeName(i))) triggerViewId = attrs.getAttributeResourceValue(i, View.NO_ID);
         }
     }
 
+    /** The view whose click opens this panel (app:panel_trigger). */
     public int getTriggerViewId() {
         return triggerViewId;
     }

@@ -9,12 +9,18 @@ import com.netease.yunxin.kit.chatkit.ui.IChatFactory;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatNullViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatTextMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1010ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1200ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1314ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
+import com.cysabex.socialize.commmon.commmonim.CustomMsgModel;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 
 /**
- * The fun chat's holders: text, and the app's custom messages by their msgType; any other message
- * gets the hidden null holder.
+ * The fun chat's holders: text, and the app's custom messages by their msgType (accost 1000, tips
+ * 1010 and 1314, link 1200, GIF 1850); any other message gets the hidden null holder.
  */
 public class FunChatViewHolderFactory implements IChatFactory {
     private static final FunChatViewHolderFactory INSTANCE = new FunChatViewHolderFactory();
@@ -28,6 +34,11 @@ public class FunChatViewHolderFactory implements IChatFactory {
     public int getItemViewType(ChatMessageBean messageBean) {
         IMMessage message = messageBean.getMessageData().getMessage();
         if (message.getMsgType() == MsgTypeEnum.text) return MsgTypeEnum.text.getValue();
+        if (message.getMsgType() == MsgTypeEnum.custom) {
+            CustomMsgModel model = CustomMsgModel.getInstance(message.getAttachStr());
+            int type = model == null ? NULL : model.getMsgType();
+            if (type == 1000 || type == 1010 || type == 1200 || type == 1314 || type == 1850) return type;
+        }
         return NULL;
     }
 
@@ -35,7 +46,14 @@ public class FunChatViewHolderFactory implements IChatFactory {
     public ChatBaseMessageViewHolder createViewHolder(ViewGroup parent, int viewType) {
         ChatBaseMessageViewHolderBinding binding =
                 ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        if (viewType == MsgTypeEnum.text.getValue()) return new ChatTextMessageViewHolder(binding, viewType);
-        return new ChatNullViewHolder(binding, viewType);
+        switch (viewType) {
+            case 0: return new ChatTextMessageViewHolder(binding, viewType);
+            case 1000: return new Custom1000ViewHolder(binding, viewType);
+            case 1010: return new Custom1010ViewHolder(binding, viewType);
+            case 1200: return new Custom1200ViewHolder(binding, viewType);
+            case 1314: return new Custom1314ViewHolder(binding, viewType);
+            case 1850: return new Custom1850ViewHolder(binding, viewType);
+            default: return new ChatNullViewHolder(binding, viewType);
+        }
     }
 }

@@ -21,6 +21,16 @@ public final class MessageHelper {
         return bean != null && isReceivedMessage(bean.getMessageData().getMessage());
     }
 
+    /** The emoticon pictures are not here: the text stays as typed. */
+    public static android.text.SpannableString replaceEmoticons(Context context, String text, float scale, int align) {
+        return new android.text.SpannableString(text == null ? "" : text);
+    }
+
+    /** The fork's form for a styled text (the link text): the text stays as it is. */
+    public static android.text.SpannableString replaceEmoticons(Context context, android.text.SpannableString text, String url, float scale, int align) {
+        return text;
+    }
+
     /** Emoticons stay as their bracketed text here (no image spans): nothing is replaced. */
     public static boolean replaceEmoticons(Context context, Spannable text, int start, int count) {
         return false;

@@ -13,6 +13,7 @@ import com.effective.android.panel.PanelSwitchHelper;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.ui.ChatViewHolderDefaultFactory;
 import com.netease.yunxin.kit.chatkit.ui.IChatFactory;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageItemClickListener;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageLoadHandler;
@@ -25,11 +26,11 @@ import java.util.List;
 
 /**
  * Stand-in for the NetEase chat kit's ChatMessageListView (not served): the chat page's message
- * list, oldest on top; its holders come from the factory set on it.
+ * list, oldest on top; its holders come from the factory set on it, by default the shared one.
  */
 public class ChatMessageListView extends RecyclerView {
     private final List<ChatMessageBean> items = new ArrayList<>();
-    private IChatFactory factory;
+    private IChatFactory factory = ChatViewHolderDefaultFactory.getInstance();
     private OnListViewEventListener listViewEventListener;
     private IMessageLoadHandler loadHandler;
 

@@ -1,10 +1,10 @@
 package com.netease.yunxin.kit.chatkit.ui.view.emoji;
 
-/** Stand-in for the NetEase chat kit UI (not served): the emoji picker's choices. */
+/** Stand-in for the NetEase IM UIKit (not served): what the emoji picker tells its user. */
 public interface IEmojiSelectedListener {
-    void onEmojiSelected(String emoji);
-
-    void onEmojiSendClick();
+    void onEmojiSelected(String key);
 
     void onStickerSelected(String categoryName, String stickerName);
+
+    void onEmojiSendClick();
 }

@@ -1,6 +1,6 @@
 package com.effective.android.panel.interfaces;
 
-/** Stand-in for the panel-switch library (not served): how far the content scrolls when a panel opens. */
+/** Stand-in for PanelSwitchHelper (not served): how far the content scrolls when a panel opens. */
 public interface ContentScrollMeasurer {
     int getScrollDistance(int defaultDistance);
 
