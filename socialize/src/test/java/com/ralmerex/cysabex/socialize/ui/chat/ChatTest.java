@@ -18,6 +18,10 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
@@ -56,7 +60,8 @@ public class ChatTest {
                 .putExtra("chat_account_id", account);
         FunChatP2PNextActivity page = Robolectric.buildActivity(FunChatP2PNextActivity.class, intent).setup().get();
         MyFunChatView view = page.findViewById(R.id.chatView);
-        Wait.until(() -> view.getTitleBar().getTitleTextView().getText().length() > 0);
+        // the user's name shows as the title, or the intimacy bar in its place
+        Wait.until(() -> view.getTitleBar().getTitleTextView().getText().length() > 0 || view.binding.intimateLayout.isShown());
         return view;
     }
 
@@ -106,5 +111,38 @@ public class ChatTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof Custom1000ViewHolder);
         assertEquals("他搭讪了你，缘分一触即发", ((Custom1000ViewHolder) row).textBinding.message.getText().toString());
+    }
+
+    @Test
+    public void sheAnswersHisGreetingWithAQuickReply() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000002");
+        ApiClient.service().inviteUser(RequestBodies.getRequestBody(Map.of("toUserId", her.id))).blockingFirst();
+
+        imLoggedIn("13900000002");
+        MyFunChatView chat = openChat(him.imAccount);
+        RecyclerView replies = chat.binding.recyclerView;
+        Wait.until(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 3);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 480, 100);
+        replies.getChildAt(0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.qrText).performClick();
+        assertEquals("你好呀，很高兴认识你=replyMsgId=q1", shown(chat).get(1).getMessageData().getMessage().getContent());
+        assertEquals(View.GONE, replies.getVisibility());
+    }
+
+    @Test
+    public void thePairsIntimacyShowsInTheTitleAndOpensTheLevelsSheet() throws Exception {
+        imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MyFunChatView chat = openChat(her.imAccount);
+        chat.binding.inputEt.setText("在吗");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        MyFunChatView again = openChat(her.imAccount);
+        Wait.until(() -> again.binding.intimateLayout.getVisibility() == View.VISIBLE);
+        assertEquals("亲密度5", again.binding.intimateText.getText().toString());
+        again.binding.intimateLayout.performClick();
+        FragmentActivity page = (FragmentActivity) again.getContext();
+        Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("InimacyDialogFragment") != null);
     }
 }
