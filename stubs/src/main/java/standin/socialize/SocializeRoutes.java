@@ -710,7 +710,7 @@ final class SocializeRoutes {
             accost.addProperty("msgType", "1000");
             accost.addProperty("rolePayer", me.imAccount);
             accost.addProperty("roleGainer", to.imAccount);
-            NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar));
+            NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
             NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
             return true;
         });
@@ -1384,8 +1384,8 @@ final class SocializeRoutes {
      */
     String imMessageSent(User from, User to) {
         if (from == null || to == null) return null;
-        NimCore.get().setUserProfile(from.imAccount, from.nickname, srv.abs(from.avatar));
-        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar));
+        NimCore.get().setUserProfile(from.imAccount, from.nickname, srv.abs(from.avatar), from.gender);
+        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
         if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
         int price = price(to, 1);
         JsonObject o = new JsonObject();

@@ -11,6 +11,13 @@ import com.cysabex.socialize.commmon.base.viewBindings
 import com.cysabex.socialize.commmon.event.LoginExpiredEvent
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.yunxin.RefreshIMTokenEvent
+import com.cysabex.socialize.commmon.yunxin.ChatMessageEvent
+import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.glide.GlideUtil
+import androidx.appcompat.app.AlertDialog
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatP2PNextActivity
+import com.netease.yunxin.kit.corekit.route.XKitRouter
+import com.ralmerex.cysabex.socialize.databinding.DialogNewMessageBinding
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.cysabex.yunxin.NIMHelps
 import com.gyf.immersionbar.ImmersionBar
@@ -64,6 +71,23 @@ class MainActivity : BackTypeActivity() {
                 UserProvider.saveImConfig(it)
                 NIMHelps.loginIM()
             }, { Timber.w(it, "imConfig") })
+    }
+
+    /** A message arrived outside its open chat: a popup with the sender and the text; its button opens the chat. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun chatMessageEvent(event: ChatMessageEvent) {
+        if (FunChatP2PNextActivity.isOpen) return
+        val popup = DialogNewMessageBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(popup.root).create()
+        popup.userName.text = event.name
+        popup.userContent.text = event.text
+        GlideUtil.loadRoundedImage(event.avatar, event.sex, popup.smoothHead)
+        popup.nextBut.onClick {
+            dialog.dismiss()
+            XKitRouter.withKey("imkit://chat/p2pChat.fun.page2").withParam("chat_account_id", event.sessionId)
+                .withContext(this).navigate()
+        }
+        dialog.show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

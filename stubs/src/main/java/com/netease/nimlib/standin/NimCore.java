@@ -122,9 +122,9 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
 
     private final Map<String, String[]> profiles = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** The IM profile of an account, as the app's server sets it: name and avatar. */
-    public void setUserProfile(String account, String name, String avatar) {
-        profiles.put(account, new String[] {name, avatar});
+    /** The IM profile of an account, as the app's server sets it: name, avatar and gender (1 male, 2 female). */
+    public void setUserProfile(String account, String name, String avatar, int gender) {
+        profiles.put(account, new String[] {name, avatar, Integer.toString(gender)});
     }
 
     public String[] userProfile(String account) {
@@ -167,21 +167,25 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
-        NimMessage m = (NimMessage) message;
-        String refused = null;
-        try {
-            m.callbackExtension = sendCallback == null ? null : sendCallback.onSend(me(), m.sessionId, m);
-            deliver(me(), m);
-        } catch (RuntimeException e) {
-            m.fromAccount = me();
-            m.direct = MsgDirectionEnum.Out;
-            m.time = System.currentTimeMillis();
-            m.status = MsgStatusEnum.fail;
-            refused = e.getMessage();
-        }
+        String refused = send(me(), (NimMessage) message);
         for (Observer<IMMessage> o : statusMsgObservers) o.onEvent(message);
         if (refused == null) contactsChanged(message.getSessionId());
         return new InvocationFuture<>(null, refused == null ? 200 : 403);
+    }
+
+    /** A message sent by an account of this process (logged in here or not): the server's callback first; null, or the refusal. */
+    public String send(String from, NimMessage m) {
+        try {
+            m.callbackExtension = sendCallback == null ? null : sendCallback.onSend(from, m.sessionId, m);
+            deliver(from, m);
+            return null;
+        } catch (RuntimeException e) {
+            m.fromAccount = from;
+            m.direct = MsgDirectionEnum.Out;
+            m.time = System.currentTimeMillis();
+            m.status = MsgStatusEnum.fail;
+            return e.getMessage();
+        }
     }
 
     private List<NimMessage> session(String owner, String sessionId) {

@@ -18,7 +18,9 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,10 +29,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
 
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.netease.nimlib.standin.NimMessage;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -40,6 +50,7 @@ import standin.socialize.SocializeState;
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** socialize 22: the one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +155,40 @@ public class ChatTest {
         again.binding.intimateLayout.performClick();
         FragmentActivity page = (FragmentActivity) again.getContext();
         Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("InimacyDialogFragment") != null);
+    }
+
+    @Test
+    public void nextChatLeavesForTheNextQueuedUser() throws Exception {
+        imLoggedIn("13900000001");
+        String him = server().state().userByMobile("13900000004").imAccount;
+        String next = server().state().userByMobile("13900000005").imAccount;
+        UserProvider.INSTANCE.getQuickUsers().add(next);
+        MyFunChatView chat = openChat(him);
+        assertEquals(View.VISIBLE, chat.binding.nextChatBut.getVisibility());
+        chat.binding.nextChatBut.performClick();
+        FragmentActivity page = (FragmentActivity) chat.getContext();
+        assertTrue(page.isFinishing());
+        // (chat pages of earlier tests in this JVM hear the event too; one start carries the queued user)
+        boolean opened = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened |= next.equals(i.getStringExtra("chat_account_id")) && i.getBooleanExtra("isNext", false);
+        }
+        assertTrue(opened);
+    }
+
+    @Test
+    public void aMessageArrivingOnTheMainScreenPopsUpAndOpensItsChat() throws Exception {
+        SocializeState.User her = imLoggedIn("13900000001");
+        SocializeState.User him = server().state().userByMobile("13900000004");
+        FunChatP2PNextActivity.isOpen = false; // chat pages of earlier tests in this JVM are never destroyed
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // his phone sends (paid as the server's callback charges it)
+        NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createTextMessage(her.imAccount, SessionTypeEnum.P2P, "在吗"));
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(him.nickname, ((TextView) popup.findViewById(com.ralmerex.cysabex.socialize.R.id.userName)).getText().toString());
+        assertEquals("在吗", ((TextView) popup.findViewById(com.ralmerex.cysabex.socialize.R.id.userContent)).getText().toString());
+        popup.findViewById(com.ralmerex.cysabex.socialize.R.id.nextBut).performClick();
+        assertEquals(him.imAccount, shadowOf(main).getNextStartedActivity().getStringExtra("chat_account_id"));
     }
 }

@@ -18,7 +18,10 @@ public class ContactRepo {
         UserInfo cached = USERS.get(account);
         if (cached != null) return cached;
         String[] profile = NimCore.get().userProfile(account);
-        return profile == null ? null : new UserInfo(account, profile[0], profile[1]);
+        if (profile == null) return null;
+        UserInfo info = new UserInfo(account, profile[0], profile[1]);
+        info.setGender(Integer.valueOf(profile[2]));
+        return info;
     }
 
     public static void putUserInfo(UserInfo info) {
