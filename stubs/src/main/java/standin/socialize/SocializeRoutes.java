@@ -711,6 +711,7 @@ final class SocializeRoutes {
             accost.addProperty("rolePayer", me.imAccount);
             accost.addProperty("roleGainer", to.imAccount);
             NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
+            NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
             NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
             return true;
         });

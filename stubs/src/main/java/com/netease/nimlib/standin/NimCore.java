@@ -11,6 +11,8 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessageFilter;
+import android.os.Handler;
+import android.os.Looper;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -161,15 +163,20 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         in.direct = MsgDirectionEnum.In;
         in.status = MsgStatusEnum.unread;
         if (message.type == MsgTypeEnum.custom) in.attachment = new JsonAttachment(message.attachment.toJson(true));
-        if (to.equals(me())) receive(in);
-        else pending.add(in);
+        // The observers hear it on the main thread, as the SDK calls them (the server's deliveries come from its thread).
+        Runnable handOver = () -> {
+            if (to.equals(me())) receive(in);
+            else pending.add(in);
+            if (from.equals(me())) contactsChanged(to);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) handOver.run();
+        else new Handler(Looper.getMainLooper()).post(handOver);
     }
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         String refused = send(me(), (NimMessage) message);
         for (Observer<IMMessage> o : statusMsgObservers) o.onEvent(message);
-        if (refused == null) contactsChanged(message.getSessionId());
         return new InvocationFuture<>(null, refused == null ? 200 : 403);
     }
 
