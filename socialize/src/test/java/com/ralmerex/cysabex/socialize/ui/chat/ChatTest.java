@@ -19,6 +19,7 @@ import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -62,6 +63,7 @@ public class ChatTest {
         UserProvider.INSTANCE.saveImConfig(ApiClient.service().imConfig().blockingFirst().data);
         NIMHelps.INSTANCE.loginIM();
         Wait.until(IMKitClient::hasLogin);
+        shadowOf(Looper.getMainLooper()).idle(); // what the IM hands over on the main thread arrives
         return server().state().userByMobile(mobile);
     }
 
