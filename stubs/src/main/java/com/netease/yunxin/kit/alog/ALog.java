@@ -13,4 +13,12 @@ public class ALog {
     public static void e(String tag, String module, String msg) {
         System.out.println("E/" + tag + "/" + module + ": " + msg);
     }
+
+    public static void i(String tag, String msg) {
+        System.out.println("I/" + tag + ": " + msg);
+    }
+
+    public static void e(String tag, String msg, Throwable error) {
+        System.out.println("E/" + tag + ": " + msg + " " + error);
+    }
 }
