@@ -31,6 +31,12 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.JsonAttachment;
+import com.netease.nimlib.standin.NimCore;
+import com.netease.nimlib.standin.NimMessage;
+
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -704,6 +710,14 @@ final class SocializeRoutes {
             i.from = me.id;
             i.to = to.id;
             st.invites.add(i);
+            // The greeting reaches the other user as the IM's accost message (1000): the greeter pays, the greeted gains.
+            JsonObject accost = new JsonObject();
+            accost.addProperty("msgType", "1000");
+            accost.addProperty("rolePayer", me.imAccount);
+            accost.addProperty("roleGainer", to.imAccount);
+            NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
+            NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
+            NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
             return true;
         });
         srv.on("accostList", c -> {
@@ -1390,6 +1404,35 @@ final class SocializeRoutes {
         });
         srv.on("getIntimateLevels", c -> st.intimateLevels);
         srv.on("getQuickReplies", c -> st.quickReplies);
+        NimCore.get().clearMessages();
+        NimCore.get().setSendCallback((from, to, message) -> imMessageSent(st.user(from), st.user(to)));
+    }
+
+    /**
+     * The IM's pre-send callback of a one-to-one message: the sender pays the receiver's message
+     * price (refused when the balance is short), the receiver earns its share, and the price counts
+     * as the pair's intimacy. The answer is the message's callback extension.
+     */
+    String imMessageSent(User from, User to) {
+        if (from == null || to == null) return null;
+        NimCore.get().setUserProfile(from.imAccount, from.nickname, srv.abs(from.avatar), from.gender);
+        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
+        if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
+        int price = price(to, 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "200");
+        o.addProperty("antispam", true);
+        if (price > 0) {
+            if (st.balance(from.id, SocializeState.GOLD) < price) throw refuse("金币不足，请充值");
+            st.addBill(from.id, SocializeState.GOLD, SocializeState.MESSAGE_PAID, -price, "私信").relatedUserId = to.id;
+            st.addBill(to.id, SocializeState.POINTS, SocializeState.MESSAGE_EARNED, price * st.gainRate, "私信收益").relatedUserId = from.id;
+            st.intimacy.merge(SocializeState.pairKey(from.id, to.id), price, Integer::sum);
+            o.addProperty("rolePayer", from.imAccount);
+            o.addProperty("roleGainer", to.imAccount);
+            o.addProperty("payerBalance", st.balance(from.id, SocializeState.GOLD));
+        }
+        o.addProperty("intimateValue", st.intimacy(from.id, to.id));
+        return o.toString();
     }
 
     // ------------------------------------------------------------------ calls

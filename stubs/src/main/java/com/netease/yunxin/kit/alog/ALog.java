@@ -5,12 +5,16 @@ public final class ALog {
     private ALog() {
     }
 
-    public static void d(String tag, String module, String message) {
-        System.out.println(tag + " " + module + ": " + message);
-    }
-
     public static void d(String tag, String msg) {
         System.out.println("D/" + tag + ": " + msg);
+    }
+
+    public static void d(String tag, String module, String msg) {
+        System.out.println("D/" + tag + "/" + module + ": " + msg);
+    }
+
+    public static void e(String tag, String module, String msg) {
+        System.out.println("E/" + tag + "/" + module + ": " + msg);
     }
 
     public static void i(String tag, String msg) {
@@ -19,5 +23,9 @@ public final class ALog {
 
     public static void e(String tag, String msg) {
         System.err.println("E/" + tag + ": " + msg);
+    }
+
+    public static void e(String tag, String msg, Throwable error) {
+        System.out.println("E/" + tag + ": " + msg + " " + error);
     }
 }

@@ -3,6 +3,7 @@ package com.effective.android.panel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.fragment.app.Fragment;
 import com.effective.android.panel.interfaces.ContentScrollMeasurer;
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.effective.android.panel.view.panel.PanelView;
@@ -10,17 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for PanelSwitchHelper (not served): no soft keyboard shows here. A click on a panel's
- * trigger view opens that panel (or closes it when open); resetting the state tells the listeners
- * none is open.
+ * Stand-in for the panel-switch library (not served): switches between keyboard, panels and
+ * nothing. Once the fragment's view exists, each PanelView in it opens and closes on a tap of its
+ * trigger view, and the listeners hear it. The soft keyboard never shows on this host.
  */
 public class PanelSwitchHelper {
     private final List<OnPanelChangeListener> listeners;
     private PanelView open;
 
-    PanelSwitchHelper(List<OnPanelChangeListener> listeners, View root) {
+    PanelSwitchHelper(List<OnPanelChangeListener> listeners) {
         this.listeners = listeners;
-        for (PanelView panel : panels(root, new ArrayList<>())) {
+    }
+
+    private void bind(View root, View view) {
+        if (view instanceof PanelView) {
+            PanelView panel = (PanelView) view;
             View trigger = root.findViewById(panel.getTriggerViewId());
             if (trigger != null) trigger.setOnClickListener(v -> {
                 if (open == panel) {
@@ -30,29 +35,31 @@ public class PanelSwitchHelper {
                 open = panel;
                 for (OnPanelChangeListener l : listeners) l.onPanel(panel);
             });
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bind(root, ((ViewGroup) view).getChildAt(i));
         }
     }
 
-    private static List<PanelView> panels(View view, List<PanelView> found) {
-        if (view instanceof PanelView) found.add((PanelView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) panels(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
-
-    /** Closes the keyboard and any panel. */
+    /** Closes the open panel, if any. */
     public void resetState() {
+        if (open == null) return;
         open = null;
         for (OnPanelChangeListener l : listeners) l.onNone();
     }
 
     public static class Builder {
+        private final Fragment fragment;
+        private final View root;
         private final List<OnPanelChangeListener> listeners = new ArrayList<>();
 
-        private final View root;
+        public Builder(Fragment fragment) {
+            this.fragment = fragment;
+            this.root = null;
+        }
 
+        /** For a window whose views exist already: the panels of the root are bound at build. */
         public Builder(Window window, View root) {
+            this.fragment = null;
             this.root = root;
         }
 
@@ -66,7 +73,15 @@ public class PanelSwitchHelper {
         }
 
         public PanelSwitchHelper build() {
-            return new PanelSwitchHelper(listeners, root);
+            PanelSwitchHelper helper = new PanelSwitchHelper(listeners);
+            if (root != null) {
+                helper.bind(root, root);
+                return helper;
+            }
+            fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
+                if (owner != null) helper.bind(fragment.requireView(), fragment.requireView());
+            });
+            return helper;
         }
     }
 }

@@ -1,0 +1,196 @@
+package com.ralmerex.cysabex.socialize.ui.chat;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cysabex.socialize.commmon.yunxin.UserProvider;
+import com.cysabex.yunxin.NIMHelps;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatP2PNextActivity;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.chatkit.ui.view.emoji.NewEmojiPickerView;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.network.ApiClient;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysabex.socialize.commmon.network.RequestBodies;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
+
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.netease.nimlib.standin.NimMessage;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.socialize.SocializeState;
+
+import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** socialize 22: the one-to-one chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    /** Logs the mobile in to the server and then to the IM, as the main screen does. */
+    public static SocializeState.User imLoggedIn(String mobile) throws InterruptedException {
+        if (IMKitClient.hasLogin()) IMKitClient.logoutIM(null); // the IM only: the app's logout clears all settings, the server address too
+        Wait.loggedIn(mobile);
+        UserProvider.INSTANCE.saveImConfig(ApiClient.service().imConfig().blockingFirst().data);
+        NIMHelps.INSTANCE.loginIM();
+        Wait.until(IMKitClient::hasLogin);
+        shadowOf(Looper.getMainLooper()).idle(); // what the IM hands over on the main thread arrives
+        return server().state().userByMobile(mobile);
+    }
+
+    /** Opens the chat with the account as the conversation list does, through the kit's route key. */
+    public static MyFunChatView openChat(String account) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FunChatP2PNextActivity.class)
+                .putExtra("chat_account_id", account);
+        FunChatP2PNextActivity page = Robolectric.buildActivity(FunChatP2PNextActivity.class, intent).setup().get();
+        MyFunChatView view = page.findViewById(R.id.chatView);
+        // the user's name shows as the title, or the intimacy bar in its place
+        Wait.until(() -> view.getTitleBar().getTitleTextView().getText().length() > 0 || view.binding.intimateLayout.isShown());
+        return view;
+    }
+
+    public static List<ChatMessageBean> shown(MyFunChatView view) {
+        return view.getMessageListView().getMessageList();
+    }
+
+    @Test
+    public void heSendsTextWithAnEmojiPaysHerPriceAndSheFindsItUnreadAtHerLogin() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MyFunChatView chat = openChat(her.imAccount);
+        assertEquals(her.nickname, chat.getTitleBar().getTitleTextView().getText().toString());
+
+        double balance = server().state().balance(him.id, SocializeState.GOLD);
+        chat.binding.inputEt.setText("你好");
+        chat.binding.inputEt.setSelection(2);
+        chat.binding.inputEmojiRb.performClick();
+        NewEmojiPickerView picker = chat.findViewById(R.id.emojiPickerView1);
+        Wait.until(picker::isShown);
+        picker.emojiListener.onItemClick(null, null, 0, 0);
+        chat.findViewById(R.id.emoji_send_tv).performClick();
+
+        assertEquals("你好[开心]", shown(chat).get(0).getMessageData().getMessage().getContent());
+        assertEquals(balance - 5, server().state().balance(him.id, SocializeState.GOLD), 0);
+        assertEquals(5, server().state().intimacy(him.id, her.id));
+
+        imLoggedIn("13900000001");
+        RecentContact contact = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
+        assertEquals(him.imAccount, contact.getContactId());
+        assertEquals(1, contact.getUnreadCount());
+        assertEquals("你好[开心]", contact.getContent());
+    }
+
+    @Test
+    public void hisGreetingIsDrawnByTheAccostHolderInHerChat() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000002");
+        ApiClient.service().inviteUser(RequestBodies.getRequestBody(Map.of("toUserId", her.id))).blockingFirst();
+
+        imLoggedIn("13900000002");
+        MyFunChatView chat = openChat(him.imAccount);
+        RecyclerView list = chat.getMessageListView();
+        assertEquals(1, shown(chat).size());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof Custom1000ViewHolder);
+        assertEquals("他搭讪了你，缘分一触即发", ((Custom1000ViewHolder) row).textBinding.message.getText().toString());
+    }
+
+    @Test
+    public void sheAnswersHisGreetingWithAQuickReply() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000002");
+        ApiClient.service().inviteUser(RequestBodies.getRequestBody(Map.of("toUserId", her.id))).blockingFirst();
+
+        imLoggedIn("13900000002");
+        MyFunChatView chat = openChat(him.imAccount);
+        RecyclerView replies = chat.binding.recyclerView;
+        Wait.until(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 3);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 480, 100);
+        replies.getChildAt(0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.qrText).performClick();
+        assertEquals("你好呀，很高兴认识你=replyMsgId=q1", shown(chat).get(1).getMessageData().getMessage().getContent());
+        assertEquals(View.GONE, replies.getVisibility());
+    }
+
+    @Test
+    public void thePairsIntimacyShowsInTheTitleAndOpensTheLevelsSheet() throws Exception {
+        imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MyFunChatView chat = openChat(her.imAccount);
+        chat.binding.inputEt.setText("在吗");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        MyFunChatView again = openChat(her.imAccount);
+        Wait.until(() -> again.binding.intimateLayout.getVisibility() == View.VISIBLE);
+        assertEquals("亲密度5", again.binding.intimateText.getText().toString());
+        again.binding.intimateLayout.performClick();
+        FragmentActivity page = (FragmentActivity) again.getContext();
+        Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("InimacyDialogFragment") != null);
+    }
+
+    @Test
+    public void nextChatLeavesForTheNextQueuedUser() throws Exception {
+        imLoggedIn("13900000001");
+        String him = server().state().userByMobile("13900000004").imAccount;
+        String next = server().state().userByMobile("13900000005").imAccount;
+        UserProvider.INSTANCE.getQuickUsers().add(next);
+        MyFunChatView chat = openChat(him);
+        assertEquals(View.VISIBLE, chat.binding.nextChatBut.getVisibility());
+        chat.binding.nextChatBut.performClick();
+        FragmentActivity page = (FragmentActivity) chat.getContext();
+        assertTrue(page.isFinishing());
+        // (chat pages of earlier tests in this JVM hear the event too; one start carries the queued user)
+        boolean opened = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened |= next.equals(i.getStringExtra("chat_account_id")) && i.getBooleanExtra("isNext", false);
+        }
+        assertTrue(opened);
+    }
+
+    @Test
+    public void aMessageArrivingOnTheMainScreenPopsUpAndOpensItsChat() throws Exception {
+        SocializeState.User her = imLoggedIn("13900000001");
+        SocializeState.User him = server().state().userByMobile("13900000004");
+        FunChatP2PNextActivity.isOpen = false; // chat pages of earlier tests in this JVM are never destroyed
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // his phone sends (paid as the server's callback charges it)
+        NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createTextMessage(her.imAccount, SessionTypeEnum.P2P, "在吗"));
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(him.nickname, ((TextView) popup.findViewById(com.ralmerex.cysabex.socialize.R.id.userName)).getText().toString());
+        assertEquals("在吗", ((TextView) popup.findViewById(com.ralmerex.cysabex.socialize.R.id.userContent)).getText().toString());
+        popup.findViewById(com.ralmerex.cysabex.socialize.R.id.nextBut).performClick();
+        assertEquals(him.imAccount, shadowOf(main).getNextStartedActivity().getStringExtra("chat_account_id"));
+    }
+}
