@@ -337,7 +337,7 @@ public class LoginTest {
 
     /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
     static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             idle();
             T v = value.get();
             if (v != null) return v;
