@@ -32,6 +32,6 @@ class TestActivity : BackTypeActivity() {
     }
 
     override fun initView() {
-        binding.svgaImageView.p0()
+        binding.svgaImageView.startAnimation()
     }
 }
