@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.chatkit.repo;
 
 import com.netease.nimlib.standin.NimCore;
+import com.netease.yunxin.kit.corekit.im.model.FriendInfo;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,12 @@ public class ContactRepo {
     public static void addFriend(UserInfo info) {
         putUserInfo(info);
         FRIENDS.put(info.getAccount(), info);
+    }
+
+    /** The friend with this account, null when the account is no friend. */
+    public static FriendInfo getFriend(String account) {
+        UserInfo info = account == null ? null : FRIENDS.get(account);
+        return info == null ? null : new FriendInfo(account, info);
     }
 
     public static List<UserInfo> getFriendList() {
