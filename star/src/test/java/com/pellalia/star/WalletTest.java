@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import java.util.List;
 import static com.pellalia.star.MineTest.await;
 import static com.pellalia.star.MineTest.mineTab;
 import static com.pellalia.star.MineTest.next;
@@ -59,7 +60,7 @@ public class WalletTest {
         RecyclerView list = wallet.findViewById(R.id.listRecharge);
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
-        Dialog pay = await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.findViewById(R.id.aliPay) != null ? d : null; });
+        Dialog pay = dialogWith(R.id.aliPay);
         pay.findViewById(R.id.aliPay).performClick();
         pay.findViewById(R.id.btnRecharge).performClick();
         String shown = await(() -> { String t = toastText(); return t != null && t.startsWith("支付") ? t : null; });
@@ -108,7 +109,11 @@ public class WalletTest {
     }
 
     private static Dialog dialogWith(int id) {
-        return await(() -> { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() && d.findViewById(id) != null ? d : null; });
+        return await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+            return null;
+        });
     }
 
     /** Job 47: withdrawing with no bound account is refused; the bank card form, filled from the real-name check, binds one. */
