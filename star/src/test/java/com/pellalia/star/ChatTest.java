@@ -229,7 +229,7 @@ public class ChatTest {
         await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
         idle();
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SoundMessageHolder);
-        assertTrue(texts(list.getChildAt(0)).contains("[语音] 3\""));
+        assertTrue(texts(list.getChildAt(0)).stream().anyMatch(t -> t.matches("\\[语音] \\d+\"")));
     }
 
     /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */

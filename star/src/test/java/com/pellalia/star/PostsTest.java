@@ -1,5 +1,7 @@
 package com.pellalia.star;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+import org.robolectric.util.ReflectionHelpers;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -106,6 +108,7 @@ public class PostsTest {
         assertEquals("发布内容不能为空", toastText());
 
         ((EditText) publish.findViewById(R.id.editContent)).setText("海边的日落");
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         ((RecyclerView) publish.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();
         Activity picker = open(PictureSelectorSupporterActivity.class, shadowOf(app).getNextStartedActivity());
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
