@@ -699,25 +699,7 @@ final class SocializeRoutes {
             return list(c, l);
         });
         srv.on("inviteUser", c -> {
-            User me = c.me();
-            User to = other(c.s("toUserId"));
-            if (to.id == me.id) throw refuse("不能和自己打招呼");
-            if (st.blocked(to.id, me.id)) throw refuse("对方已拒绝你的消息");
-            String today = today();
-            if (where(st.invites, i -> i.from == me.id && day(i.time).equals(today)).size() >= st.dailyInviteLimit) throw refuse("今日打招呼次数已用完");
-            if (!where(st.invites, i -> i.from == me.id && i.to == to.id && day(i.time).equals(today)).isEmpty()) throw refuse("今天已经打过招呼了");
-            Invite i = new Invite();
-            i.from = me.id;
-            i.to = to.id;
-            st.invites.add(i);
-            // The greeting reaches the other user as the IM's accost message (1000): the greeter pays, the greeted gains.
-            JsonObject accost = new JsonObject();
-            accost.addProperty("msgType", "1000");
-            accost.addProperty("rolePayer", me.imAccount);
-            accost.addProperty("roleGainer", to.imAccount);
-            NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
-            NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
-            NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
+            invite(c.me(), other(c.s("toUserId")));
             return true;
         });
         srv.on("accostList", c -> {
@@ -729,19 +711,12 @@ final class SocializeRoutes {
             for (User u : l.subList(0, Math.min(9, l.size()))) a.add(accost(u));
             return a;
         });
+        // the daily batch accost (its only caller): each listed user is greeted as by inviteUser
         srv.on("blockUsers", c -> {
             User me = c.me();
             List<String> ids = c.list("toUserIdList");
             if (ids.isEmpty()) throw bad("请选择用户");
-            for (String id : ids) {
-                User u = other(id);
-                if (!st.blocked(me.id, u.id) && u.id != me.id) {
-                    Block b = new Block();
-                    b.userId = me.id;
-                    b.blockedId = u.id;
-                    st.blocks.add(b);
-                }
-            }
+            for (String id : ids) invite(me, other(id));
             return true;
         });
         srv.on("unreadCount", c -> {
@@ -1406,6 +1381,26 @@ final class SocializeRoutes {
         srv.on("getQuickReplies", c -> st.quickReplies);
         NimCore.get().clearMessages();
         NimCore.get().setSendCallback((from, to, message) -> imMessageSent(st.user(from), st.user(to)));
+    }
+
+    void invite(User me, User to) {
+        if (to.id == me.id) throw refuse("不能和自己打招呼");
+        if (st.blocked(to.id, me.id)) throw refuse("对方已拒绝你的消息");
+        String today = today();
+        if (where(st.invites, i -> i.from == me.id && day(i.time).equals(today)).size() >= st.dailyInviteLimit) throw refuse("今日打招呼次数已用完");
+        if (!where(st.invites, i -> i.from == me.id && i.to == to.id && day(i.time).equals(today)).isEmpty()) throw refuse("今天已经打过招呼了");
+        Invite i = new Invite();
+        i.from = me.id;
+        i.to = to.id;
+        st.invites.add(i);
+        // The greeting reaches the other user as the IM's accost message (1000): the greeter pays, the greeted gains.
+        JsonObject accost = new JsonObject();
+        accost.addProperty("msgType", "1000");
+        accost.addProperty("rolePayer", me.imAccount);
+        accost.addProperty("roleGainer", to.imAccount);
+        NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
+        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
+        NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
     }
 
     /**

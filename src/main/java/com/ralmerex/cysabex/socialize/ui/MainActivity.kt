@@ -32,6 +32,8 @@ import com.ralmerex.cysabex.socialize.network.ApiClient
 import com.ralmerex.cysabex.socialize.ui.task.TaskViewModel
 import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoDialogHelps
 import com.ralmerex.cysabex.socialize.utils.DialogEnum
+import com.ralmerex.cysabex.socialize.utils.DialogHelps
+import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.utils.TaskDialogHelps
 import com.ralmerex.cysabex.socialize.utils.VersionUpdateParser
 import com.xuexiang.xupdate.XUpdate
@@ -47,6 +49,7 @@ import timber.log.Timber
 class MainActivity : BackTypeActivity() {
     private val binding by viewBindings<ActivityMainBinding>()
     private val taskViewModel: TaskViewModel by viewModels()
+    private val userViewModel: UserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,11 +65,16 @@ class MainActivity : BackTypeActivity() {
         showStartDialogs()
     }
 
-    /** The start-up dialogs: the newbie task rewards, then, for women, the weekly video challenge. */
+    /** The start-up dialogs: the newbie task rewards, then, for women, the weekly video challenge, for men the daily batch accost. */
     private fun showStartDialogs() {
         DialogQueue.clear()
         taskViewModel.taskList.observe(this) {
             DialogQueue.add(DialogEnum.DIALOG_TASKLIST.key) { TaskDialogHelps(this, it).showNextDialog(true, true) }
+            if (UserProvider.getGender() == 1) DialogQueue.add(DialogEnum.DIALOG_ACCOSTDAY.key) { userViewModel.loadAccostList() }
+        }
+        userViewModel.accostList.observe(this) {
+            if (it.isEmpty()) DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key)
+            else DialogHelps.showBatchAccostDialog(this, it) { ids -> userViewModel.blockUsers(ids) }
         }
         taskViewModel.weekVideo.observe(this) {
             DialogQueue.add(DialogEnum.DIALOG_WEEKVIDEO.key) { TaskWeekVideoDialogHelps(this, it).showDialog() }

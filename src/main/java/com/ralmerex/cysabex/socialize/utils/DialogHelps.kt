@@ -12,6 +12,11 @@ import androidx.appcompat.app.AlertDialog
 import com.ralmerex.cysabex.socialize.R
 import com.ralmerex.cysabex.socialize.databinding.DialogAccostBinding
 import com.ralmerex.cysabex.socialize.databinding.DialogAuthenticationNottipBinding
+import com.ralmerex.cysabex.socialize.databinding.DialogBatchAccostBinding
+import com.ralmerex.cysabex.socialize.network.model.AccostModel
+import com.ralmerex.cysabex.socialize.ui.dialogfragment.AccostBinder
+import androidx.recyclerview.widget.GridLayoutManager
+import com.drakeet.multitype.MultiTypeAdapter
 import com.ralmerex.cysabex.socialize.databinding.DialogYoungstgertBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cysabex.socialize.commmon.AnalyticsTracker
@@ -130,6 +135,38 @@ object DialogHelps {
 
             dialog.dismiss()
             DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key)
+        }
+    }
+
+    // 一键搭讪: today's users, all checked; the button greets the checked ones
+    fun showBatchAccostDialog(ctx: BaseActivity, list: ArrayList<AccostModel>, send: (Array<Any>) -> Unit) {
+        if (ctx.isFinishing) {
+            DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key)
+            return
+        }
+        val dialogBinding = DialogBatchAccostBinding.inflate(ctx.layoutInflater)
+        val adapter = MultiTypeAdapter(list)
+        adapter.register(AccostModel::class.java, AccostBinder().apply {
+            setListener(object : AccostBinder.AccostListener {
+                override fun onAccostClick(item: AccostModel) {
+                    item.checked = !item.checked
+                    adapter.notifyItemChanged(list.indexOf(item))
+                }
+            })
+        })
+        dialogBinding.recyclerView.layoutManager = GridLayoutManager(ctx, 3)
+        dialogBinding.recyclerView.adapter = adapter
+        val dialog = MaterialAlertDialogBuilder(ctx, R.style.Custom_MaterialAlertDialog)
+            .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root).show()
+        dialogBinding.closeBut.onClick {
+            dialog.dismiss()
+            DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key)
+        }
+        dialogBinding.nextBut.onClick {
+            val ids = list.filter { it.checked }.map { it.id as Any }
+            if (ids.isNotEmpty()) send(ids.toTypedArray())
+            dialog.dismiss()
+            DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key)
         }
     }
 }

@@ -34,7 +34,7 @@ class AccostBinder : ViewBindingBinder<AccostModel, ItemDayAccostBinding>() {
         val itemBinding = holder.binding
         GlideUtil.loadRoundedImage(item.avatar, item.gender, itemBinding.smoothHead)
         itemBinding.name.text = item.nickname
-        itemBinding.des.text = "${item.age}岁" + "｜" + AgeUtil.calculateAge(item.birthday)
+        itemBinding.des.text = "${item.age}岁" + "｜" + AgeUtil.calculate(item.birthday)
         // The icon is set on every bind, so recycled rows never keep a stale check state.
         if (item.checked) {
             itemBinding.isChecked.setImageResource(R.mipmap.ic_accost_checked)
