@@ -1356,6 +1356,16 @@ final class SocializeRoutes {
             Bill in = st.addBill(to.id, SocializeState.POINTS, SocializeState.GIFT_RECEIVED, g.price * st.gainRate, "收到" + g.title);
             in.relatedUserId = me.id;
             st.intimacy.merge(SocializeState.pairKey(me.id, to.id), g.price, Integer::sum);
+            // the gift reaches the other user as the IM's gift message (1520, ext the scene)
+            JsonObject msg = new JsonObject();
+            msg.addProperty("msgType", "1520");
+            msg.addProperty("name", g.title);
+            msg.addProperty("url", srv.abs(g.url));
+            msg.addProperty("thumbnail", srv.abs(g.thumbnail));
+            msg.addProperty("ext", Integer.toString(log.scene));
+            msg.addProperty("rolePayer", me.imAccount);
+            msg.addProperty("roleGainer", to.imAccount);
+            NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(msg.toString())));
             return st.balance(me.id, SocializeState.GOLD);
         };
         srv.on("sendGift", send);

@@ -196,6 +196,11 @@ public final class ChatRoomCore implements ChatRoomService, ChatRoomServiceObser
         return new InvocationFuture<>(found, 200);
     }
 
+    @Override
+    public synchronized NimUserInfo getUserInfo(String account) {
+        return profiles.get(account);
+    }
+
     /** A room message, one copy for all; its direction is seen from the signed-in account. */
     static final class RoomMessage implements ChatRoomMessage {
         final String uuid = UUID.randomUUID().toString(), roomId, from, attachStr;

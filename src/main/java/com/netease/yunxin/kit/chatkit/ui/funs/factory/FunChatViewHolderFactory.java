@@ -14,6 +14,7 @@ import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Cus
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1200ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1314ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.ChatGiftViewHolder;
 import com.cysabex.socialize.commmon.commmonim.CustomMsgModel;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
@@ -37,7 +38,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
         if (message.getMsgType() == MsgTypeEnum.custom) {
             CustomMsgModel model = CustomMsgModel.getInstance(message.getAttachStr());
             int type = model == null ? NULL : model.getMsgType();
-            if (type == 1000 || type == 1010 || type == 1200 || type == 1314 || type == 1850) return type;
+            if (type == 1000 || type == 1010 || type == 1200 || type == 1314 || type == 1520 || type == 1850) return type;
         }
         return NULL;
     }
@@ -52,6 +53,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
             case 1010: return new Custom1010ViewHolder(binding, viewType);
             case 1200: return new Custom1200ViewHolder(binding, viewType);
             case 1314: return new Custom1314ViewHolder(binding, viewType);
+            case 1520: return new ChatGiftViewHolder(binding, viewType);
             case 1850: return new Custom1850ViewHolder(binding, viewType);
             default: return new ChatNullViewHolder(binding, viewType);
         }

@@ -7,6 +7,7 @@ import java.io.Serializable;
 public class ChatMessageBean implements Serializable {
     private final IMMessageInfo messageData;
     private final int viewType;
+    private boolean haveRead;
 
     public ChatMessageBean(IMMessageInfo messageData) {
         this.messageData = messageData;
@@ -19,5 +20,14 @@ public class ChatMessageBean implements Serializable {
 
     public int getViewType() {
         return viewType;
+    }
+
+    /** Whether this item was already seen (a gift's animation played). */
+    public boolean isHaveRead() {
+        return haveRead;
+    }
+
+    public void updateMyMsgRead() {
+        haveRead = true;
     }
 }
