@@ -1,6 +1,16 @@
 package com.ralmerex.cysabex.socialize.ui.chat;
 
+import android.app.Dialog;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cysabex.socialize.commmon.ui.ViewsPageAdapter;
+import com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum;
+import com.ralmerex.cysabex.socialize.R;
+import com.ralmerex.cysabex.socialize.Wait;
+import com.ralmerex.cysabex.socialize.ui.wallet.WalletTest;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.cysabex.socialize.commmon.publicapi.ApiManager;
@@ -21,7 +31,7 @@ import static com.ralmerex.cysabex.socialize.ui.chat.ChatTest.openChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** socialize 27: a given gift shows in the receiver's chat as the gift bubble. */
+/** socialize 27: the chat's gift button gives a gift; a given gift shows in the receiver's chat as the gift bubble. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
     @Test
@@ -38,5 +48,20 @@ public class ChatGiftTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof ChatGiftViewHolder);
         assertEquals("玫瑰 X1", ((ChatGiftViewHolder) row).textBinding.inMsgDes.getText().toString());
+    }
+
+    @Test
+    public void theChatsGiftButtonGivesThePickedGiftToTheOtherUser() throws Exception {
+        SocializeState.User him = imLoggedIn("13900000005");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MyFunChatView chat = openChat(her.imAccount);
+        chat.binding.bottomGift.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        ViewPager pager = gifts.findViewById(R.id.viewpager);
+        Wait.until(() -> pager.getAdapter() != null);
+        WalletTest.row((RecyclerView) ((ViewsPageAdapter) pager.getAdapter()).getViews().get(0), 0, R.id.container).performClick(); // 玫瑰
+        gifts.findViewById(R.id.nextBut).performClick();
+        Wait.until(() -> server().state().giftLog.stream().anyMatch(g -> g.from == him.id && g.to == her.id && g.scene == GiftGiveEnum.CHAT.ordinal()));
     }
 }

@@ -53,7 +53,7 @@ public class WalletTest {
     }
 
     /** The view with that id in the list's row, once the list has it. */
-    static View row(RecyclerView list, int index, int id) throws Exception {
+    public static View row(RecyclerView list, int index, int id) throws Exception {
         Wait.until(() -> list.getAdapter().getItemCount() > index);
         RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(index));
         list.getAdapter().bindViewHolder(h, index);

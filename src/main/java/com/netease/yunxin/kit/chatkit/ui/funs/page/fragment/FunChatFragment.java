@@ -201,6 +201,11 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     }
 
     public void showGiftDialogFragment() {
+        com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel viewModel =
+                new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class);
+        com.cysabex.socialize.commmon.ui.GiftDialogFragment.Companion.show(requireActivity(), gift ->
+                viewModel.giftGive(gift.id, com.netease.yunxin.kit.corekit.im.IMKitClient.account(), sessionID,
+                        com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum.CHAT.ordinal()));
     }
 
     public void addSVAG(String url) {
