@@ -278,9 +278,14 @@ public class ChatTest {
         return await(() -> shadowOf(app).getNextStartedActivity());
     }
 
+    /** The view [id] of the newest showing dialog that holds one: the main screen may open its own dialogs meanwhile. */
     private static View dialogView(int id) {
-        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d == null ? null : d.findViewById(id);
+        List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** The row of a list that shows [text] among its views. */
