@@ -24,6 +24,7 @@ import com.pellalia.star.activity.MediaPreviewActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.util.ReflectionHelpers;
+import com.pellalia.library.net.OssUploader;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -204,6 +205,7 @@ public class ChatTest {
         signedInMain("13800000005");
         IMEngine.Companion.getInstance().startChatById(1, "小助手");
         Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        uploaderReady(chat);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         chat.findViewById(R.id.chatPicture).performClick();
         Activity picker = open(PictureSelectorSupporterActivity.class, nextScreen());
@@ -222,6 +224,7 @@ public class ChatTest {
         signedInMain("13800000005");
         IMEngine.Companion.getInstance().startChatById(4, "橘子汽水");
         Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        uploaderReady(chat);
         chat.findViewById(R.id.chatVoice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         chat.findViewById(R.id.chatVoice).performClick();
@@ -276,6 +279,12 @@ public class ChatTest {
 
     private Intent nextScreen() {
         return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The chat's uploader has its credentials: they arrive after the screen opens. */
+    private static void uploaderReady(Activity chat) {
+        OssUploader uploader = ReflectionHelpers.getField(chat, "uploader");
+        await(() -> uploader.ossClient);
     }
 
     /** The view [id] of the newest showing dialog that holds one: the main screen may open its own dialogs meanwhile. */

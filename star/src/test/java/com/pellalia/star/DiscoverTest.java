@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import com.pellalia.library.net.OssUploader;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -217,6 +218,8 @@ public class DiscoverTest {
         assertEquals("投诉内容不能为空!", toastText());
 
         ((EditText) a.findViewById(R.id.editContent)).setText("一直发骚扰消息");
+        OssUploader uploader = ReflectionHelpers.getField(a, "ossManager");
+        await(() -> uploader.ossClient);
         // the picker ignores a tap within 600 ms of the last one it took, by a clock each test starts again
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         ((RecyclerView) a.findViewById(R.id.listPicture)).getChildAt(0).findViewById(R.id.ivSelectPic).performClick();

@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import org.robolectric.util.ReflectionHelpers;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -195,6 +196,8 @@ public class HomeTest {
     public void seaSoundVoiceBubbleIsRecordedAndSent() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
+        OssUploader uploader = ReflectionHelpers.getField(sea, "ossManager");
+        await(() -> uploader.ossClient);
         sea.findViewById(R.id.btnSendBubble).performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         View hold = record.findViewById(R.id.btnRecording);
