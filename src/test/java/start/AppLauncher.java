@@ -264,7 +264,7 @@ public class AppLauncher {
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
             if (!v.isShown()) continue;
-            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
         return null;

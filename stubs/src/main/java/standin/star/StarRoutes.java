@@ -422,7 +422,7 @@ final class StarRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("bizType", t.bizType);
         o.addProperty("bonusCoin", t.bonusCoin);
-        o.addProperty("coin", t.coin);
+        o.addProperty("coin", Math.abs(t.coin));
         o.addProperty("createTime", String.valueOf(t.createTime));
         o.addProperty("id", t.id);
         o.addProperty("payChannelCode", t.channelCode);
@@ -432,7 +432,7 @@ final class StarRoutes {
         o.addProperty("payPrice", t.payPrice);
         o.addProperty("payPriceStr", yuan(t.payPrice));
         o.addProperty("payTime", String.valueOf(t.status == StarState.PAID ? t.payTime : 0));
-        o.addProperty("price", t.payPrice);
+        o.addProperty("price", t.coin + t.bonusCoin);
         o.addProperty("priceStr", yuan(t.payPrice));
         o.addProperty("refundStatus", 0);
         o.addProperty("status", t.status);

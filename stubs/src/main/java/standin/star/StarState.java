@@ -320,6 +320,7 @@ public class StarState {
             s.dresses.addAll(seed.dresses);
             s.rechargePackages.addAll(seed.rechargePackages);
             s.txns.addAll(seed.txns);
+            for (Txn t : seed.txns) t.payTime = t.createTime;
             s.withdrawPackages.addAll(seed.withdrawPackages);
             s.vipPackages.addAll(seed.vipPackages);
             s.tasks.addAll(seed.tasks);

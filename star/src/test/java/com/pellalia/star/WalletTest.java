@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.star.activity.DressUpActivity;
 import com.pellalia.star.activity.GiftRecordActivity;
+import com.pellalia.star.activity.GoldListActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.WebViewActivity;
 import com.pellalia.library.util.AppPreferences;
@@ -133,7 +134,7 @@ public class WalletTest {
         assertEquals("招商银行", server().state().withdrawBinds.get(0).bankName);
     }
 
-    /** Job 46: with a bank card bound, the application takes the package's coins. */
+    /** Job 46: with a bank card bound, the application takes the package's coins; job 48: all records and the withdrawals list it. */
     @Test
     public void withdrawToTheBoundCard() {
         StarState.WithdrawBind b = new StarState.WithdrawBind();
@@ -147,6 +148,11 @@ public class WalletTest {
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         await(() -> "提现申请提交成功,请耐心等待审核!".equals(toastText()) ? true : null);
         assertEquals(700, server().state().balance(4));
+        List<Fragment> pages = MineTest.open(GoldListActivity.class, new Intent()).getSupportFragmentManager().getFragments();
+        RecyclerView all = pages.get(0).getView().findViewById(R.id.listGold), withdrawals = pages.get(1).getView().findViewById(R.id.listGold);
+        await(() -> all.getChildCount() > 0 && withdrawals.getChildCount() > 0 ? true : null);
+        assertEquals("-100金币", text(all.getChildAt(0), R.id.tvAmount));
+        assertEquals("金币100", text(withdrawals.getChildAt(0), R.id.tvGold));
     }
 
     /** Job 49: buying VIP needs the agreement; the Alipay order ends unpaid with the app's message. */
