@@ -191,6 +191,23 @@ public class WalletTest {
         await(() -> skin.getVisibility() == View.VISIBLE ? true : null);
     }
 
+    /** Job 50: a dress given from the shop goes to the user with the typed ID, paid by the giver. */
+    @Test
+    public void givenDressGoesToTheOtherUser() {
+        signedInMain("13800000004", "star123");
+        Activity shop = MineTest.open(DressUpActivity.class, new Intent());
+        RecyclerView list = await(() -> shop.findViewById(R.id.listDressUp));
+        await(() -> list.getChildCount() > 0 ? true : null);
+        list.getChildAt(0).performClick();
+        dialogWith(R.id.btnGive).findViewById(R.id.btnGive).performClick();
+        Dialog give = dialogWith(R.id.editId);
+        ((TextView) give.findViewById(R.id.editId)).setText("100002");
+        give.findViewById(R.id.btnConfirm).performClick();
+        await(() -> !server().state().userDresses.isEmpty() ? true : null);
+        assertEquals(2, server().state().userDresses.get(0).userId);
+        assertEquals(900, server().state().balance(5));
+    }
+
     /** Job 52: the VIP agreement opens on the H5 host with the token, and the page's bridge hands the token out. */
     @Test
     public void webPageGetsTheTokenThroughTheBridge() {
