@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -70,7 +71,10 @@ public class AppLauncher {
             @Override public void write(byte[] b, int o, int l) { out.write(b, o, l); log.write(b, o, l); }
         }, true));
         // the host has no sound device: a media player takes any sound but never gets it ready to play
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1));
+        // (unless the app's hook gave the player its own media, as star's does)
+        if (!((java.util.Optional<?>) ReflectionHelpers.getStaticField(ShadowMediaPlayer.class, "mediaInfoProvider")).isPresent()) {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1));
+        }
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());

@@ -39,6 +39,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomDiceMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomGiftMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomPictureMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomVideoMessageHolder;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SoundMessageHolder;
 import android.os.Looper;
 import java.time.Duration;
@@ -211,9 +213,32 @@ public class ChatTest {
         await(() -> grid.getChildAt(0)).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         RecyclerView list = chat.findViewById(R.id.chatMessageList);
-        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
-        idle();
-        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof CustomPictureMessageHolder);
+        // the IM keeps this pair's messages of earlier tests: the newest one is the photo
+        await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) instanceof CustomPictureMessageHolder ? true : null);
+    }
+
+    /** Jobs 33-34: a flash video picked from the gallery goes as the app's video message and plays in the preview. */
+    @Test
+    public void sendsAndPlaysAFlashVideo() throws Exception {
+        MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
+        Files.write(new File(MediaStoreProvider.folder, "flash.mp4").toPath(), new byte[4096]);
+        signedInMain("13800000005");
+        IMEngine.Companion.getInstance().startChatById(1, "小助手");
+        Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
+        chat.findViewById(R.id.chatVideo).performClick();
+        Activity picker = open(PictureSelectorSupporterActivity.class, nextScreen());
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        // the gallery's first cell is its camera
+        await(() -> grid.getChildAt(1)).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        RecyclerView list = chat.findViewById(R.id.chatMessageList);
+        View video = await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) instanceof CustomVideoMessageHolder
+                ? list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView : null);
+        video.findViewById(R.id.tvMedia).performClick();
+        VideoView player = open(MediaPreviewActivity.class, nextScreen()).findViewById(R.id.videoView);
+        await(() -> player.isPlaying() ? true : null);
+        assertEquals(10_000, player.getDuration());
     }
 
     /** Job 33: the voice button records until tapped again; the recording is uploaded and goes as a voice message. */

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 /**
  * The device's media store, as the host gives it under Robolectric (which has none): the pictures
- * (.png, .jpg) in {@link #folder} are its images, one album "Camera"; each one's content URI
+ * (.png, .jpg) and videos (.mp4, ten seconds each) in {@link #folder} are its media, one album "Camera"; each one's content URI
  * (content://media/external/…/ID) opens the file. The picture picker reads it; tests and users put
  * pictures in the folder (for `./run star`: star/target/media).
  */
@@ -28,7 +28,7 @@ public class MediaStoreProvider extends ContentProvider {
     public static File folder = new File("target/media");
 
     private static List<File> pictures() {
-        File[] files = folder.listFiles((dir, name) -> name.matches("(?i).*\\.(png|jpe?g)"));
+        File[] files = folder.listFiles((dir, name) -> name.matches("(?i).*\\.(png|jpe?g|mp4)"));
         List<File> l = new ArrayList<>(files == null ? List.of() : Arrays.asList(files));
         l.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         return l;
@@ -63,17 +63,22 @@ public class MediaStoreProvider extends ContentProvider {
         switch (column) {
             case "_id": return all.indexOf(f) + 1;
             case "_data": return f.getAbsolutePath();
-            case "mime_type": return f.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg";
+            case "mime_type": return f.getName().toLowerCase().endsWith(".png") ? "image/png" : video(f) ? "video/mp4" : "image/jpeg";
             case "width": case "height": return 300;
             case "_size": return f.length();
             case "bucket_display_name": return "Camera";
             case "bucket_id": return 1L;
             case "_display_name": return f.getName();
             case "date_added": case "date_modified": return f.lastModified() / 1000;
-            case "media_type": return 1;
+            case "media_type": return video(f) ? 3 : 1;
+            case "duration": return video(f) ? 10_000 : 0;
             case "count": return all.size();
             default: return 0;
         }
+    }
+
+    private static boolean video(File f) {
+        return f.getName().toLowerCase().endsWith(".mp4");
     }
 
     @Override
