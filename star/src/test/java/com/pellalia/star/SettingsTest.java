@@ -1,5 +1,9 @@
 package com.pellalia.star;
 
+import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.idle;
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.type;
 import static com.pellalia.star.MineTest.*;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;

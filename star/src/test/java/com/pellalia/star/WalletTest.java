@@ -1,13 +1,13 @@
 package com.pellalia.star;
 
 import java.util.List;
-import static com.pellalia.star.MineTest.await;
+import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.MineTest.mineTab;
 import static com.pellalia.star.MineTest.next;
 import static com.pellalia.star.MineTest.signedInMain;
 import static com.pellalia.star.MineTest.text;
-import static com.pellalia.star.MineTest.toastText;
-import static com.pellalia.star.MineTest.type;
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.type;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
