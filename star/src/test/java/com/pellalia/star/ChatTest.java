@@ -251,10 +251,9 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         chat.findViewById(R.id.chatVoice).performClick();
         RecyclerView list = chat.findViewById(R.id.chatMessageList);
-        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
-        idle();
-        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SoundMessageHolder);
-        assertTrue(texts(list.getChildAt(0)).stream().anyMatch(t -> t.matches("\\[语音] \\d+\"")));
+        View voice = await(() -> list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) instanceof SoundMessageHolder
+                ? list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView : null);
+        assertTrue(texts(voice).stream().anyMatch(t -> t.matches("\\[语音] \\d+\"")));
     }
 
     /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */

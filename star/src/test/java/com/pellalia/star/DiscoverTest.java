@@ -1,6 +1,7 @@
 package com.pellalia.star;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,7 +45,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,6 +60,7 @@ import java.util.function.Supplier;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.dialogWith;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -153,7 +154,7 @@ public class DiscoverTest {
         assertEquals("山川", ((TextView) list.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btnAttention).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        dialogWith(R.id.btnConfirm).findViewById(R.id.btnConfirm).performClick();
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
         assertFalse(server().state().follows(2, 3));
     }
@@ -183,20 +184,21 @@ public class DiscoverTest {
 
         a.findViewById(R.id.btnRemark).performClick();
         idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editRemark)).setText("老远");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        Dialog remark = dialogWith(R.id.editRemark);
+        ((EditText) remark.findViewById(R.id.editRemark)).setText("老远");
+        remark.findViewById(R.id.btnConfirm).performClick();
         await(() -> "老远(远方)".equals(nickname.getText().toString()) ? true : null);
         assertEquals("老远", server().state().remarks.get(2).get(5));
 
         a.findViewById(R.id.btnMore).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList).performClick();
+        dialogWith(R.id.btnAddBlackList).findViewById(R.id.btnAddBlackList).performClick();
         await(() -> a.getInBlackList() ? true : null);
         assertTrue(server().state().blocked(2, 5));
         assertFalse(server().state().follows(2, 5));
         a.findViewById(R.id.btnMore).performClick();
         idle();
-        TextView unblock = ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList);
+        TextView unblock = await(() -> { TextView t = dialogWith(R.id.btnAddBlackList).findViewById(R.id.btnAddBlackList); return "移出黑名单".equals(t.getText().toString()) ? t : null; });
         assertEquals("移出黑名单", unblock.getText().toString());
         unblock.performClick();
         await(() -> server().state().blocked(2, 5) ? null : true);
@@ -209,9 +211,9 @@ public class DiscoverTest {
         await(() -> profile.getCopyContent().length() > 0 ? true : null);
         profile.findViewById(R.id.btnMore).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnReport).performClick();
+        dialogWith(R.id.btnReport).findViewById(R.id.btnReport).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnType2).performClick();
+        dialogWith(R.id.btnType2).findViewById(R.id.btnType2).performClick();
         Activity a = open(ProposalActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("投诉内容不能为空!", toastText());

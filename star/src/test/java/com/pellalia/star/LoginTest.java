@@ -335,6 +335,15 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The newest showing dialog that holds the view [id], once one does: the main screen may open its own dialogs meanwhile. */
+    static Dialog dialogWith(int id) {
+        return await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+            return null;
+        });
+    }
+
     /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
     static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 2000; i++) {

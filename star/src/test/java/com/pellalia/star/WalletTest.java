@@ -2,6 +2,7 @@ package com.pellalia.star;
 
 import java.util.List;
 import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.dialogWith;
 import static com.pellalia.star.MineTest.mineTab;
 import static com.pellalia.star.MineTest.next;
 import static com.pellalia.star.MineTest.signedInMain;
@@ -36,7 +37,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import standin.star.StarState;
 
 /** Star jobs 45-52: the wallet and its records. */
@@ -107,14 +107,6 @@ public class WalletTest {
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
         return next();
-    }
-
-    private static Dialog dialogWith(int id) {
-        return await(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
-            return null;
-        });
     }
 
     /** Job 47: withdrawing with no bound account is refused; the bank card form, filled from the real-name check, binds one. */
