@@ -1,13 +1,14 @@
 package com.pellalia.star;
 
 import java.util.List;
-import static com.pellalia.star.MineTest.await;
+import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.dialogWith;
 import static com.pellalia.star.MineTest.mineTab;
 import static com.pellalia.star.MineTest.next;
 import static com.pellalia.star.MineTest.signedInMain;
 import static com.pellalia.star.MineTest.text;
-import static com.pellalia.star.MineTest.toastText;
-import static com.pellalia.star.MineTest.type;
+import static com.pellalia.star.LoginTest.toastText;
+import static com.pellalia.star.LoginTest.type;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.star.activity.DressUpActivity;
 import com.pellalia.star.activity.GiftRecordActivity;
+import com.pellalia.star.activity.GoldListActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.WebViewActivity;
 import com.pellalia.library.util.AppPreferences;
@@ -35,7 +37,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import standin.star.StarState;
 
 /** Star jobs 45-52: the wallet and its records. */
@@ -108,14 +109,6 @@ public class WalletTest {
         return next();
     }
 
-    private static Dialog dialogWith(int id) {
-        return await(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
-            return null;
-        });
-    }
-
     /** Job 47: withdrawing with no bound account is refused; the bank card form, filled from the real-name check, binds one. */
     @Test
     public void bankCardIsBoundBeforeWithdrawing() {
@@ -133,7 +126,7 @@ public class WalletTest {
         assertEquals("招商银行", server().state().withdrawBinds.get(0).bankName);
     }
 
-    /** Job 46: with a bank card bound, the application takes the package's coins. */
+    /** Job 46: with a bank card bound, the application takes the package's coins; job 48: all records and the withdrawals list it. */
     @Test
     public void withdrawToTheBoundCard() {
         StarState.WithdrawBind b = new StarState.WithdrawBind();
@@ -147,6 +140,11 @@ public class WalletTest {
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         await(() -> "提现申请提交成功,请耐心等待审核!".equals(toastText()) ? true : null);
         assertEquals(700, server().state().balance(4));
+        List<Fragment> pages = MineTest.open(GoldListActivity.class, new Intent()).getSupportFragmentManager().getFragments();
+        RecyclerView all = pages.get(0).getView().findViewById(R.id.listGold), withdrawals = pages.get(1).getView().findViewById(R.id.listGold);
+        await(() -> all.getChildCount() > 0 && withdrawals.getChildCount() > 0 ? true : null);
+        assertEquals("-100金币", text(all.getChildAt(0), R.id.tvAmount));
+        assertEquals("金币100", text(withdrawals.getChildAt(0), R.id.tvGold));
     }
 
     /** Job 49: buying VIP needs the agreement; the Alipay order ends unpaid with the app's message. */
@@ -183,6 +181,23 @@ public class WalletTest {
         assertEquals(900, server().state().balance(5));
         View skin = mineTab(main).findViewById(R.id.ivSkinImage);
         await(() -> skin.getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    /** Job 50: a dress given from the shop goes to the user with the typed ID, paid by the giver. */
+    @Test
+    public void givenDressGoesToTheOtherUser() {
+        signedInMain("13800000004", "star123");
+        Activity shop = MineTest.open(DressUpActivity.class, new Intent());
+        RecyclerView list = await(() -> shop.findViewById(R.id.listDressUp));
+        await(() -> list.getChildCount() > 0 ? true : null);
+        list.getChildAt(0).performClick();
+        dialogWith(R.id.btnGive).findViewById(R.id.btnGive).performClick();
+        Dialog give = dialogWith(R.id.editId);
+        ((TextView) give.findViewById(R.id.editId)).setText("100002");
+        give.findViewById(R.id.btnConfirm).performClick();
+        await(() -> !server().state().userDresses.isEmpty() ? true : null);
+        assertEquals(2, server().state().userDresses.get(0).userId);
+        assertEquals(900, server().state().balance(5));
     }
 
     /** Job 52: the VIP agreement opens on the H5 host with the token, and the page's bridge hands the token out. */
