@@ -29,8 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.standin.NimCore;
 import com.netease.nimlib.standin.NimMessage;
@@ -141,6 +143,23 @@ public class ChatTest {
         replies.getChildAt(0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.qrText).performClick();
         assertEquals("你好呀，很高兴认识你=replyMsgId=q1", shown(chat).get(1).getMessageData().getMessage().getContent());
         assertEquals(View.GONE, replies.getVisibility());
+    }
+
+    @Test
+    public void hisVoiceMessageShowsThroughTheVoiceHolder() throws Exception {
+        imLoggedIn("13900000005");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000002").imAccount);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        chat.binding.inputAudioRb.performClick();
+        chat.binding.inputAudioTv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        chat.binding.inputAudioTv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown(chat).size() - 1);
+        assertTrue(row instanceof ChatAudioMessageViewHolder);
+        long length = ((AudioAttachment) shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachment()).getDuration();
+        assertEquals(length / 1000 + "\"", ((ChatAudioMessageViewHolder) row).audioBinding.tvTime.getText().toString()); // the recorder's length, as the clock gave it
     }
 
     @Test
