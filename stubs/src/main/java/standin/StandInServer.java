@@ -95,7 +95,7 @@ public abstract class StandInServer {
             for (int x = 0; x < 96; x++) img.setRGB(x, y, rgb);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        ImageIO.write(img, key.endsWith(".gif") ? "gif" : "png", out);
         return out.toByteArray();
     }
 

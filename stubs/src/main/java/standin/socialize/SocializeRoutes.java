@@ -1393,6 +1393,36 @@ final class SocializeRoutes {
         NimCore.get().setSendCallback((from, to, message) -> imMessageSent(st.user(from), st.user(to)));
     }
 
+    /**
+     * The chat's GIF search (an outside service there, answered in its own shape, GifImageModel): a page
+     * (offset, limit) of the kept GIFs tagged with a word that the keyword holds; their files are /oss/seed/gif-<id>.gif.
+     */
+    JsonObject gifSearch(SocializeServer.Call c) {
+        String word = c.s("keyword").replace(" ", "");
+        JsonArray hits = new JsonArray();
+        for (SocializeState.Gif g : st.gifs) {
+            if (g.tags.stream().noneMatch(word::contains)) continue;
+            JsonObject file = new JsonObject();
+            file.addProperty("w", g.w);
+            file.addProperty("h", g.h);
+            file.addProperty("gif", srv.abs("/oss/seed/gif-" + g.id + ".gif"));
+            JsonObject hit = new JsonObject();
+            hit.add("origin", file);
+            hit.add("thumb", file);
+            hits.add(hit);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = c.i("offset", 0); i < Math.min(hits.size(), c.i("offset", 0) + c.i("limit", 30)); i++) page.add(hits.get(i));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("status", 200);
+        meta.addProperty("msg", "ok");
+        JsonObject o = new JsonObject();
+        o.addProperty("keyword", c.s("keyword"));
+        o.add("data", page);
+        o.add("meta", meta);
+        return o;
+    }
+
     void invite(User me, User to) {
         if (to.id == me.id) throw refuse("不能和自己打招呼");
         if (st.blocked(to.id, me.id)) throw refuse("对方已拒绝你的消息");

@@ -15,6 +15,9 @@
  * OSSAccessKeyId, signature and file is checked and kept, and served back at <base>/oss/<key>. The
  * seed's pictures (/oss/seed/...) are made on first request: one solid square each.
  *
+ * It also answers the chat's GIF search (<base>/1.0/search, an outside service's path, which the app
+ * puts on the API's host) in that service's shape, from the GIFs the state keeps.
+ *
  * SMS codes go to no phone: the server prints each code to its log (System.out and log()).
  */
 package standin.socialize;
@@ -223,6 +226,16 @@ public class SocializeServer extends standin.StandInServer {
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.endsWith("/1.0/search")) { // the chat's GIF search: the outside service's path and reply shape
+                Call c = new Call();
+                fields(c.in, ex.getRequestURI().getRawQuery());
+                JsonObject found;
+                synchronized (this) {
+                    found = impl.gifSearch(c);
+                }
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(found).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Call c = new Call();
             c.method = ex.getRequestMethod();
             String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
@@ -360,10 +373,10 @@ public class SocializeServer extends standin.StandInServer {
             case "GET":
             case "HEAD":
                 byte[] b = files.get(key);
-                if (b == null && key.startsWith("seed/") && key.endsWith(".png")) {
+                if (b == null && key.startsWith("seed/") && (key.endsWith(".png") || key.endsWith(".gif"))) {
                     b = placeholder(key);
                     files.put(key, b);
-                    fileTypes.put(key, "image/png");
+                    fileTypes.put(key, guessType(key));
                 }
                 if (b == null) {
                     send(ex, 404, "text/plain", new byte[0]);

@@ -159,6 +159,9 @@ public class SocializeState {
 
     public static class QuickReply { public String id, text = ""; }
 
+    /** A GIF the chat's GIF search finds: the words it is tagged with, its size. */
+    public static class Gif { public String id; public List<String> tags = new ArrayList<>(); public int w, h; }
+
     public static class Banner { public String url = "", linkUrl = "", remark = "", sort = "0"; }
 
     public static class Objective { public String title = ""; public int stage, objectiveValue, rewardValue; }
@@ -235,6 +238,7 @@ public class SocializeState {
     public final Map<String, Integer> intimacy = new LinkedHashMap<>();
     public final List<IntimateLevel> intimateLevels = new ArrayList<>();
     public final List<QuickReply> quickReplies = new ArrayList<>();
+    public final List<Gif> gifs = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
     /** A weekly video target: stage, minutes of video calls a week, reward as a percentage of that week's video income. */
     public final List<Objective> weekObjectives = new ArrayList<>();
@@ -275,6 +279,7 @@ public class SocializeState {
         List<Integer> signInCoins;
         List<IntimateLevel> intimateLevels;
         List<QuickReply> quickReplies;
+        List<Gif> gifs;
         List<Banner> banners;
         List<Objective> weekObjectives;
         List<RedPacket> redPackets;
@@ -306,6 +311,7 @@ public class SocializeState {
             s.signInCoins.addAll(seed.signInCoins);
             s.intimateLevels.addAll(seed.intimateLevels);
             s.quickReplies.addAll(seed.quickReplies);
+            s.gifs.addAll(seed.gifs);
             s.banners.addAll(seed.banners);
             s.weekObjectives.addAll(seed.weekObjectives);
             s.redPackets.addAll(seed.redPackets);

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
@@ -160,6 +161,24 @@ public class ChatTest {
         assertTrue(row instanceof ChatAudioMessageViewHolder);
         long length = ((AudioAttachment) shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachment()).getDuration();
         assertEquals(length / 1000 + "\"", ((ChatAudioMessageViewHolder) row).audioBinding.tvTime.getText().toString()); // the recorder's length, as the clock gave it
+    }
+
+    @Test
+    public void aTypedWordFindsTheServersGifsAndTheTappedOneShowsAsTheGifBubble() throws Exception {
+        imLoggedIn("13900000005");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000003").imAccount);
+        chat.binding.inputEt.setText("哈哈哈");
+        RecyclerView gifs = chat.binding.gifRecyclerView;
+        Wait.until(() -> gifs.isShown() && gifs.getAdapter().getItemCount() == 2); // the seed's two GIFs tagged 哈哈
+        gifs.measure(0, 0);
+        gifs.layout(0, 0, 480, 200);
+        gifs.getChildAt(0).performClick();
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof Custom1850ViewHolder);
+        assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains("/oss/seed/gif-haha-1.gif"));
+        assertEquals(View.GONE, gifs.getVisibility());
     }
 
     @Test

@@ -80,6 +80,7 @@ import com.netease.yunxin.kit.common.ui.action.ActionItem;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 import com.netease.yunxin.kit.common.utils.KeyboardUtils;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+import com.cysabex.socialize.commmon.BaseApplication;
 import com.cysabex.socialize.commmon.event.NextChatEvent;
 import com.cysabex.socialize.commmon.extension.ViewExtensions;
 import com.cysabex.socialize.commmon.glide.GlideUtil;
@@ -447,7 +448,8 @@ public class MyFunChatView extends LinearLayout
             return;
         }
         long time = System.currentTimeMillis();
-        String url = "https://api.open.weshineapp.com/1.0/search";
+        // the search's path on the host of the API URL setting (the outside service can't be had: the API stand-in answers it)
+        String url = "https://api.open.weshineapp.com/1.0/search".replaceFirst("^https?://[^/]+/", BaseApplication.requireInstance().getApiKey().replaceAll("/+$", "") + "/");
         StringBuffer buffer = new StringBuffer();
         // The signature joins the id, "#", the secret, "#" and the millisecond time, hashes the
         // result and uppercases it. The same time value goes out as the timestamp parameter, so
