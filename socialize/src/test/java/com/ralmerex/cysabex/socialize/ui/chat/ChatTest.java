@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -179,6 +180,26 @@ public class ChatTest {
         assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof Custom1850ViewHolder);
         assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains("/oss/seed/gif-haha-1.gif"));
         assertEquals(View.GONE, gifs.getVisibility());
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumShowsThroughThePhotoHolder() throws Exception {
+        imLoggedIn("13900000004");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000003").imAccount);
+        FragmentActivity page = (FragmentActivity) chat.getContext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1000L); // the picker's double-tap guard, as a fresh clock has it
+        chat.binding.bottomSendImage.performClick();
+        Wait.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        shadowOf(page).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(photo.getPath()))); // the gallery's pick
+        Wait.until(() -> shown(chat).size() > 0 && shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image);
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof ChatImageMessageViewHolder);
+        assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains(photo.getPath()));
     }
 
     @Test

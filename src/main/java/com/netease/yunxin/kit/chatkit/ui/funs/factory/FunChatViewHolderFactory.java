@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.ui.IChatFactory;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatNullViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatTextMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
@@ -21,7 +22,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 
 /**
- * The fun chat's holders: text, voice, and the app's custom messages by their msgType (accost 1000, tips
+ * The fun chat's holders: text, photo, voice, and the app's custom messages by their msgType (accost 1000, tips
  * 1010 and 1314, link 1200, GIF 1850); any other message gets the hidden null holder.
  */
 public class FunChatViewHolderFactory implements IChatFactory {
@@ -36,6 +37,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
     public int getItemViewType(ChatMessageBean messageBean) {
         IMMessage message = messageBean.getMessageData().getMessage();
         if (message.getMsgType() == MsgTypeEnum.text) return MsgTypeEnum.text.getValue();
+        if (message.getMsgType() == MsgTypeEnum.image) return MsgTypeEnum.image.getValue();
         if (message.getMsgType() == MsgTypeEnum.audio) return MsgTypeEnum.audio.getValue();
         if (message.getMsgType() == MsgTypeEnum.custom) {
             CustomMsgModel model = CustomMsgModel.getInstance(message.getAttachStr());
@@ -51,6 +53,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
                 ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         switch (viewType) {
             case 0: return new ChatTextMessageViewHolder(binding, viewType);
+            case 1: return new ChatImageMessageViewHolder(binding, viewType);
             case 2: return new ChatAudioMessageViewHolder(binding, viewType);
             case 1000: return new Custom1000ViewHolder(binding, viewType);
             case 1010: return new Custom1010ViewHolder(binding, viewType);

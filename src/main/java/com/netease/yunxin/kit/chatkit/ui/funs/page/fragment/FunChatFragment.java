@@ -30,6 +30,11 @@ import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatView;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageProxy;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -162,12 +167,32 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         send(MessageBuilder.createAudioMessage(sessionID, sessionType, audioFile, audioLength));
     }
 
+    /** A photo from the album (the served picture selector's system gallery) goes as an image message. */
     @Override
     public void pickMedia() {
+        com.cysabex.socialize.commmon.permission.PermissionHelper.INSTANCE.pickImage(requireActivity(), media -> {
+            sendImage(media);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
+    /** A photo from the camera (through the picture selector) goes as an image message. */
     @Override
     public void takePicture() {
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                sendImage(result.get(0));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void sendImage(LocalMedia media) {
+        send(MessageBuilder.createImageMessage(sessionID, sessionType, new File(media.getRealPath())));
     }
 
     @Override
