@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.FunChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatReaderActivity;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
 
@@ -200,6 +202,31 @@ public class ChatTest {
         list.layout(0, 0, 480, 800);
         assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof ChatImageMessageViewHolder);
         assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains(photo.getPath()));
+    }
+
+    /** socialize 26. */
+    @Test
+    public void aSentMessagesReadStateOpensItsReadReceipts() throws Exception {
+        imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000003");
+        MyFunChatView chat = openChat(her.imAccount);
+        com.netease.yunxin.kit.corekit.im.repo.SettingRepo.setShowReadStatus(true); // the kit's setting, which the one-to-one page turns off
+        chat.binding.inputEt.setText("看到了吗");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView state = ((FunChatBaseMessageViewHolder) list.findViewHolderForAdapterPosition(shown(chat).size() - 1)).baseViewBinding.readStatus;
+        assertEquals("未读", state.getText().toString());
+        state.performClick();
+
+        FunChatReaderActivity page = Robolectric.buildActivity(FunChatReaderActivity.class,
+                shadowOf((FragmentActivity) chat.getContext()).getNextStartedActivity()).setup().get();
+        assertEquals("已读(0)", page.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("未读(1)", page.binding.tabLayout.getTabAt(1).getText().toString());
+        page.binding.viewPager.setCurrentItem(1, false);
+        Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("f1") != null && page.getSupportFragmentManager().findFragmentByTag("f1").getView() != null);
+        assertEquals(her.nickname, ((TextView) ((android.view.ViewGroup) page.getSupportFragmentManager().findFragmentByTag("f1").getView()).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.netease.yunxin.kit.chatkit.ui.interfaces;
 
-/** Stand-in for the NetEase chat kit UI (not served): a hook the chat view hands to its message list. */
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+
+/** Stand-in for the NetEase chat kit UI (not served): a hook the chat view hands to its message list; a sent message's read state was tapped. */
 public interface IMessageReader {
+    void messageRead(ChatMessageBean message);
 }

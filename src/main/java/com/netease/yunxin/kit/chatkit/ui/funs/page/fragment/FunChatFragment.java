@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatReaderActivity;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatGift;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatView;
@@ -72,6 +73,8 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         chatView = binding.chatView;
         binding.chatView.setMessageProxy(this);
         binding.chatView.setIChatGift(this);
+        binding.chatView.setMessageReader(message -> startActivity(new Intent(requireContext(), FunChatReaderActivity.class)
+                .putExtra(FunChatReaderActivity.KEY_MESSAGE, message.getMessageData().getMessage())));
         binding.chatView.setChatConfig(ChatKitClient.getChatUIConfig());
         binding.chatView.setLoadHandler(oldest -> {
             loadHistory(oldest.getMessageData().getMessage().getTime());

@@ -33,6 +33,7 @@ public class ChatMessageListView extends RecyclerView {
     private IChatFactory factory = ChatViewHolderDefaultFactory.getInstance();
     private OnListViewEventListener listViewEventListener;
     private IMessageLoadHandler loadHandler;
+    private IMessageReader messageReader;
 
     public interface OnListViewEventListener {
         void onListViewStartScroll();
@@ -66,6 +67,7 @@ public class ChatMessageListView extends RecyclerView {
 
             @Override
             public void onBindViewHolder(@NonNull ChatBaseMessageViewHolder holder, int position) {
+                holder.messageReader = messageReader;
                 holder.bindData(items.get(position), position > 0 ? items.get(position - 1) : null);
             }
 
@@ -177,6 +179,7 @@ public class ChatMessageListView extends RecyclerView {
     }
 
     public void setMessageReader(IMessageReader reader) {
+        messageReader = reader;
     }
 
     public void setmNestedScrollView(NestedScrollView scrollView) {

@@ -66,7 +66,7 @@ public abstract class FunChatBaseMessageViewHolder extends ChatBaseMessageViewHo
         ((ConstraintLayout.LayoutParams) baseViewBinding.messageBottomGroup.getLayoutParams()).horizontalBias = bias;
     }
 
-    /** A refused message says so; a sent one says whether the other side read it, where the chat shows read states. */
+    /** A refused message says so; a sent one says whether the other side read it, where the chat shows read states (a tap tells the list's reader). */
     public void onMessageStatus(ChatMessageBean data) {
         IMMessage message = data.getMessageData().getMessage();
         if (message.getStatus() == MsgStatusEnum.fail) {
@@ -74,6 +74,7 @@ public abstract class FunChatBaseMessageViewHolder extends ChatBaseMessageViewHo
             baseViewBinding.readStatus.setVisibility(View.VISIBLE);
         } else if (!MessageHelper.isReceivedMessage(data) && SettingRepo.getShowReadStatus()) {
             baseViewBinding.readStatus.setText(message.isRemoteRead() ? "已读" : "未读");
+            baseViewBinding.readStatus.setOnClickListener(v -> { if (messageReader != null) messageReader.messageRead(data); });
             baseViewBinding.readStatus.setVisibility(View.VISIBLE);
         } else {
             baseViewBinding.readStatus.setVisibility(View.GONE);
