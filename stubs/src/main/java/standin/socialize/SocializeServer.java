@@ -13,7 +13,7 @@
  * It also stands in for the upload store (an OSS bucket, form-style uploads): getFileSign hands out
  * a policy signed by this server and the host <base>/oss; a multipart POST there with key, policy,
  * OSSAccessKeyId, signature and file is checked and kept, and served back at <base>/oss/<key>. The
- * seed's pictures (/oss/seed/...) are made on first request: one solid square each.
+ * seed's pictures, GIFs and gift animations (/oss/seed/...) are made on first request: one solid square each.
  *
  * It also answers the chat's GIF search (<base>/1.0/search, an outside service's path, which the app
  * puts on the API's host) in that service's shape, from the GIFs the state keeps.
@@ -373,7 +373,7 @@ public class SocializeServer extends standin.StandInServer {
             case "GET":
             case "HEAD":
                 byte[] b = files.get(key);
-                if (b == null && key.startsWith("seed/") && (key.endsWith(".png") || key.endsWith(".gif"))) {
+                if (b == null && key.startsWith("seed/") && (key.endsWith(".png") || key.endsWith(".gif") || key.endsWith(".svga"))) {
                     b = placeholder(key);
                     files.put(key, b);
                     fileTypes.put(key, guessType(key));

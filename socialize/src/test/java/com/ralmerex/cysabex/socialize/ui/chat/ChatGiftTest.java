@@ -48,6 +48,8 @@ public class ChatGiftTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof ChatGiftViewHolder);
         assertEquals("玫瑰 X1", ((ChatGiftViewHolder) row).textBinding.inMsgDes.getText().toString());
+        com.opensource.svgaplayer.SVGAImageView animation = ((android.app.Activity) chat.getContext()).findViewById(R.id.svgaImageView);
+        Wait.until(() -> animation.getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable); // the unseen gift's animation played
     }
 
     @Test

@@ -236,6 +236,11 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
                         com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum.CHAT.ordinal()));
     }
 
+    private com.cysabex.socialize.commmon.ui.gift.GiftControl giftControl;
+
+    /** A received gift's animation, played in the page's SVGA view after any still playing. */
     public void addSVAG(String url) {
+        if (giftControl == null) giftControl = new com.cysabex.socialize.commmon.ui.gift.GiftControl(requireContext(), binding.svgaImageView);
+        giftControl.playGift(url);
     }
 }
