@@ -29,8 +29,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.FunChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatReaderActivity;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1850ViewHolder;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.standin.NimCore;
 import com.netease.nimlib.standin.NimMessage;
@@ -141,6 +147,86 @@ public class ChatTest {
         replies.getChildAt(0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.qrText).performClick();
         assertEquals("你好呀，很高兴认识你=replyMsgId=q1", shown(chat).get(1).getMessageData().getMessage().getContent());
         assertEquals(View.GONE, replies.getVisibility());
+    }
+
+    @Test
+    public void hisVoiceMessageShowsThroughTheVoiceHolder() throws Exception {
+        imLoggedIn("13900000005");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000002").imAccount);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        chat.binding.inputAudioRb.performClick();
+        chat.binding.inputAudioTv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        chat.binding.inputAudioTv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(shown(chat).size() - 1);
+        assertTrue(row instanceof ChatAudioMessageViewHolder);
+        long length = ((AudioAttachment) shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachment()).getDuration();
+        assertEquals(length / 1000 + "\"", ((ChatAudioMessageViewHolder) row).audioBinding.tvTime.getText().toString()); // the recorder's length, as the clock gave it
+    }
+
+    @Test
+    public void aTypedWordFindsTheServersGifsAndTheTappedOneShowsAsTheGifBubble() throws Exception {
+        imLoggedIn("13900000005");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000003").imAccount);
+        chat.binding.inputEt.setText("哈哈哈");
+        RecyclerView gifs = chat.binding.gifRecyclerView;
+        Wait.until(() -> gifs.isShown() && gifs.getAdapter().getItemCount() == 2); // the seed's two GIFs tagged 哈哈
+        gifs.measure(0, 0);
+        gifs.layout(0, 0, 480, 200);
+        gifs.getChildAt(0).performClick();
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof Custom1850ViewHolder);
+        assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains("/oss/seed/gif-haha-1.gif"));
+        assertEquals(View.GONE, gifs.getVisibility());
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumShowsThroughThePhotoHolder() throws Exception {
+        imLoggedIn("13900000004");
+        MyFunChatView chat = openChat(server().state().userByMobile("13900000003").imAccount);
+        FragmentActivity page = (FragmentActivity) chat.getContext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1000L); // the picker's double-tap guard, as a fresh clock has it
+        chat.binding.bottomSendImage.performClick();
+        Wait.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        shadowOf(page).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(photo.getPath()))); // the gallery's pick
+        Wait.until(() -> shown(chat).size() > 0 && shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image);
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.findViewHolderForAdapterPosition(shown(chat).size() - 1) instanceof ChatImageMessageViewHolder);
+        assertTrue(shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getAttachStr().contains(photo.getPath()));
+    }
+
+    /** socialize 26. */
+    @Test
+    public void aSentMessagesReadStateOpensItsReadReceipts() throws Exception {
+        imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000003");
+        MyFunChatView chat = openChat(her.imAccount);
+        com.netease.yunxin.kit.corekit.im.repo.SettingRepo.setShowReadStatus(true); // the kit's setting, which the one-to-one page turns off
+        chat.binding.inputEt.setText("看到了吗");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = chat.getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView state = ((FunChatBaseMessageViewHolder) list.findViewHolderForAdapterPosition(shown(chat).size() - 1)).baseViewBinding.readStatus;
+        assertEquals("未读", state.getText().toString());
+        state.performClick();
+
+        FunChatReaderActivity page = Robolectric.buildActivity(FunChatReaderActivity.class,
+                shadowOf((FragmentActivity) chat.getContext()).getNextStartedActivity()).setup().get();
+        assertEquals("已读(0)", page.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("未读(1)", page.binding.tabLayout.getTabAt(1).getText().toString());
+        page.binding.viewPager.setCurrentItem(1, false);
+        Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("f1") != null && page.getSupportFragmentManager().findFragmentByTag("f1").getView() != null);
+        assertEquals(her.nickname, ((TextView) ((android.view.ViewGroup) page.getSupportFragmentManager().findFragmentByTag("f1").getView()).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -24,11 +24,17 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
+import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatReaderActivity;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatGift;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatView;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageProxy;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,6 +73,8 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         chatView = binding.chatView;
         binding.chatView.setMessageProxy(this);
         binding.chatView.setIChatGift(this);
+        binding.chatView.setMessageReader(message -> startActivity(new Intent(requireContext(), FunChatReaderActivity.class)
+                .putExtra(FunChatReaderActivity.KEY_MESSAGE, message.getMessageData().getMessage())));
         binding.chatView.setChatConfig(ChatKitClient.getChatUIConfig());
         binding.chatView.setLoadHandler(oldest -> {
             loadHistory(oldest.getMessageData().getMessage().getTime());
@@ -162,12 +170,32 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         send(MessageBuilder.createAudioMessage(sessionID, sessionType, audioFile, audioLength));
     }
 
+    /** A photo from the album (the served picture selector's system gallery) goes as an image message. */
     @Override
     public void pickMedia() {
+        com.cysabex.socialize.commmon.permission.PermissionHelper.INSTANCE.pickImage(requireActivity(), media -> {
+            sendImage(media);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
+    /** A photo from the camera (through the picture selector) goes as an image message. */
     @Override
     public void takePicture() {
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                sendImage(result.get(0));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void sendImage(LocalMedia media) {
+        send(MessageBuilder.createImageMessage(sessionID, sessionType, new File(media.getRealPath())));
     }
 
     @Override
@@ -208,6 +236,11 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
                         com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum.CHAT.ordinal()));
     }
 
+    private com.cysabex.socialize.commmon.ui.gift.GiftControl giftControl;
+
+    /** A received gift's animation, played in the page's SVGA view after any still playing. */
     public void addSVAG(String url) {
+        if (giftControl == null) giftControl = new com.cysabex.socialize.commmon.ui.gift.GiftControl(requireContext(), binding.svgaImageView);
+        giftControl.playGift(url);
     }
 }
