@@ -66,6 +66,7 @@ import standin.star.StarState;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.dialogWith;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +99,7 @@ public class ChatTest {
         chat.findViewById(R.id.chatDice).performClick();
         server().state().addTxn(2, StarState.RECHARGE, 10, "充值");
         chat.findViewById(R.id.chatGift).performClick();
-        await(() -> dialogView(R.id.btnGive)).performClick();
+        dialogView(R.id.btnGive).performClick();
         await(() -> list.getAdapter().getItemCount() == before + 2 ? true : null);
         assertEquals(0, server().state().balance(2));
         idle();
@@ -107,7 +108,7 @@ public class ChatTest {
         assertTrue(list.findViewHolderForAdapterPosition(before + 1) instanceof CustomGiftMessageHolder);
 
         chat.findViewById(R.id.chatGift).performClick();
-        await(() -> dialogView(R.id.btnGive)).performClick();
+        dialogView(R.id.btnGive).performClick();
         await(() -> "金币不足".equals(toastText()) ? true : null);
         assertEquals(before + 2, list.getAdapter().getItemCount());
     }
@@ -313,12 +314,7 @@ public class ChatTest {
 
     /** The view [id] of the newest showing dialog that holds one: the main screen may open its own dialogs meanwhile. */
     private static View dialogView(int id) {
-        List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            if (view != null) return view;
-        }
-        return null;
+        return dialogWith(id).findViewById(id);
     }
 
     /** The row of a list that shows [text] among its views. */
