@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.pellalia.library.util.AppPreferences;
+import com.tencent.mmkv.MMKV;
 import com.pellalia.star.activity.ChatSettingActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
@@ -281,6 +282,8 @@ public class ChatTest {
 
     private MainActivity signedInMain(String mobile) {
         AppPreferences.INSTANCE.setAgreed(true);
+        // the teenage-mode notice was seen before: the home tab opens none over the chat's dialogs
+        MMKV.mmkvWithID("app").encode("isShowedTeenageMode", true);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         ((KoinApplication) app).initSdks();
         Thread.setDefaultUncaughtExceptionHandler(handler);
