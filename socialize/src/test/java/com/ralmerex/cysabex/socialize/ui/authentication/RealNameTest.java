@@ -1,12 +1,15 @@
 package com.ralmerex.cysabex.socialize.ui.authentication;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
-import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.cysabex.socialize.commmon.yunxin.UserProvider;
+import com.ralmerex.cysabex.socialize.ui.wallet.WalletTest;
+import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeActivity;
+import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeBindingActivity;
+import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeToGoldActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +25,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 51: the real-name check, from the dialog that asks for it. */
+/** socialize 51: the real-name check, asked for by the withdraw page's account binding. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 
     @Test
-    public void aWrongIdNumberIsRefusedAndAValidOneIsTaken() throws Exception {
-        Wait.loggedIn("13900000001");
+    public void theWithdrawPageAsksForItAndAWrongIdNumberIsRefusedAndAValidOneIsTaken() throws Exception {
         SocializeState.User me = server().state().userByMobile("13900000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new CardAuthedDialogFragment().setListener(() -> AuthenticationCardActivity.Companion.start(main))
-                .show(main.getSupportFragmentManager(), "");
+        IncomeActivity income = WalletTest.fromMyTab("13900000001", R.id.incomeBut, IncomeActivity.class);
+        WalletTest.row(income.findViewById(R.id.recyclerView), 0, R.id.recharegeBut).performClick();
+        IncomeToGoldActivity page = WalletTest.next(income, IncomeToGoldActivity.class);
+        page.findViewById(R.id.updateAli).performClick(); // binding an account needs the real name
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((CardAuthedDialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).requireView()
+        ((CardAuthedDialogFragment) page.getSupportFragmentManager().findFragmentByTag("card")).requireView()
                 .findViewById(R.id.nextBut).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Activity card = Robolectric.buildActivity(AuthenticationCardActivity.class, intent).setup().get();
+        Activity card = WalletTest.next(page, AuthenticationCardActivity.class);
 
         ((EditText) card.findViewById(R.id.nameEdit)).setText("王小鹿");
         ((EditText) card.findViewById(R.id.cardEdit)).setText("110105199003070012");
@@ -51,5 +53,9 @@ public class RealNameTest {
         assertEquals("王小鹿", me.realName);
         ShadowDialog.getLatestDialog().findViewById(R.id.nextBut).performClick();
         assertTrue(card.isFinishing());
+        Wait.until(UserProvider.INSTANCE::isIdCardAuthed);
+        Thread.sleep(500);
+        page.findViewById(R.id.updateAli).performClick();
+        assertEquals(IncomeBindingActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

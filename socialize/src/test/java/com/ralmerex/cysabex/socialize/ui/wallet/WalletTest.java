@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest {
 
     /** Logs the mobile in, opens the main screen's My tab and taps the entry with that id; the screen it opens. */
-    static <T extends Activity> T fromMyTab(String mobile, int entry, Class<T> screen) throws Exception {
+    public static <T extends Activity> T fromMyTab(String mobile, int entry, Class<T> screen) throws Exception {
         Wait.loggedIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabMy).performClick();
@@ -83,7 +83,7 @@ public class WalletTest {
     }
 
     /** Opens the activity started last by that one. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }

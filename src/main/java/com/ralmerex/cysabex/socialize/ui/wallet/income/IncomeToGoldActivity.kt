@@ -9,10 +9,13 @@ import androidx.activity.viewModels
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.ToastUtils
+import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralmerex.cysabex.socialize.databinding.ActivityIncomeToGoldBinding
 import com.ralmerex.cysabex.socialize.databinding.DialogIncomeOutBinding
 import com.ralmerex.cysabex.socialize.network.model.IncomesModel
+import com.ralmerex.cysabex.socialize.ui.authentication.AuthenticationCardActivity
+import com.ralmerex.cysabex.socialize.ui.authentication.CardAuthedDialogFragment
 import com.ralmerex.cysabex.socialize.ui.history.WalletOutApplyHistoryActivity
 import com.ralmerex.cysabex.socialize.ui.wallet.WalletViewModel
 
@@ -65,10 +68,18 @@ class IncomeToGoldActivity : BackTypeActivity() {
         binding.aliLayout.onClick { choose(1) }
         binding.bankLayout.onClick { choose(2) }
         binding.typeWxLayout.onClick { choose(3) }
-        binding.updateAli.onClick { IncomeBindingActivity.start(this, 1) }
-        binding.updateBank.onClick { IncomeBindingActivity.start(this, 2) }
-        binding.wxContent.onClick { IncomeBindingActivity.start(this, 3) }
+        binding.updateAli.onClick { bind(1) }
+        binding.updateBank.onClick { bind(2) }
+        binding.wxContent.onClick { bind(3) }
         binding.nextBut.onClick { confirm() }
+    }
+
+    /** An account is bound in the real name the real-name check gave; without it, that check first. */
+    private fun bind(type: Int) {
+        if (UserProvider.isIdCardAuthed()) IncomeBindingActivity.start(this, type)
+        else CardAuthedDialogFragment().setListener(object : CardAuthedDialogFragment.OnNextListener {
+            override fun next() = AuthenticationCardActivity.start(this@IncomeToGoldActivity)
+        }).show(supportFragmentManager, "card")
     }
 
     private fun confirm() {
