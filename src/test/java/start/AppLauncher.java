@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +153,15 @@ public class AppLauncher {
                 // the user allows a permission (CAMERA, RECORD_AUDIO...) in the system's dialog
                 shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission." + p[1]);
                 System.out.println("granted");
+                break;
+            }
+            case "pick": {
+                // the user picks the Nth newest picture of the host's media store (1 if not given) in the system gallery the screen opened
+                ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
+                if (r == null) throw new IllegalStateException("no gallery was opened");
+                shadowOf(current()).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + (p.length > 1 ? p[1] : "1"))));
+                System.out.println("picked");
+                idle(1500);
                 break;
             }
             case "wait": idle(Integer.parseInt(p[1])); break;

@@ -8,6 +8,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -59,6 +60,8 @@ public class ShadowCZYApplication extends ShadowApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot set the API URL", e);
         }
+        // the host's media store, for the system gallery
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         reflector(CZYApplicationReflector.class, app).onCreate();
     }
 

@@ -367,7 +367,7 @@ class EditMainActivity : BackTypeActivity() {
      * replaces it with the stored image.
      */
     private fun uploadHead(media: LocalMedia) {
-        Glide.with(BaseApplication.requireInstance()).load(File(media.compressPath))
+        Glide.with(BaseApplication.requireInstance()).load(File(media.compressPath ?: media.realPath))
             .into(binding.smoothHead)
         showWithStatus()
         loginViewModel.requestUploadSign(media, ImageLoad.UPDATEHEAD)

@@ -1,12 +1,20 @@
 package com.ralmerex.cysabex.socialize.ui.editinfo;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+
+import com.ralmerex.cysabex.socialize.MediaStoreProvider;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
@@ -16,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,5 +72,43 @@ public class EditTest {
         dialog.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> "141cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
         assertEquals("141cm", me.attrs.get("height"));
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheAvatarOnTheMyTabAndJoinsTheAlbum() throws Exception {
+        Wait.loggedIn("13900000002");
+        SocializeState.User me = server().state().userByMobile("13900000002");
+        MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
+        File photo = new File(MediaStoreProvider.folder, "sea.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMy).performClick();
+        View my = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        my.findViewById(R.id.editUserInfo).performClick();
+        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        edit.findViewById(R.id.editHeadLayout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("")).requireView().findViewById(R.id.openAlbum).performClick();
+        pick(edit);
+        String avatar = server().url() + "/oss/u" + me.id + "/avatar/" + photo.getName();
+        Wait.until(() -> avatar.equals(me.avatar));
+        assertEquals(photo.length(), server().file("u" + me.id + "/avatar/" + photo.getName()).length);
+        View head = my.findViewById(R.id.smoothHead);
+        Wait.until(() -> String.valueOf(head.getTag(R.id.glide_custom_view_target_tag)).contains(avatar));
+
+        edit.findViewById(R.id.addHeadImage).performClick();
+        pick(edit);
+        Wait.until(() -> me.album.contains(server().url() + "/oss/u" + me.id + "/album/" + photo.getName()));
+        Wait.until(() -> ((TextView) edit.findViewById(R.id.imageTitle)).getText().toString().equals("个人相册 (1/9)"));
+    }
+
+    /** The user picks the newest picture in the system gallery the page opened. */
+    private static void pick(EditMainActivity edit) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
     }
 }
