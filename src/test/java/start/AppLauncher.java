@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -239,10 +240,17 @@ public class AppLauncher {
         List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
         for (int i = names.size() - 1; i >= 0; i--) {
             View v = WindowManagerGlobal.getInstance().getRootView(names.get(i));
-            if (v != null && v.isShown() && !decors.contains(v)) r.add(v);
+            if (v != null && v.isShown() && !decors.contains(v) && shownOver(v, current())) r.add(v);
         }
         r.add(current().getWindow().getDecorView());
         return r;
+    }
+
+    /** A window shows over the screen unless it belongs to another screen (a dialog of a screen below stays behind it). */
+    private static boolean shownOver(View window, Activity screen) {
+        Context c = window.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == screen;
     }
 
     private View find(String idName) {
