@@ -160,6 +160,8 @@ public class AppLauncher {
                 // the user picks the Nth newest picture of the host's media store (1 if not given) in the system gallery the screen opened
                 ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
                 if (r == null) throw new IllegalStateException("no gallery was opened");
+                Intent last = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
+                if (last != null && last.filterEquals(r.intent)) shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
                 shadowOf(current()).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + (p.length > 1 ? p[1] : "1"))));
                 System.out.println("picked");
                 idle(1500);
