@@ -3,9 +3,11 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +160,17 @@ public class AppLauncher {
                 System.out.println("granted");
                 break;
             }
+            case "pick": {
+                // the user picks the Nth newest picture of the host's media store (1 if not given) in the system gallery the screen opened
+                ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
+                if (r == null) throw new IllegalStateException("no gallery was opened");
+                Intent last = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
+                if (last != null && last.filterEquals(r.intent)) shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+                shadowOf(current()).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + (p.length > 1 ? p[1] : "1"))));
+                System.out.println("picked");
+                idle(1500);
+                break;
+            }
             case "wait": idle(Integer.parseInt(p[1])); break;
             case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
             case "relaunch": {
@@ -232,10 +246,17 @@ public class AppLauncher {
         List<String> names = Arrays.asList(WindowManagerGlobal.getInstance().getViewRootNames());
         for (int i = names.size() - 1; i >= 0; i--) {
             View v = WindowManagerGlobal.getInstance().getRootView(names.get(i));
-            if (v != null && v.isShown() && !decors.contains(v)) r.add(v);
+            if (v != null && v.isShown() && !decors.contains(v) && shownOver(v, current())) r.add(v);
         }
         r.add(current().getWindow().getDecorView());
         return r;
+    }
+
+    /** A window shows over the screen unless it belongs to another screen (a dialog of a screen below stays behind it). */
+    private static boolean shownOver(View window, Activity screen) {
+        Context c = window.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == screen;
     }
 
     private View find(String idName) {
