@@ -1390,7 +1390,7 @@ final class SocializeRoutes {
         srv.on("getIntimateLevels", c -> st.intimateLevels);
         srv.on("getQuickReplies", c -> st.quickReplies);
         NimCore.get().clearMessages();
-        NimCore.get().setSendCallback((from, to, message) -> imMessageSent(st.user(from), st.user(to)));
+        NimCore.get().setSendCallback((from, to, message) -> message.getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall ? null : imMessageSent(st.user(from), st.user(to))); // a call's record is no paid message
     }
 
     void invite(User me, User to) {

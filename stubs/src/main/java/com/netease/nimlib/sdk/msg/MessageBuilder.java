@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -32,5 +33,10 @@ public class MessageBuilder {
 
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum type, File file) {
         return new NimMessage(sessionId, type, MsgTypeEnum.image, "", new ImageAttachment(file.getPath()));
+    }
+
+    /** A call's record in the chat with the other party. */
+    public static IMMessage createNrtcNetcallMessage(String sessionId, SessionTypeEnum type, NetCallAttachment attachment) {
+        return new NimMessage(sessionId, type, MsgTypeEnum.nrtc_netcall, "", attachment);
     }
 }

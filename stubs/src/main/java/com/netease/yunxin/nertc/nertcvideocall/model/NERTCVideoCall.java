@@ -139,7 +139,7 @@ public class NERTCVideoCall {
 
     private void end(int orderType) {
         main.removeCallbacks(timeout);
-        order(channelType, callee, orderType);
+        order(channelType, callee.equals(observedAccId) ? caller : callee, orderType);
         currentState = STATE_IDLE;
         caller = callee = null;
         channelId = 0;

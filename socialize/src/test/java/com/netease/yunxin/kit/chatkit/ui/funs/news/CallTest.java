@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused; a voice call refused. 35: the incoming-call notification and the default video size. */
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused; a voice call refused, and recorded in the chat. 35: the incoming-call notification and the default video size. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private Application app;
@@ -116,5 +116,8 @@ public class CallTest {
         assertEquals(1, call.type);
         assertEquals(14, call.hangUpType);
         assertEquals(0, call.minutes);
+        com.netease.nimlib.sdk.msg.model.RecentContact record = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0); // socialize 35: the call's record
+        assertEquals(st.userByMobile("13900000004").imAccount, record.getContactId());
+        assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall, record.getMsgType());
     }
 }
