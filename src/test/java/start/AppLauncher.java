@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,9 @@ public class AppLauncher {
         }, true));
         // the host has no sound device: a media player takes any sound but never gets it ready to play
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1));
+        // animation frames come as the looper's clock passes, as on a device: unpaused, each frame moved the clock on
+        // by itself, so a screen's animations ran the app's timers (a call's ring) ahead of the user's steps
+        ShadowChoreographer.setPaused(true);
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
