@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +79,9 @@ public class AppLauncher {
         if (!((java.util.Optional<?>) ReflectionHelpers.getStaticField(ShadowMediaPlayer.class, "mediaInfoProvider")).isPresent()) {
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, -1));
         }
+        // animation frames come as the looper's clock passes, as on a device: unpaused, each frame moved the clock on
+        // by itself, so a screen's animations ran the app's timers (a call's ring) ahead of the user's steps
+        ShadowChoreographer.setPaused(true);
         Context ctx = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + ctx.getClass().getName());
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
