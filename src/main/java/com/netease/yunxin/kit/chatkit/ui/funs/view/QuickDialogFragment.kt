@@ -18,7 +18,7 @@ import com.cysabex.socialize.commmon.publicapi.ApiManager
 import com.cysabex.socialize.commmon.publicapi.QuickReplyModel
 import com.cysabex.socialize.commmon.util.ToastUtils
 import com.cysabex.socialize.commmon.widget.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import org.jetbrains.anko.dip
+import com.cysabex.socialize.commmon.util.DensityUtils
 
 class QuickDialogFragment : BaseBottomDarkFragment() {
     companion object {
@@ -76,9 +76,9 @@ class QuickDialogFragment : BaseBottomDarkFragment() {
                 orientation = RecyclerView.VERTICAL
             }
             addItemDecoration(
-                HorizontalDividerItemDecoration.a(context).j(
+                HorizontalDividerItemDecoration.Builder(context).color(
                     0
-                ).t(dip(10)).y()
+                ).size(DensityUtils.dp2px(10)).build()
             )
             // Qualified because inside apply the bare name would mean the recycler view's own
             // adapter property.
