@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.yunxin.kit.chatkit.ui.funs.view.gif.GifAttachment
+import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.base.BaseActivity
 import com.cysabex.socialize.commmon.extension.visible
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
@@ -56,7 +57,7 @@ class RoomEmojiControl(val ctx: BaseActivity, val binding: ActivityRoomPublicBin
             })
     }
 
-    /** Looks up GIFs for the typed text at the GIF service; an empty text resets the input. */
+    /** Looks up GIFs for the typed text at the GIF search, on the host of the API URL setting; an empty text resets the input. */
     fun onInputTextChanged(text: String) {
         if (text.isBlank()) {
             callback?.onInputReset()
@@ -65,7 +66,7 @@ class RoomEmojiControl(val ctx: BaseActivity, val binding: ActivityRoomPublicBin
         val time = System.currentTimeMillis()
         val sign = MessageDigest.getInstance("MD5").digest("YOUR_APP_ID#YOUR_APP_SECRET#$time".toByteArray())
             .joinToString("") { "%02X".format(it) }
-        ApiManager.service.searchGif("https://api.open.weshineapp.com/1.0/search", text, "$time", sign, "YOUR_APP_ID", 30, 1, 0)
+        ApiManager.service.searchGif(BaseApplication.requireInstance().apiKey.trimEnd('/') + "/1.0/search", text, "$time", sign, "YOUR_APP_ID", 30, 1, 0)
             .compose(RxTransformers.applySchedulers())
             .subscribe({
                 if (it.meta.status == 200 && !it.data.isNullOrEmpty()) {
