@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.ralmerex.cysabex.socialize.MediaStoreProvider;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditTimeDialogFragment;
 import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 
 import org.junit.Test;
@@ -39,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditTest {
 
     @Test
-    public void anEmptyNicknameIsRefusedANewOneAndAHeightAreSavedAndShownOnTheMyTab() throws Exception {
+    public void anEmptyNicknameIsRefusedANewOneAHeightAndABirthdayAreSavedAndShownOnTheMyTabAndTheEditor() throws Exception {
         Wait.loggedIn("13900000001");
         SocializeState.User me = server().state().userByMobile("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,6 +74,18 @@ public class EditTest {
         dialog.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> "141cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
         assertEquals("141cm", me.attrs.get("height"));
+
+        edit.findViewById(R.id.time).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View time = edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditTimeDialogFragment).findFirst().get().requireView();
+        EditText year = (EditText) ((ViewGroup) time.findViewById(R.id.np_datetime_year)).getChildAt(0);
+        year.requestFocus(); // the user types another year into the year wheel
+        year.setText("1999");
+        year.clearFocus();
+        time.findViewById(R.id.nextBut).performClick();
+        Wait.until(() -> "1999-05-12".equals(me.birthday));
+        Wait.until(() -> "1999-05-12".equals(((EditView) edit.findViewById(R.id.time)).getContent()));
     }
 
     @Test
