@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.ui.IChatFactory;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatCallMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatNullViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatTextMessageViewHolder;
@@ -22,7 +23,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 
 /**
- * The fun chat's holders: text, photo, voice, and the app's custom messages by their msgType (accost 1000, tips
+ * The fun chat's holders: text, photo, voice, call record, and the app's custom messages by their msgType (accost 1000, tips
  * 1010 and 1314, link 1200, GIF 1850); any other message gets the hidden null holder.
  */
 public class FunChatViewHolderFactory implements IChatFactory {
@@ -39,6 +40,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
         if (message.getMsgType() == MsgTypeEnum.text) return MsgTypeEnum.text.getValue();
         if (message.getMsgType() == MsgTypeEnum.image) return MsgTypeEnum.image.getValue();
         if (message.getMsgType() == MsgTypeEnum.audio) return MsgTypeEnum.audio.getValue();
+        if (message.getMsgType() == MsgTypeEnum.nrtc_netcall) return MsgTypeEnum.nrtc_netcall.getValue();
         if (message.getMsgType() == MsgTypeEnum.custom) {
             CustomMsgModel model = CustomMsgModel.getInstance(message.getAttachStr());
             int type = model == null ? NULL : model.getMsgType();
@@ -55,6 +57,7 @@ public class FunChatViewHolderFactory implements IChatFactory {
             case 0: return new ChatTextMessageViewHolder(binding, viewType);
             case 1: return new ChatImageMessageViewHolder(binding, viewType);
             case 2: return new ChatAudioMessageViewHolder(binding, viewType);
+            case 12: return new ChatCallMessageViewHolder(binding, viewType);
             case 1000: return new Custom1000ViewHolder(binding, viewType);
             case 1010: return new Custom1010ViewHolder(binding, viewType);
             case 1200: return new Custom1200ViewHolder(binding, viewType);

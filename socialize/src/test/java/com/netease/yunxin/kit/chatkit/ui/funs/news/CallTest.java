@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cysabex.yunxin.NIMHelps;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatCallMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.nertc.ui.CallKitUI;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused; a voice call refused, and recorded in the chat. 35: the incoming-call notification and the default video size. */
+/** socialize 33: a paid video call from a profile, answered by the callee, hung up and charged; too little gold is refused; a voice call refused, and recorded in the chat (drawn by the call holder). 35: the incoming-call notification and the default video size. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     private Application app;
@@ -119,5 +120,10 @@ public class CallTest {
         com.netease.nimlib.sdk.msg.model.RecentContact record = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0); // socialize 35: the call's record
         assertEquals(st.userByMobile("13900000004").imAccount, record.getContactId());
         assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall, record.getMsgType());
+        androidx.recyclerview.widget.RecyclerView list = com.ralmerex.cysabex.socialize.ui.chat.ChatTest.openChat(record.getContactId()).getMessageListView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        ChatCallMessageViewHolder row = (ChatCallMessageViewHolder) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals("语音通话 已拒绝", row.callBinding.chatMessageCallText.getText().toString());
     }
 }
