@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import start.MediaStoreProvider;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;

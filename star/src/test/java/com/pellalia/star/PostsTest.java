@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import start.MediaStoreProvider;
 import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.util.ReflectionHelpers;
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize;
 
+import start.MediaStoreProvider;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;

@@ -15,7 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
-import com.ralmerex.cysabex.socialize.MediaStoreProvider;
+import start.MediaStoreProvider;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;

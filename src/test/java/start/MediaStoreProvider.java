@@ -1,4 +1,4 @@
-package com.pellalia.star;
+package start;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -19,10 +19,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The device's media store, as the host gives it under Robolectric (which has none): the pictures
- * (.png, .jpg) and videos (.mp4, ten seconds each) in {@link #folder} are its media, one album "Camera"; each one's content URI
- * (content://media/external/…/ID) opens the file. The picture picker reads it; tests and users put
- * pictures in the folder (for `./run star`: star/target/media).
+ * The device's media store, as the host gives it under Robolectric (which has none; each app's shadow
+ * application registers it): the pictures (.png, .jpg) and videos (.mp4, ten seconds each) in {@link #folder},
+ * newest first, are its media, one album "Camera"; each one's content URI (content://media/external/…/ID, ID from 1)
+ * opens the file and queries its one row. The picture picker lists it, the system gallery hands back one of its
+ * URIs; tests and users put pictures in the folder (for `./run <app>`: <app>/target/media).
  */
 public class MediaStoreProvider extends ContentProvider {
     public static File folder = new File("target/media");
@@ -38,6 +39,11 @@ public class MediaStoreProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
         List<File> all = pictures();
         int offset = 0, limit = all.size();
+        if (uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")) {
+            offset = Integer.parseInt(uri.getLastPathSegment()) - 1;
+            limit = 1;
+        }
+        if (projection == null) projection = new String[]{"_data", "_display_name", "_size", "mime_type"};
         String sqlLimit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
         Matcher m = Pattern.compile("(\\d+) offset (\\d+)").matcher(sqlLimit == null ? "" : sqlLimit);
         if (m.find()) {
@@ -50,7 +56,7 @@ public class MediaStoreProvider extends ContentProvider {
         String[] columns = new String[projection.length];
         for (int i = 0; i < projection.length; i++) columns[i] = projection[i].replaceAll("(?i).* as ", "");
         MatrixCursor c = new MatrixCursor(columns);
-        for (int r = offset; r < Math.min(all.size(), offset + limit); r++) {
+        for (int r = Math.max(0, offset); r < Math.min(all.size(), offset + limit); r++) {
             File f = all.get(r);
             Object[] row = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) row[i] = value(columns[i], f, all);
