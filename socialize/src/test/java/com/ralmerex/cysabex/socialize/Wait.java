@@ -1,12 +1,15 @@
 package com.ralmerex.cysabex.socialize;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.cysabex.socialize.commmon.publicapi.LoginModel;
 import com.cysabex.socialize.commmon.util.SpUtils;
 import com.cysabex.socialize.commmon.yunxin.UserProvider;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
+import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 
 import java.time.Duration;
 import java.util.Map;
@@ -24,6 +27,13 @@ public final class Wait {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the main screen's My tab and gives its page. */
+    public static View myPage(MainActivity main) {
+        main.findViewById(R.id.tabMy).performClick();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
     }
 
     /** Logs the mobile in by SMS code through the app's ApiClient and stores the session and user. */

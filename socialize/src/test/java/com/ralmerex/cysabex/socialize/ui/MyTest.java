@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.cysabex.socialize.commmon.yunxin.UserProvider;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 import com.ralmerex.cysabex.socialize.ui.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class MyTest {
         Wait.loggedIn("13900000001");
         SocializeState.User me = server().state().userByMobile("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
         TextView name = my.findViewById(R.id.name);
         Wait.until(() -> me.nickname.contentEquals(name.getText()));
         assertEquals("ID: " + me.id, ((TextView) my.findViewById(R.id.simpleDes)).getText().toString());

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 import com.ralmerex.cysabex.socialize.utils.DialogHelps;
 
 import org.junit.Test;
@@ -34,9 +33,7 @@ public class AuthenticationTest {
         me.certified = false;
         Wait.loggedIn("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
 
         DialogHelps.INSTANCE.showCertifiedDialog(main);
         ShadowDialog.getLatestDialog().findViewById(R.id.nextBut).performClick();

@@ -20,7 +20,6 @@ import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
 import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditTimeDialogFragment;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +44,7 @@ public class EditTest {
         Wait.loggedIn("13900000001");
         SocializeState.User me = server().state().userByMobile("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
         TextView name = my.findViewById(R.id.name);
         Wait.until(() -> me.nickname.contentEquals(name.getText()));
         my.findViewById(R.id.editUserInfo).performClick();
@@ -97,9 +94,7 @@ public class EditTest {
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
         my.findViewById(R.id.editUserInfo).performClick();
         EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 

@@ -20,7 +20,6 @@ import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 
-    static View myPage(MainActivity main) {
-        main.findViewById(R.id.tabMy).performClick();
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
-    }
 
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
@@ -65,7 +59,7 @@ public class TasksTest {
         SocializeState.User me = server().state().userByMobile("13900000005");
         double gold = server().state().balance(me.id, SocializeState.GOLD);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        View my = myPage(c.get());
+        View my = Wait.myPage(c.get());
         TextView days = my.findViewById(R.id.siginDay);
         Wait.until(() -> " 0 天".contentEquals(days.getText()));
         assertEquals(7, ((RecyclerView) my.findViewById(R.id.signinInclude).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -91,7 +85,7 @@ public class TasksTest {
         Wait.loggedIn("13900000003"); // certified
         SocializeState.User me = server().state().userByMobile("13900000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        myPage(main).findViewById(R.id.taskLayout).performClick();
+        Wait.myPage(main).findViewById(R.id.taskLayout).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<TaskGroupActivity> c = Robolectric.buildActivity(TaskGroupActivity.class, open).setup();
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
@@ -163,7 +157,7 @@ public class TasksTest {
 
         Wait.loggedIn("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View entry = myPage(main).findViewById(R.id.weekVideoLayout);
+        View entry = Wait.myPage(main).findViewById(R.id.weekVideoLayout);
         Wait.until(() -> entry.getVisibility() == View.VISIBLE);
         entry.performClick();
         TaskWeekVideoActivity week = Robolectric.buildActivity(TaskWeekVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -16,7 +16,6 @@ import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
 import com.ralmerex.cysabex.socialize.ui.charm.SettingsCostActivity;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 import com.ralmerex.cysabex.socialize.ui.history.GoldHistoryActivity;
 import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity;
 import com.ralmerex.cysabex.socialize.ui.wallet.income.IncomeActivity;
@@ -45,9 +44,7 @@ public class WalletTest {
     public static <T extends Activity> T fromMyTab(String mobile, int entry, Class<T> screen) throws Exception {
         Wait.loggedIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
         my.findViewById(entry).performClick();
         return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
-import com.ralmerex.cysabex.socialize.ui.fragment.MyDevelopFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +27,7 @@ public class BeautyTest {
         Wait.loggedIn("13900000001");
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tabMy).performClick();
-        View my = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyDevelopFragment).findFirst().get().requireView();
+        View my = Wait.myPage(main);
         my.findViewById(R.id.beautyLayout).performClick();
         P2PBeautyActivity2 preview = Robolectric.buildActivity(P2PBeautyActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((SeekBar) preview.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.fuView).findViewWithTag("美白")).setProgress(80);
