@@ -3,14 +3,12 @@ package com.pellalia.star;
 import start.MediaStoreProvider;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -52,19 +50,15 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Tex
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import standin.star.StarState;
 
+import static com.pellalia.star.MineTest.open;
+import static com.pellalia.star.MineTest.nextScreen;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
@@ -78,12 +72,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        GlobalContext.INSTANCE.stopKoin();
+        new MineTest().close();
     }
 
     /** Job 33: hello through the API, then text, a dice and a gift the API charges; a gift past the balance is refused. */
@@ -299,16 +290,7 @@ public class ChatTest {
         return main;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
 
-    private Intent nextScreen() {
-        return await(() -> shadowOf(app).getNextStartedActivity());
-    }
 
     /** The chat's uploader has its credentials: they arrive after the screen opens. */
     private static void uploaderReady(Activity chat) {

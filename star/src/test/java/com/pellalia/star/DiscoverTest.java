@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,22 +39,18 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import com.luck.picture.lib.utils.DoubleUtils;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.Supplier;
 
+import static com.pellalia.star.MineTest.open;
+import static com.pellalia.star.MineTest.nextScreen;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
@@ -74,12 +67,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        GlobalContext.INSTANCE.stopKoin();
+        new MineTest().close();
     }
 
     /** Job 20: the online tab's two lists, recommended and active, each show their own users; a row opens that user's profile. */
@@ -96,7 +86,7 @@ public class DiscoverTest {
         assertEquals(new HashSet<>(names(recommend)), new HashSet<>(names(active)));
         assertNotEquals(names(recommend), names(active)); // the latest active first
         recommend.getChildAt(0).performClick();
-        Intent profile = await(() -> shadowOf(app).getNextStartedActivity());
+        Intent profile = nextScreen();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(3, profile.getIntExtra("userId", 0));
     }
@@ -109,7 +99,7 @@ public class DiscoverTest {
         XBanner banner = await(() -> main.findViewById(R.id.banner));
         await(() -> banner.getChildCount() == 5 ? true : null);
         banner.getChildAt(0).performClick();
-        Intent web = await(() -> shadowOf(app).getNextStartedActivity());
+        Intent web = nextScreen();
         assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
         Activity page = open(WebViewActivity.class, web);
         String token = AppPreferences.INSTANCE.getToken().getAccessToken();
@@ -124,7 +114,7 @@ public class DiscoverTest {
         XBanner banner = await(() -> main.findViewById(R.id.banner));
         await(() -> banner.getChildCount() == 5 ? true : null);
         banner.getChildAt(1).performClick();
-        Intent screen = await(() -> shadowOf(app).getNextStartedActivity());
+        Intent screen = nextScreen();
         assertEquals(RedLineActivity.class.getName(), screen.getComponent().getClassName());
     }
 
@@ -215,7 +205,7 @@ public class DiscoverTest {
         dialogWith(R.id.btnReport).findViewById(R.id.btnReport).performClick();
         idle();
         dialogWith(R.id.btnType2).findViewById(R.id.btnType2).performClick();
-        Activity a = open(ProposalActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        Activity a = open(ProposalActivity.class, nextScreen());
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("投诉内容不能为空!", toastText());
 
@@ -269,14 +259,8 @@ public class DiscoverTest {
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText("13800000001");
         ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
         login.findViewById(R.id.btnLogin).performClick();
-        await(() -> shadowOf(app).getNextStartedActivity());
+        nextScreen();
         return open(screen, intent);
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
 }

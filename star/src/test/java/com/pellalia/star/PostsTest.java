@@ -6,9 +6,7 @@ import org.robolectric.util.ReflectionHelpers;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,25 +30,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
 import standin.star.StarState;
 
+import static com.pellalia.star.MineTest.open;
+import static com.pellalia.star.MineTest.nextScreen;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
@@ -63,12 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        GlobalContext.INSTANCE.stopKoin();
+        new MineTest().close();
     }
 
     /** Job 27: the new feed lists the posts, newest first; a like reaches the server and the row; chat opens the IM page; the city feed keeps to the user's city. */
@@ -160,11 +149,11 @@ public class PostsTest {
         MainActivity main = signedInMain("13800000001");
         EventBus.getDefault().post(new JumpEvent(3));
         row(feed(main, 1), 0).findViewById(R.id.layoutPraise).performClick();
-        Activity praise = open(PraiseListActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        Activity praise = open(PraiseListActivity.class, nextScreen());
         RecyclerView list = praise.findViewById(R.id.listPraise);
         await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
         row(list, 0).performClick();
-        assertEquals(4, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("userId", 0));
+        assertEquals(4, nextScreen().getIntExtra("userId", 0));
     }
 
     /** Job 31: "my posts" from the Mine tab lists the user's own post with its delete button; deleting it asks first, then removes it. */
@@ -174,7 +163,7 @@ public class PostsTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
         idle();
         main.findViewById(R.id.btnDynamic).performClick();
-        Activity mine = open(UserDynamicActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        Activity mine = open(UserDynamicActivity.class, nextScreen());
         RecyclerView list = mine.findViewById(R.id.listDynamic);
         await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
         View row = row(list, 0);
@@ -205,13 +194,13 @@ public class PostsTest {
         TextView unread = await(() -> main.findViewById(R.id.tvUnreadCount));
         await(() -> unread.getVisibility() == View.VISIBLE && "4".equals(unread.getText().toString()) ? true : null);
         main.findViewById(R.id.btnDynamicMsg).performClick();
-        Activity notices = open(DynamicMessageActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        Activity notices = open(DynamicMessageActivity.class, nextScreen());
         RecyclerView list = notices.findViewById(R.id.listDynamicMessage);
         await(() -> list.getAdapter().getItemCount() == 4 ? true : null);
         assertEquals("评论动态：拍得真好", ((TextView) row(list, 0).findViewById(R.id.tvStatus)).getText().toString());
         await(() -> server().state().postNotices.stream().allMatch(n -> n.read) ? true : null);
         row(list, 0).performClick();
-        assertEquals(101, await(() -> shadowOf(app).getNextStartedActivity()).getIntExtra("dynamicId", 0));
+        assertEquals(101, nextScreen().getIntExtra("dynamicId", 0));
     }
 
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
@@ -243,13 +232,7 @@ public class PostsTest {
         ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
         ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
         login.findViewById(R.id.btnLogin).performClick();
-        return open(MainActivity.class, await(() -> shadowOf(app).getNextStartedActivity()));
+        return open(MainActivity.class, nextScreen());
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent.setClassName(app, screen.getName())).setup();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
 }
