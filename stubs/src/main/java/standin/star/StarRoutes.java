@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -402,7 +405,7 @@ final class StarRoutes {
         o.addProperty("auditTime", time(b.time));
         o.addProperty("avatar", owner == null ? "" : srv.abs(owner.avatar));
         o.addProperty("coin", coin);
-        o.addProperty("content", b.type == 2 ? srv.abs(b.content) : b.content);
+        o.addProperty("content", b.type == 1 ? srv.abs(b.content) : b.content);
         o.addProperty("createTime", time(b.time));
         o.addProperty("detectId", 0);
         o.addProperty("extra", b.extra);
@@ -600,6 +603,15 @@ final class StarRoutes {
     // ------------------------------------------------------------------ routes
 
     void register() {
+        // the IM knows every user of this server by id (user id), with nickname and avatar
+        V2TIMManager.getInstance().setAccounts(id -> {
+            User u = id.matches("\\d{1,9}") ? st.user(Integer.parseInt(id)) : null;
+            if (u == null) return null;
+            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+            info.setNickname(u.nickname);
+            info.setFaceUrl(srv.abs(u.avatar));
+            return info;
+        });
         auth();
         profile();
         relations();
@@ -1117,7 +1129,10 @@ final class StarRoutes {
             List<User> online = where(l, u -> u.online);
             User u = (online.isEmpty() ? l : online).get(rnd.nextInt((online.isEmpty() ? l : online).size()));
             event(me, "fate");
-            return user(u, me);
+            JsonObject o = user(u, me);
+            // the caller's matches left today (RedLineActivity shows them on its button)
+            o.addProperty("remainCount", Math.max(0, st.fateDailyCount - count(me.id, "fate", today())));
+            return o;
         });
         srv.on("GET", "member/match/glamour", c -> {
             User me = c.me();
@@ -1197,12 +1212,12 @@ final class StarRoutes {
             User me = c.me();
             List<Bubble> l = where(st.bubbles, b -> b.userId != me.id && b.status == 1 && !b.openedBy.contains(me.id)
                     && st.user(b.userId) != null && !st.blocked(me.id, b.userId) && !st.blocked(b.userId, me.id)
-                    && (b.type != 3 || b.openedBy.size() < b.maxOpenCount));
+                    && (b.type != 2 || b.openedBy.size() < b.maxOpenCount));
             if (l.isEmpty()) throw refuse("海里暂时没有泡泡了");
             Bubble b = l.get(rnd.nextInt(l.size()));
-            if (b.type != 3) b.openedBy.add(me.id);
+            if (b.type != 2) b.openedBy.add(me.id);
             event(me, "poke");
-            return bubble(b, b.type == 3 ? 0 : b.coin, st.user(b.userId));
+            return bubble(b, b.type == 2 ? 0 : b.coin, st.user(b.userId));
         });
         srv.on("POST", "activity/sea-bubble/voice", c -> {
             String url = c.s("content");
@@ -1210,7 +1225,7 @@ final class StarRoutes {
             Bubble b = new Bubble();
             b.id = st.nextId();
             b.userId = c.me().id;
-            b.type = 2;
+            b.type = 1;
             b.content = url;
             b.extra = c.s("voiceDuration");
             b.maxOpenCount = 100;
@@ -1226,7 +1241,7 @@ final class StarRoutes {
             Bubble b = new Bubble();
             b.id = st.nextId();
             b.userId = me.id;
-            b.type = 3;
+            b.type = 2;
             b.coin = coin;
             b.maxOpenCount = num;
             b.remark = c.s("remark");
@@ -1240,7 +1255,7 @@ final class StarRoutes {
             int id = c.qi("redPacketId", 0);
             Bubble b = null;
             for (Bubble x : st.bubbles) {
-                if (x.id == id && x.type == 3) b = x;
+                if (x.id == id && x.type == 2) b = x;
             }
             if (b == null) throw new Fail(NOT_FOUND, "红包不存在");
             if (!b.openedBy.contains(me.id)) {
@@ -1960,6 +1975,10 @@ final class StarRoutes {
             if (to.id == me.id) throw refuse("不能和自己打招呼");
             if (st.blocked(to.id, me.id)) throw refuse("对方已将你拉黑");
             st.greetings.add(new int[]{me.id, to.id, c.i("type", 0)});
+            // the server's greeting in the IM: a text from the sender, one of the greeting phrases
+            List<String> hello = st.phrases.get("20");
+            V2TIMManager.getMessageManager().sendMessageAs(Integer.toString(me.id),
+                    V2TIMManager.getMessageManager().createTextMessage(hello.get(rnd.nextInt(hello.size()))), Integer.toString(to.id));
             return true;
         });
         srv.on("POST", "im/open-flash-media", c -> {
@@ -1968,6 +1987,13 @@ final class StarRoutes {
             String key = c.me().id + ":" + id;
             if (st.openedFlashMedia.contains(key)) throw refuse("闪照已销毁");
             st.openedFlashMedia.add(key);
+            // the message's read flags, which its bubble reads: the sender's (fromRead) or the receiver's (toRead)
+            V2TIMManager.getMessageManager().modifyCloudCustomData(id, m -> {
+                JsonElement data = m.getCloudCustomData() == null ? null : JsonParser.parseString(m.getCloudCustomData());
+                JsonObject flags = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+                flags.addProperty(m.getSender().equals(Integer.toString(c.me().id)) ? "fromRead" : "toRead", true);
+                return flags.toString();
+            });
             return true;
         });
         srv.on("POST", "app/violation-report/submit", c -> {

@@ -127,7 +127,7 @@ public class StarState {
         public List<Integer> repliedBy = new ArrayList<>();
     }
 
-    /** A sea bubble: type 1 = text, 2 = voice, 3 = red packet. */
+    /** A sea bubble: type 1 = voice, 2 = red packet (the app's SoundBubbleDialog: 1 a voice, any other a red packet). */
     public static class Bubble {
         public int id, userId, type = 1, coin, maxOpenCount = 1;
         public String content = "", remark = "", extra = "";
@@ -261,7 +261,7 @@ public class StarState {
     public final List<Event> events = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
     public final List<Tag> tagList = new ArrayList<>();
-    /** phrases.get("10") = texts of phrase type 10. */
+    /** phrases.get("10") = texts of phrase type 10; "20" the greetings im/say-hello sends in the IM. */
     public final Map<String, List<String>> phrases = new LinkedHashMap<>();
     /** nicknames.get("1") = names for group 1 (male), "2" female. */
     public final Map<String, List<String>> nicknames = new LinkedHashMap<>();

@@ -77,18 +77,22 @@ public class ChatTest {
         new MineTest().close();
     }
 
-    /** Job 33: hello through the API, then text, a dice and a gift the API charges; a gift past the balance is refused. */
+    /** Job 33: hello through the API (its greeting arrives in the chat), then text, a dice and a gift the API charges; a gift past the balance is refused. */
     @Test
     public void saysHelloThenSendsTextDiceAndGifts() {
         signedInMain("13800000001");
         IMEngine.Companion.getInstance().sayHelloOrChat(3, "山川", 1);
         Activity chat = open(TUIC2CChatActivity.class, nextScreen());
         assertTrue(server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == 3 && g[2] == 1));
+        RecyclerView list = chat.findViewById(R.id.chatMessageList);
+        int greeted = list.getAdapter().getItemCount();
+        idle();
+        // the server's greeting (one of its phrases) is the chat's newest message
+        assertTrue(texts(list.findViewHolderForAdapterPosition(greeted - 1).itemView).stream().anyMatch(server().state().phrases.get("20")::contains));
 
         ((EditText) chat.findViewById(R.id.chatInput)).setText("你好呀");
         chat.findViewById(R.id.chatSend).performClick();
-        RecyclerView list = chat.findViewById(R.id.chatMessageList);
-        int before = await(() -> list.getAdapter().getItemCount() > 0 ? list.getAdapter().getItemCount() : null);
+        int before = await(() -> list.getAdapter().getItemCount() > greeted ? list.getAdapter().getItemCount() : null);
         chat.findViewById(R.id.chatDice).performClick();
         server().state().addTxn(2, StarState.RECHARGE, 10, "充值");
         chat.findViewById(R.id.chatGift).performClick();
@@ -106,22 +110,24 @@ public class ChatTest {
         assertEquals(before + 2, list.getAdapter().getItemCount());
     }
 
-    /** Job 36: a message from another user shows in the conversation list with its unread count; opening the chat reads it. */
+    /** Job 36: a message from another user shows in the conversation list under her name with its unread count; opening the chat reads it. */
     @Test
     public void conversationListShowsUnreadMessagesAndOpensTheChat() {
-        TUILogin.login(app, 0, "4", "sig-4", null);
+        // 小助手 never signs in here: her name comes from the server's users
+        TUILogin.login(app, 0, "1", "sig-1", null);
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("晚上好"), "3", null);
         MainActivity main = signedInMain("13800000002");
         await(() -> "3".equals(TUILogin.getLoginUser()) ? true : null);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         View row = await(() -> rowShowing(main.getWindow().getDecorView(), "晚上好"));
         assertTrue(texts(row).contains("1"));
+        assertTrue(texts(row).contains("小助手"));
 
         row.performClick();
         Intent chat = nextScreen();
-        assertEquals("4", chat.getStringExtra("chatId"));
+        assertEquals("1", chat.getStringExtra("chatId"));
         open(TUIC2CChatActivity.class, chat);
-        V2TIMManager.getConversationManager().getConversation("c2c_4", new V2TIMValueCallback<V2TIMConversation>() {
+        V2TIMManager.getConversationManager().getConversation("c2c_1", new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation c) {
                 assertEquals(0, c.getUnreadCount());
@@ -253,7 +259,7 @@ public class ChatTest {
         assertTrue(texts(voice).stream().anyMatch(t -> t.matches("\\[语音] \\d+\"")));
     }
 
-    /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds. */
+    /** Job 34: a flash photo from the other user opens once through the API in the preview, which closes after ten seconds; its bubble then reads as opened. */
     @Test
     public void flashPhotoOpensOnceForTenSeconds() throws InterruptedException {
         TUILogin.login(app, 0, "6", "sig-6", null);
@@ -270,6 +276,7 @@ public class ChatTest {
         await(() -> preview.findViewById(R.id.loading_bar).getVisibility() != View.VISIBLE ? true : null);
         Thread.sleep(10_500);
         await(() -> preview.isFinishing() ? true : null);
+        await(() -> "自己已读".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMedia)).getText().toString()) ? true : null);
     }
 
     private MainActivity signedInMain(String mobile) {

@@ -30,6 +30,7 @@ import com.pellalia.star.activity.RedLineActivity;
 import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
 import com.pellalia.star.dialog.HomeTipsDialog;
+import com.pellalia.star.dialog.SoundBubbleDialog;
 
 import standin.star.StarState;
 
@@ -176,7 +177,7 @@ public class HomeTest {
         StarState.Bubble packet = new StarState.Bubble();
         packet.id = 999;
         packet.userId = 3;
-        packet.type = 3;
+        packet.type = 2;
         packet.coin = 30;
         packet.maxOpenCount = 3;
         server().state().bubbles.removeIf(b -> b.userId != 2);
@@ -207,9 +208,21 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 2).findFirst().orElse(null));
+        StarState.Bubble voice = await(() -> server().state().bubbles.stream().filter(b -> b.userId == 2 && b.type == 1).findFirst().orElse(null));
         assertTrue(voice.extra, Integer.parseInt(voice.extra) >= 3000);
         assertTrue(server().file(voice.content.substring(server().url().length() + 1)).length > 0);
+    }
+
+    /** Job 16: a poked voice bubble of another user offers its voice (a file on the server) to play, no red packet. */
+    @Test
+    public void seaSoundVoiceBubbleOffersPlay() {
+        Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
+        sea.findViewById(R.id.btnPokeBubble).performClick();
+        Dialog bubble = LoginTest.dialogWith(R.id.btnPlay);
+        SoundBubbleDialog dialog = (SoundBubbleDialog) ((ViewGroup) bubble.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(dialog.getBubbleInfo().getContent().startsWith(server().url()));
+        assertEquals(View.VISIBLE, bubble.findViewById(R.id.btnPlay).getVisibility());
+        assertEquals(View.GONE, bubble.findViewById(R.id.btnOpenRedPacket).getVisibility());
     }
 
     /** Job 15: the matchmaker finds a stranger after its pulse, chat says hello (type 23); turning the push switch off reaches the server. */
@@ -224,6 +237,7 @@ public class HomeTest {
         String name = await(() -> stranger.length() > 0 ? stranger.getText().toString() : null);
         StarState.User match = server().state().users.stream().filter(u -> u.nickname.equals(name)).findFirst().get();
         assertEquals(View.VISIBLE, red.findViewById(R.id.layoutBeckoning).getVisibility());
+        assertEquals("求姻缘 (4/5)", seek.getText().toString());
         red.findViewById(R.id.btnChat).performClick();
         await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == match.id && g[2] == 23) ? true : null);
 

@@ -1,5 +1,7 @@
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -9,11 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
  * Stand-in for Tencent IM's V2TIMMessageManager (not served; the IM cloud cannot be reached here):
  * keeps the one-to-one messages of this app's users in memory. A sent message goes into both users'
  * conversations (the receiver's unread count grows) and to the listeners the receiver registered.
+ * The app's server sends messages as its users, and changes a message's cloud custom data.
  */
 public class V2TIMMessageManager {
     private final List<V2TIMMessage> messages = new ArrayList<>();
@@ -55,6 +59,18 @@ public class V2TIMMessageManager {
             if (callback != null) callback.onError(me == null ? 6014 : 6017, me == null ? "not logged in" : "invalid receiver");
             return null;
         }
+        return send(me, message, receiver, callback);
+    }
+
+    /**
+     * The app's server sends as sender (Tencent's REST API, as its greetings go); the receiver's
+     * listeners hear it on the main thread, as the SDK calls them.
+     */
+    public String sendMessageAs(String sender, V2TIMMessage message, String receiver) {
+        return send(sender, message, receiver, null);
+    }
+
+    private String send(String me, V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
         List<V2TIMAdvancedMsgListener> hearers = new ArrayList<>();
         synchronized (this) {
             message.msgID = UUID.randomUUID().toString();
@@ -70,8 +86,40 @@ public class V2TIMMessageManager {
         }
         V2TIMManager.getConversationManager().onMessage(message);
         if (callback != null) callback.onSuccess(message);
-        for (V2TIMAdvancedMsgListener l : hearers) l.onRecvNewMessage(message);
+        onMain(() -> {
+            for (V2TIMAdvancedMsgListener l : hearers) l.onRecvNewMessage(message);
+        });
         return message.msgID;
+    }
+
+    /**
+     * The app's server changes a kept message's cloud custom data (Tencent's REST API): edit gives the
+     * new data from the message; the listeners of both users hear the change on the main thread.
+     * False when no message has that id.
+     */
+    public boolean modifyCloudCustomData(String msgID, Function<V2TIMMessage, String> edit) {
+        List<V2TIMAdvancedMsgListener> hearers = new ArrayList<>();
+        V2TIMMessage found = null;
+        synchronized (this) {
+            for (V2TIMMessage m : messages) {
+                if (m.msgID.equals(msgID)) found = m;
+            }
+            if (found == null) return false;
+            found.setCloudCustomData(edit.apply(found));
+            for (Map.Entry<V2TIMAdvancedMsgListener, String> e : listeners.entrySet()) {
+                if (found.sender.equals(e.getValue()) || found.receiver.equals(e.getValue())) hearers.add(e.getKey());
+            }
+        }
+        V2TIMMessage modified = found;
+        onMain(() -> {
+            for (V2TIMAdvancedMsgListener l : hearers) l.onRecvMessageModified(modified);
+        });
+        return true;
+    }
+
+    private static void onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** The signed-in user's messages with userID, newest first, older than lastMsg when given. */

@@ -97,6 +97,17 @@ public class TUIC2CChatActivity extends AppCompatActivity implements OnInputActi
                 });
             }
         }
+
+        /** A message the server changed (a flash photo's read flags) is drawn again. */
+        @Override
+        public void onRecvMessageModified(V2TIMMessage msg) {
+            for (int i = 0; i < beans.size(); i++) {
+                if (msg.getMsgID().equals(beans.get(i).getV2TIMMessage().getMsgID())) {
+                    beans.set(i, ChatMessageParser.parseMessage(msg));
+                    list.getAdapter().notifyItemChanged(i);
+                }
+            }
+        }
     };
 
     @Override
