@@ -25,7 +25,7 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** The other user's nickname from the profile they set, else their id. */
+    /** The other user's nickname from the profile they set (else the server's), else their id. */
     public String getShowName() {
         V2TIMUserFullInfo info = V2TIMManager.getInstance().profile(userID);
         return info == null || info.getNickname() == null ? userID : info.getNickname();

@@ -95,16 +95,15 @@ public class V2TIMMessageManager {
     /**
      * The app's server changes a kept message's cloud custom data (Tencent's REST API): edit gives the
      * new data from the message; the listeners of both users hear the change on the main thread.
-     * False when no message has that id.
      */
-    public boolean modifyCloudCustomData(String msgID, Function<V2TIMMessage, String> edit) {
+    public void modifyCloudCustomData(String msgID, Function<V2TIMMessage, String> edit) {
         List<V2TIMAdvancedMsgListener> hearers = new ArrayList<>();
         V2TIMMessage found = null;
         synchronized (this) {
             for (V2TIMMessage m : messages) {
                 if (m.msgID.equals(msgID)) found = m;
             }
-            if (found == null) return false;
+            if (found == null) return;
             found.setCloudCustomData(edit.apply(found));
             for (Map.Entry<V2TIMAdvancedMsgListener, String> e : listeners.entrySet()) {
                 if (found.sender.equals(e.getValue()) || found.receiver.equals(e.getValue())) hearers.add(e.getKey());
@@ -114,7 +113,6 @@ public class V2TIMMessageManager {
         onMain(() -> {
             for (V2TIMAdvancedMsgListener l : hearers) l.onRecvMessageModified(modified);
         });
-        return true;
     }
 
     private static void onMain(Runnable r) {
