@@ -41,6 +41,7 @@ class DynamicFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.viewPager.adapter = BaseFragmentStateAdapter(feeds, requireActivity())
+        binding.viewPager.offscreenPageLimit = feeds.size - 1
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectFeed(position)
         })

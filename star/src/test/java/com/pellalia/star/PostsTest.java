@@ -60,7 +60,7 @@ public class PostsTest {
         new MineTest().close();
     }
 
-    /** Job 27: the new feed lists the posts, newest first; a like reaches the server and the row; chat opens the IM page; the city feed keeps to the user's city. */
+    /** Job 27: the new feed lists the posts, newest first; a like reaches the server and the row; chat opens the IM page; the city feed keeps to the user's city; after all four feeds a like still reaches the server. */
     @Test
     public void feedShowsPostsAndLikesThem() {
         MainActivity main = signedInMain("13800000001");
@@ -79,6 +79,13 @@ public class PostsTest {
         main.findViewById(R.id.btnCity).performClick();
         RecyclerView city = feed(main, 2);
         await(() -> city.getAdapter().getItemCount() == 3 ? true : null);
+        main.findViewById(R.id.btnOnline).performClick();
+        feed(main, 3);
+        main.findViewById(R.id.btnAttention).performClick();
+        feed(main, 0);
+        main.findViewById(R.id.btnNew).performClick();
+        row(feed(main, 1), 3).findViewById(R.id.tvPraiseCount).performClick();
+        await(() -> server().state().post(104).praisedBy.contains(2) ? true : null);
     }
 
     /** Job 28: an empty post is refused; text and a picture from the media store: the tab uploads the picture, publishes, and the new feed shows the post first. */
