@@ -1,11 +1,13 @@
 package com.pellalia.star.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.pellalia.library.base.BaseBindingActivity
+import com.pellalia.library.databinding.TabItemViewBinding
 import com.pellalia.library.model.JumpEvent
 import com.pellalia.library.model.RequestEvent
 import com.pellalia.library.util.AppPreferences
@@ -20,6 +22,10 @@ import com.pellalia.star.fragment.MineFragment
 import com.pellalia.star.fragment.OnlineFragment
 import com.pellalia.star.model.LoginViewModel
 import com.pellalia.star.util.IMEngine
+import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import app.state.ChatConfigState
 import app.state.LoginIntent
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -34,7 +40,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The main screen: five tabs (home bottles, online users, posts, messages, mine) over one content
  * frame. It signs the user in to IM with the server's signature (im/config), and goes back to
  * log-in when the session is lost (RequestEvent 401, 501, 502). JumpEvent 1 and 2 (pick or throw
- * a bottle) show the home tab, 3 (publish a post) the posts tab.
+ * a bottle) show the home tab, 3 (publish a post) the posts tab. The messages tab shows the IM's
+ * total unread count.
  */
 @Route(path = "/activity/MainActivity")
 class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBinding.inflate(it) }) {
@@ -42,6 +49,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
     private val viewModel: LoginViewModel by viewModel()
 
     private val fragments = arrayOfNulls<Fragment>(TABS.size)
+
+    private val unreadListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            runOnUiThread { showUnread(totalUnreadCount) }
+        }
+    }
 
     /** Whether the signed-in user is verified in person (set by MineFragment). */
     var inPerson: Boolean = false
@@ -62,22 +75,42 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         binding.tabLayout.getTabAt(0)?.select()
+        showUnread(0)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
             viewModel.uiState.map { it.imSignUiState }.distinctUntilChanged().collect {
                 if (it is ChatConfigState.SUCCESS) {
-                    IMEngine.instance.login(it.chatConfigInfo.token, null)
+                    IMEngine.instance.login(it.chatConfigInfo.token, object : TUICallback() {
+                        override fun onSuccess() {
+                            V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+                                override fun onSuccess(count: Long) = showUnread(count)
+
+                                override fun onError(code: Int, desc: String?) {}
+                            })
+                        }
+
+                        override fun onError(errorCode: Int, errorMessage: String?) {}
+                    })
                 }
             }
         }
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener)
         viewModel.handleIntent(LoginIntent.ImSign(0))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener)
+    }
+
+    /** The messages tab's unread badge: the count, hidden at 0. */
+    private fun showUnread(count: Long) {
+        val unread = TabItemViewBinding.bind(binding.tabLayout.getTabAt(3)?.customView ?: return).tvUnread
+        unread.text = count.toString()
+        unread.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     fun setInPerson(inPerson: Boolean) {

@@ -106,7 +106,7 @@ public class ChatTest {
         assertEquals(before + 2, list.getAdapter().getItemCount());
     }
 
-    /** Job 36: a message from another user shows in the conversation list with its unread count; opening the chat reads it. */
+    /** Job 36: a message from another user shows in the conversation list with its unread count, and in the tab's badge; opening the chat reads it. */
     @Test
     public void conversationListShowsUnreadMessagesAndOpensTheChat() {
         TUILogin.login(app, 0, "4", "sig-4", null);
@@ -116,11 +116,14 @@ public class ChatTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         View row = await(() -> rowShowing(main.getWindow().getDecorView(), "晚上好"));
         assertTrue(texts(row).contains("1"));
+        TextView badge = ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).getCustomView().findViewById(R.id.tvUnread);
+        int unread = await(() -> badge.getVisibility() == View.VISIBLE ? Integer.valueOf(badge.getText().toString()) : null);
 
         row.performClick();
         Intent chat = nextScreen();
         assertEquals("4", chat.getStringExtra("chatId"));
         open(TUIC2CChatActivity.class, chat);
+        await(() -> (unread > 1 ? String.valueOf(unread - 1).equals(badge.getText().toString()) : badge.getVisibility() == View.GONE) ? true : null);
         V2TIMManager.getConversationManager().getConversation("c2c_4", new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation c) {

@@ -6,13 +6,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Tencent IM's V2TIMConversationManager (not served): each user's one-to-one
- * conversations, kept in memory from the messages V2TIMMessageManager sends (unread counts, pinning).
+ * conversations, kept in memory from the messages V2TIMMessageManager sends (unread counts, pinning);
+ * the listeners hear each change of the signed-in user's total unread count.
  */
 public class V2TIMConversationManager {
     private final Map<String, Map<String, V2TIMConversation>> byOwner = new HashMap<>();
+    private final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     V2TIMConversationManager() {
     }
@@ -21,11 +24,35 @@ public class V2TIMConversationManager {
         return byOwner.computeIfAbsent(owner, k -> new HashMap<>()).computeIfAbsent(peer, V2TIMConversation::new);
     }
 
-    synchronized void onMessage(V2TIMMessage m) {
-        conversation(m.sender, m.receiver).lastMessage = m;
-        V2TIMConversation theirs = conversation(m.receiver, m.sender);
-        theirs.lastMessage = m;
-        theirs.unreadCount++;
+    void onMessage(V2TIMMessage m) {
+        synchronized (this) {
+            conversation(m.sender, m.receiver).lastMessage = m;
+            V2TIMConversation theirs = conversation(m.receiver, m.sender);
+            theirs.lastMessage = m;
+            theirs.unreadCount++;
+        }
+        totalChanged(m.receiver);
+    }
+
+    public void addConversationListener(V2TIMConversationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
+
+    private synchronized long total(String owner) {
+        long n = 0;
+        for (V2TIMConversation c : byOwner.getOrDefault(owner, new HashMap<>()).values()) n += c.unreadCount;
+        return n;
+    }
+
+    /** The owner's total unread count changed: the listeners hear it when the owner is the signed-in user. */
+    private void totalChanged(String owner) {
+        if (!owner.equals(TUILogin.getLoginUser())) return;
+        long n = total(owner);
+        for (V2TIMConversationListener l : listeners) l.onTotalUnreadMessageCountChanged(n);
     }
 
     /** The signed-in user's conversations that hold a message: pinned first, then the latest first. */
@@ -80,20 +107,19 @@ public class V2TIMConversationManager {
             callback.onError(6014, "not logged in");
             return;
         }
-        long n = 0;
-        synchronized (this) {
-            for (V2TIMConversation c : byOwner.getOrDefault(me, new HashMap<>()).values()) n += c.unreadCount;
-        }
-        callback.onSuccess(n);
+        callback.onSuccess(total(me));
     }
 
-    synchronized void markRead(String userID, V2TIMCallback callback) {
+    void markRead(String userID, V2TIMCallback callback) {
         String me = TUILogin.getLoginUser();
         if (me == null) {
             if (callback != null) callback.onError(6014, "not logged in");
             return;
         }
-        conversation(me, userID).unreadCount = 0;
+        synchronized (this) {
+            conversation(me, userID).unreadCount = 0;
+        }
+        totalChanged(me);
         if (callback != null) callback.onSuccess();
     }
 }
