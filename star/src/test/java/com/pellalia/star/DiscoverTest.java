@@ -27,6 +27,8 @@ import com.pellalia.star.activity.FansListActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.ProposalActivity;
 import com.pellalia.star.activity.RedLineActivity;
+import com.pellalia.star.activity.GiftRecordActivity;
+import com.pellalia.star.activity.BannedListActivity;
 import com.pellalia.star.activity.SearchActivity;
 import com.pellalia.star.activity.UserInfoActivity;
 
@@ -91,13 +93,13 @@ public class DiscoverTest {
         assertEquals(3, profile.getIntExtra("userId", 0));
     }
 
-    /** Job 21: the banner shows the stand-in's five ads; the first, a link that is not app://, opens the web page, with the token. */
+    /** Job 21: the banner shows the stand-in's seven ads; the first, a link that is not app://, opens the web page, with the token. */
     @Test
     public void bannerOpensItsWebLink() {
         MainActivity main = signedIn(MainActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         XBanner banner = await(() -> main.findViewById(R.id.banner));
-        await(() -> banner.getChildCount() == 5 ? true : null);
+        await(() -> banner.getChildCount() == 7 ? true : null);
         banner.getChildAt(0).performClick();
         Intent web = nextScreen();
         assertEquals("/#/pages/invite/index", web.getStringExtra("url"));
@@ -106,16 +108,20 @@ public class DiscoverTest {
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/#/pages/invite/index?token=" + token));
     }
 
-    /** Job 21: an app:// banner link opens its route's screen through ARouter's route table. */
+    /** Jobs 21, 51, 55: an app:// banner link opens its route's screen through ARouter's route table (the gift records and the banned list have no other way in). */
     @Test
     public void bannerOpensItsRoute() {
         MainActivity main = signedIn(MainActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         XBanner banner = await(() -> main.findViewById(R.id.banner));
-        await(() -> banner.getChildCount() == 5 ? true : null);
+        await(() -> banner.getChildCount() == 7 ? true : null);
         banner.getChildAt(1).performClick();
         Intent screen = nextScreen();
         assertEquals(RedLineActivity.class.getName(), screen.getComponent().getClassName());
+        banner.getChildAt(5).performClick();
+        assertEquals(GiftRecordActivity.class.getName(), nextScreen().getComponent().getClassName());
+        banner.getChildAt(6).performClick();
+        assertEquals(BannedListActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
