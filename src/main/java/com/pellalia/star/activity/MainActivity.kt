@@ -75,7 +75,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>({ ActivityMainBind
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         binding.tabLayout.getTabAt(0)?.select()
-        showUnread(0)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
