@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.state.CheckState
 import app.state.DynamicIntent
@@ -41,7 +42,7 @@ class DynamicFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.viewPager.adapter = BaseFragmentStateAdapter(feeds, requireActivity())
-        binding.viewPager.offscreenPageLimit = feeds.size - 1
+        (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(feeds.size)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectFeed(position)
         })
