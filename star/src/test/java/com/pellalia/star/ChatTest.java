@@ -110,7 +110,7 @@ public class ChatTest {
         assertEquals(before + 2, list.getAdapter().getItemCount());
     }
 
-    /** Job 36: a message from another user shows in the conversation list under her name with its unread count; opening the chat reads it. */
+    /** Job 36: a message from another user shows in the conversation list under her name with its unread count, and in the tab's badge; opening the chat reads it. */
     @Test
     public void conversationListShowsUnreadMessagesAndOpensTheChat() {
         // 小助手 never signs in here: her name comes from the server's users
@@ -122,11 +122,14 @@ public class ChatTest {
         View row = await(() -> rowShowing(main.getWindow().getDecorView(), "晚上好"));
         assertTrue(texts(row).contains("1"));
         assertTrue(texts(row).contains("小助手"));
+        TextView badge = ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).getCustomView().findViewById(R.id.tvUnread);
+        int unread = await(() -> badge.getVisibility() == View.VISIBLE ? Integer.valueOf(badge.getText().toString()) : null);
 
         row.performClick();
         Intent chat = nextScreen();
         assertEquals("1", chat.getStringExtra("chatId"));
         open(TUIC2CChatActivity.class, chat);
+        await(() -> (unread > 1 ? String.valueOf(unread - 1).equals(badge.getText().toString()) : badge.getVisibility() == View.GONE) ? true : null);
         V2TIMManager.getConversationManager().getConversation("c2c_1", new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation c) {
