@@ -57,6 +57,12 @@ public class ProfileTest {
             cells.add(((TextView) h.itemView).getText().toString());
         }
         assertTrue(cells.toString(), cells.contains("星座：金牛座")); // derived from the birthday
+        // the name and say-hello lie within the window, not below the photo banner
+        for (int id : new int[] {R.id.userName, R.id.sayhello}) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(home.getResources().getResourceEntryName(id), home.findViewById(id).getGlobalVisibleRect(r)
+                    && r.height() > 0 && r.bottom <= home.getWindow().getDecorView().getHeight());
+        }
     }
 
     @Test
