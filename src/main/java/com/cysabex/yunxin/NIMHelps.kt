@@ -391,6 +391,9 @@ object NIMHelps {
         var prefix = if (messageList[0].direct == MsgDirectionEnum.In) "接收" else "serve接收"
 
         logMessage(prefix,messageList[0])
+        // the users waiting for a reply: next chat opens their chats in turn
+        messageList.filter { CustomViewHolderUtils.isShowNext(it) && it.sessionId !in UserProvider.quickUsers }
+            .forEach { UserProvider.addQuickUser(it.sessionId) }
     }
 
     /**

@@ -9,9 +9,9 @@ object AgeUtil {
     fun isSameDay(a: Long, b: Long): Boolean = java.time.Instant.ofEpochMilli(a).atZone(java.time.ZoneId.systemDefault()).toLocalDate() ==
         java.time.Instant.ofEpochMilli(b).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
 
-    /** Whether the two times (ms) lie within 24 hours of each other. */
+    /** Whether the 24 hours (to reply to a paid message) from start have run out by end. */
     @JvmStatic
-    fun withinDayHours(start: Long, end: Long): Boolean = abs(end - start) < TimeUnit.HOURS.toMillis(24)
+    fun withinDayHours(start: Long, end: Long): Boolean = abs(end - start) >= TimeUnit.HOURS.toMillis(24)
 
     const val dateTimeFormat = "yyyy-MM-dd HH:mm:ss"
 

@@ -67,6 +67,7 @@ object UserProvider {
         userInfo.value = null
         imConfig.value = null
         tasks.clear()
+        quickUsers.clear()
         DialogQueue.clear()
         SpUtils.clear()
     }

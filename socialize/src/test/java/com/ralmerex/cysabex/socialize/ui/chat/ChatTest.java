@@ -56,6 +56,7 @@ import standin.socialize.SocializeState;
 
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,7 @@ public class ChatTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof Custom1000ViewHolder);
         assertEquals("他搭讪了你，缘分一触即发", ((Custom1000ViewHolder) row).textBinding.message.getText().toString());
+        assertNotEquals("未及时回复，积分退回", ((Custom1000ViewHolder) row).textBinding.czyIntegralText.getText().toString()); // new: her 24 h to reply run on
     }
 
     @Test
@@ -247,10 +249,13 @@ public class ChatTest {
 
     @Test
     public void nextChatLeavesForTheNextQueuedUser() throws Exception {
-        imLoggedIn("13900000001");
-        String him = server().state().userByMobile("13900000004").imAccount;
-        String next = server().state().userByMobile("13900000005").imAccount;
-        UserProvider.INSTANCE.getQuickUsers().add(next);
+        String her = server().state().userByMobile("13900000001").imAccount;
+        String him = imLoggedIn("13900000004").imAccount;
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "在吗"), false);
+        String next = imLoggedIn("13900000005").imAccount;
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(her, SessionTypeEnum.P2P, "你好"), false);
+        UserProvider.INSTANCE.getQuickUsers().clear(); // (as a new log-in has it: earlier tests of this JVM queued theirs)
+        imLoggedIn("13900000001"); // the two wait for her reply
         MyFunChatView chat = openChat(him);
         assertEquals(View.VISIBLE, chat.binding.nextChatBut.getVisibility());
         chat.binding.nextChatBut.performClick();

@@ -98,6 +98,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
     // sessionID comes only from the account id extra, so it stays null when only the UserInfo is
     // passed.
     sessionID = accountId;
+    UserProvider.INSTANCE.removeQuickUser(accountId); // no longer waiting for next chat
     bundle.putSerializable("chat_account_id", accountId);
     bundle.putSerializable("chat_account", userInfo);
     IMMessage message = (IMMessage) getIntent().getSerializableExtra("chat_message");
