@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.ui.CZYConversationFragment;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
+import com.ralmerex.cysabex.socialize.ui.chatroom.PublicRoomActivity;
 import com.ralmerex.cysabex.socialize.ui.fragment.converstaion.CZYIntimateConversationFragment;
 
 import org.junit.Test;
@@ -74,6 +75,17 @@ public class ConversationTest {
         Intent chat = shadowOf(love).getNextStartedActivity();
         assertEquals(FunChatP2PNextActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(him.imAccount, chat.getStringExtra("chat_account_id"));
+    }
+
+    /** socialize 19. */
+    @Test
+    public void theRoomRowShowsTheRoomsLatestLineAndATapOpensTheRoom() throws Exception {
+        imLoggedIn("13900000001");
+        View list = shown(new CZYConversationFragment());
+        Wait.until(() -> list.findViewById(R.id.roomLayout).getVisibility() == View.VISIBLE);
+        assertEquals("晚上好呀", ((TextView) list.findViewById(R.id.roommessageTv)).getText().toString()); // the seed's last room line
+        list.findViewById(R.id.roomLayout).performClick();
+        assertEquals(PublicRoomActivity.class.getName(), shadowOf((FragmentActivity) list.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.yunxin.kit.conversationkit.ui.custom.banner.BannerAdapter;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ViewFunConversationFragmentBinding;
@@ -17,16 +18,22 @@ import com.cysabex.socialize.commmon.ConversationTypeEnum;
 import com.cysabex.socialize.commmon.extension.ViewExtensions;
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers;
 import com.cysabex.socialize.commmon.publicapi.ApiManager;
+import com.cysabex.socialize.commmon.yunxin.UserProvider;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.ralmerex.cysabex.socialize.ui.chatroom.PublicRoomActivity;
+import com.ralmerex.cysabex.socialize.ui.chatroom.RoomViewModel;
 
 import java.util.List;
 
 /**
- * The default conversation list: the banner, the Cupid row (the conversations only the other side
- * has written in, with their unread count; a tap opens them) and the answered conversations.
+ * The default conversation list: the banner, the public room row (its latest message; a tap opens
+ * the room), the Cupid row (the conversations only the other side has written in, with their
+ * unread count; a tap opens them) and the answered conversations.
  */
 public class MyFunConversationFragment extends ConversationBaseFragment {
 
   private ViewFunConversationFragmentBinding viewBinding;
+  private RoomViewModel roomViewModel;
 
   @Override
   public View initViewAndGetRootView(
@@ -35,9 +42,19 @@ public class MyFunConversationFragment extends ConversationBaseFragment {
     conversationView = viewBinding.conversationView;
     emptyView = viewBinding.emptyLayout;
     setViewHolderFactory(new FunViewHolderFactory());
-    // The public room row comes with the chat room; the tips row has nothing to tell yet.
+    // The public room row shows once the room has a latest message; the tips row has nothing to tell yet.
     viewBinding.roomLayout.setVisibility(View.GONE);
     viewBinding.tipsLayuout.setVisibility(View.GONE);
+    roomViewModel = new ViewModelProvider(this).get(RoomViewModel.class);
+    roomViewModel.getLatestMessage().observe(this, message -> {
+      viewBinding.roomnameTv.setText(UserProvider.INSTANCE.getChatRoomName());
+      viewBinding.roommessageTv.setText(message.getMsgType() == MsgTypeEnum.text ? message.getContent() : "[语音消息]");
+      viewBinding.roomLayout.setVisibility(View.VISIBLE);
+    });
+    ViewExtensions.onClick(viewBinding.roomLayout, () -> {
+      PublicRoomActivity.Companion.start(requireContext(), UserProvider.INSTANCE.getChatRoomId(), UserProvider.INSTANCE.getChatRoomName());
+      return null;
+    });
     ViewExtensions.onClick(viewBinding.loveLayout, () -> {
       LoveConversationActivity.Companion.start(requireContext());
       return null;
@@ -60,6 +77,7 @@ public class MyFunConversationFragment extends ConversationBaseFragment {
   @Override
   protected void load() {
     super.load();
+    roomViewModel.loadLatestMessage(UserProvider.INSTANCE.getChatRoomId());
     List<ConversationInfo> love = conversations(ConversationTypeEnum.LOVE.getType());
     int unread = 0;
     for (ConversationInfo c : love) unread += c.getContact().getUnreadCount();
