@@ -1479,7 +1479,7 @@ final class SocializeRoutes {
         throw new Fail(NOT_FOUND, "通话不存在");
     }
 
-    /** A new call record: the caller pays the callee's price for the type (1 voice, 2 video). */
+    /** A new call record: the payer pays the gainer's price for the type (1 voice, 2 video). */
     private SocializeState.Call newCall(User payer, User gainer, int type, boolean speed) {
         if (type != 1 && type != 2) throw bad("通话类型不正确");
         if (gainer.id == payer.id) throw refuse("不能呼叫自己");
@@ -1519,12 +1519,15 @@ final class SocializeRoutes {
     }
 
     private void calls() {
-        // the caller pays: refused unless a free minute or the gold for the first minute is there
+        // the man of a pair pays (the caller otherwise); a paying caller is refused unless a free
+        // minute or the gold for the first minute is there, a paying callee is checked as he answers
         Route paidCall = c -> {
             User me = c.me();
             User to = other(c.s("to"));
-            SocializeState.Call k = newCall(me, to, c.i("type", 0), false);
-            if (k.freeMinutes == 0 && st.balance(me.id, SocializeState.GOLD) < k.perMinuteFee) {
+            boolean hePays = me.gender == 2 && to.gender == 1;
+            if (hePays && st.blocked(to.id, me.id)) throw refuse("对方暂时无法接听");
+            SocializeState.Call k = hePays ? newCall(to, me, c.i("type", 0), false) : newCall(me, to, c.i("type", 0), false);
+            if (!hePays && k.freeMinutes == 0 && st.balance(me.id, SocializeState.GOLD) < k.perMinuteFee) {
                 st.calls.remove(k);
                 throw refuse("金币不足，请充值");
             }

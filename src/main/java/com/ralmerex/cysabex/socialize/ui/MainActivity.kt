@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.cysabex.socialize.commmon.BaseApplication
 import com.cysabex.socialize.commmon.adapter.ViewPageAdapter
@@ -13,6 +14,7 @@ import com.cysabex.socialize.commmon.base.viewBindings
 import com.cysabex.socialize.commmon.event.LoginExpiredEvent
 import com.cysabex.socialize.commmon.network.model.TaskModel
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
+import com.cysabex.socialize.commmon.yunxin.BalanceIMEvent
 import com.cysabex.socialize.commmon.yunxin.DialogQueue
 import com.cysabex.socialize.commmon.yunxin.RefreshIMTokenEvent
 import com.cysabex.socialize.commmon.yunxin.ShowTaskDialogEvent
@@ -27,14 +29,17 @@ import com.ralmerex.cysabex.socialize.databinding.DialogNewMessageBinding
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.cysabex.yunxin.NIMHelps
 import com.gyf.immersionbar.ImmersionBar
+import com.ralmerex.cysabex.socialize.ActivityTracker
 import com.ralmerex.cysabex.socialize.databinding.ActivityMainBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
 import com.ralmerex.cysabex.socialize.ui.task.TaskViewModel
 import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoDialogHelps
+import com.ralmerex.cysabex.socialize.ui.wallet.PayTipDialogFragment
 import com.ralmerex.cysabex.socialize.utils.DialogEnum
 import com.ralmerex.cysabex.socialize.utils.DialogHelps
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 import com.ralmerex.cysabex.socialize.utils.TaskDialogHelps
+import com.ralmerex.cysabex.socialize.utils.TaskEnum
 import com.ralmerex.cysabex.socialize.utils.VersionUpdateParser
 import com.xuexiang.xupdate.XUpdate
 import org.greenrobot.eventbus.EventBus
@@ -82,9 +87,13 @@ class MainActivity : BackTypeActivity() {
         taskViewModel.loadNewbieTasks()
     }
 
+    /** A newbie task was done: the dialog shows the tasks as they stand now, not as they were at start. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showTaskDialogEvent(event: ShowTaskDialogEvent) {
-        TaskDialogHelps(this, taskViewModel.taskList.value ?: arrayListOf()).showNextDialog(false, false)
+        ApiClient.service().getNewbieTasks(TaskEnum.USER_REAL_CERTIFY.type, TaskEnum.USER_COMPLETED_INFO.type)
+            .compose(RxTransformers.apiData())
+            .compose(RxTransformers.bindDisposable(disposable))
+            .subscribe({ TaskDialogHelps(this, ArrayList(it)).showNextDialog(false, false) }, { Timber.w(it, "getNewbieTasks") })
     }
 
     /** A task dialog the server pushed through the IM. */
@@ -139,6 +148,13 @@ class MainActivity : BackTypeActivity() {
                 .withContext(this).navigate()
         }
         dialog.show()
+    }
+
+    /** The balance cannot pay the call: the quick-recharge sheet over the screen that said so. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun balanceIMEvent(event: BalanceIMEvent) {
+        val screen = ActivityTracker.top?.get() as? FragmentActivity ?: return
+        PayTipDialogFragment().show(screen.supportFragmentManager, "PayTipDialogFragment")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

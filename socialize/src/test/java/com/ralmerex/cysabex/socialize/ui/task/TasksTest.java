@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.cysabex.socialize.commmon.publicapi.ApiManager;
+import com.cysabex.socialize.commmon.yunxin.ShowTaskDialogEvent;
 import com.cysabex.socialize.commmon.yunxin.UserProvider;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -21,6 +22,7 @@ import com.ralmerex.cysabex.socialize.Wait;
 import com.ralmerex.cysabex.socialize.network.ApiClient;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -144,6 +146,18 @@ public class TasksTest {
         Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.goldtitle) != null);
         assertEquals("完善资料", text(ShadowDialog.getLatestDialog(), R.id.goldtitle));
         assertEquals("30", text(ShadowDialog.getLatestDialog(), R.id.goldNum));
+    }
+
+    @Test
+    public void afterHerRealPersonCheckTheNextNewbieDialogNoLongerAsksForIt() throws Exception {
+        Wait.loggedIn("13900000002"); // not certified, 2 of 5 profile items
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.goldtitle) != null)); // 真人认证, at start
+        server().state().userByMobile("13900000002").certified = true; // her check passed
+        int shown = ShadowDialog.getShownDialogs().size();
+        EventBus.getDefault().post(new ShowTaskDialogEvent()); // as a profile item she fills posts it
+        Wait.until(() -> ShadowDialog.getShownDialogs().size() > shown);
+        assertEquals("完善资料", text(ShadowDialog.getLatestDialog(), R.id.goldtitle));
     }
 
     @Test

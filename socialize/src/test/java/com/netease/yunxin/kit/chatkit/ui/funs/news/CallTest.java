@@ -102,6 +102,25 @@ public class CallTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
+    /** socialize 38: the man pays; too little gold as he answers opens the quick-recharge sheet over the call. */
+    @Test
+    public void aManWhoseGoldDoesNotCoverAMinuteGetsTheQuickRechargeSheetAsHeAnswers() throws Exception {
+        imUp("13900000001"); // 小鹿 calls 阿远
+        UserHomeActivity home = profile("13900000004");
+        home.findViewById(com.ralmerex.cysabex.socialize.R.id.bottomCallVideo).performClick();
+        Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(P2PCallVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        imUp("13900000004");
+        int him = st.userByMobile("13900000004").id;
+        st.addBill(him, SocializeState.GOLD, SocializeState.CALL_PAID, 30 - st.balance(him, SocializeState.GOLD), "视频通话"); // her video is 50 a minute
+        P2PCallVideoActivity callee = Robolectric.buildActivity(P2PCallVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Wait.until(() -> com.cysabex.socialize.commmon.yunxin.UserProvider.INSTANCE.getBalance() == 30); // the payer's screen asks for his balance
+        callee.findViewById(R.id.ivAcceptCalled).performClick();
+        Wait.until(() -> callee.getSupportFragmentManager().findFragmentByTag("PayTipDialogFragment") != null);
+        callee.findViewById(R.id.ivRejectCalled).performClick(); // (the call ends)
+        Wait.until(() -> st.calls.get(st.calls.size() - 1).endTime > 0);
+    }
+
     @Test
     public void anIncomingVoiceCallRefusedEndsTheCallersScreenUncharged() throws Exception {
         imUp("13900000004");
