@@ -1390,6 +1390,7 @@ final class SocializeRoutes {
         srv.on("getIntimateLevels", c -> st.intimateLevels);
         srv.on("getQuickReplies", c -> st.quickReplies);
         NimCore.get().clearMessages();
+        com.netease.nimlib.standin.OnlineCore.get().setPresence(a -> st.user(a) != null && online(st.user(a))); // the seed's online users, by account or user id
         NimCore.get().setSendCallback((from, to, message) -> message.getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall ? null : imMessageSent(st.user(from), st.user(to))); // a call's record is no paid message
     }
 

@@ -71,6 +71,15 @@ public class DiscoverTest {
         return out;
     }
 
+    /** The rows' online dots (socialize 9, 10: the IM's online state), laid out as names lays them out. */
+    private List<Integer> dots(Fragment page) {
+        names(page);
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i).findViewById(R.id.onLine).getVisibility());
+        return out;
+    }
+
     @Test
     public void theDestinyTabOpensOnRecommendedAndItsTitlesSwitchPages() {
         ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) destiny.requireView().findViewById(R.id.magicIndicator)).getChildAt(0)).getChildAt(0);
@@ -89,6 +98,7 @@ public class DiscoverTest {
     public void nearbyOrdersByDistanceOnceTheUserTurnsLocationOn() throws Exception {
         Fragment nearby = page(NearbyFragment.class);
         assertEquals(List.of("小鹿", "晚安月亮", "橙子"), names(nearby)); // same city first, no position yet
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.INVISIBLE), dots(nearby)); // the seed's 橙子 is not online
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -106,6 +116,7 @@ public class DiscoverTest {
     @Test
     public void recommendedPutsCertifiedUsersFirst() {
         assertEquals(List.of("小鹿", "橙子", "晚安月亮"), names(page(RecommendFragment.class)));
+        assertEquals(List.of(View.VISIBLE, View.INVISIBLE, View.VISIBLE), dots(page(RecommendFragment.class)));
     }
 
     @Test
