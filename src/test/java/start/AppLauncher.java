@@ -7,9 +7,13 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,8 +44,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,6 +71,9 @@ public class AppLauncher {
     private final List<Activity> screens = new ArrayList<>();
     /** the screens left with back: their windows stay in Robolectric's list, but no longer show */
     private final List<Activity> left = new ArrayList<>();
+    /** each started screen's lifecycle, and the screens that one over them stopped */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final Set<Activity> stopped = new HashSet<>();
     /** everything printed, where typeLog looks for its text */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
@@ -102,13 +112,13 @@ public class AppLauncher {
             String toast = toast();
             try {
                 step(line.split(" ", 3), line, new File(screenshot).getParentFile());
+                Activity before = current();
+                popFinished();
+                if (current() != before) {
+                    System.out.println("screen: " + current().getClass().getName());
+                }
             } catch (RuntimeException e) {
                 System.out.println("!!! nothing done: " + e.getMessage());
-            }
-            Activity before = current();
-            popFinished();
-            if (current() != before) {
-                System.out.println("screen: " + current().getClass().getName());
             }
             Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
             if (opened != null && opened.getComponent() != null) {
@@ -127,14 +137,29 @@ public class AppLauncher {
 
     private void step(String[] p, String line, File shots) throws Exception {
         switch (p[0]) {
-            case "tap": find(p[1]).performClick(); System.out.println("tapped"); idle(1500); break;
-            case "longTap": find(p[1]).performLongClick(); System.out.println("long-tapped"); idle(1500); break;
+            case "tap": tappable(find(p[1]), "#" + p[1]).performClick(); System.out.println("tapped"); idle(1500); break;
+            case "longTap": tappable(find(p[1]), "#" + p[1]).performLongClick(); System.out.println("long-tapped"); idle(1500); break;
             case "tapText": {
                 View v = findText(line.substring(8));
                 while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new IllegalStateException("no view shows the text " + line.substring(8));
-                v.performClick();
+                tappable(v, "the view of the text " + line.substring(8)).performClick();
                 System.out.println("tapped");
+                idle(1500);
+                break;
+            }
+            case "hold": touch(shownWithin(find(p[1]), "#" + p[1]), -1, -1, 0, 0, Integer.parseInt(p[2])); System.out.println("held"); idle(1500); break;
+            case "drag": {
+                String[] d = p[2].split(" ");
+                touch(shownWithin(find(p[1]), "#" + p[1]), -1, -1, Float.parseFloat(d[0]), Float.parseFloat(d[1]), 100);
+                System.out.println("dragged");
+                idle(1500);
+                break;
+            }
+            case "touch": {
+                String[] at = p[2].split(" ");
+                touch(shownWithin(find(p[1]), "#" + p[1]), Float.parseFloat(at[0]), Float.parseFloat(at[1]), 0, 0, 100);
+                System.out.println("touched");
                 idle(1500);
                 break;
             }
@@ -154,7 +179,7 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 idle(1000);
-                while (screens.size() > 1 && current().isFinishing()) left.add(screens.remove(screens.size() - 1));
+                popFinished();
                 System.out.println("screen: " + current().getClass().getName());
                 break;
             }
@@ -190,16 +215,27 @@ public class AppLauncher {
         }
     }
 
-    /** Leaves the screens that finished on their own, handing each one's result to the screen below, as Android does. */
+    /**
+     * Leaves the screens that finished, as Android does: the finished one is paused, the screen below restarted,
+     * handed its result and resumed, then the finished one is stopped and destroyed.
+     */
     private void popFinished() throws InterruptedException {
         while (screens.size() > 1 && current().isFinishing()) {
             Activity done = screens.remove(screens.size() - 1);
             left.add(done);
+            ActivityController<? extends Activity> finished = controllers.remove(done);
+            boolean wasStopped = stopped.remove(done);
+            if (!wasStopped) finished.pause();
+            boolean back = !current().isFinishing() && stopped.remove(current());
+            if (back) controllers.get(current()).restart();
             try {
                 shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 idle(1000);
             } catch (RuntimeException notStartedForResult) {
             }
+            if (back) controllers.get(current()).resume();
+            if (!wasStopped) finished.stop();
+            finished.destroy();
         }
     }
 
@@ -218,8 +254,17 @@ public class AppLauncher {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // the screen below is paused, and stopped once the new one shows, as Android does
+        Activity below = screens.isEmpty() ? null : current();
+        if (below != null) controllers.get(below).pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         screens.add(activity);
+        if (below != null) {
+            controllers.get(below).stop();
+            stopped.add(below);
+        }
         // five seconds, in steps, of the main looper's clock and of real time (for background timers)
         idle(5000);
         System.out.println("Activity: " + cls.getName());
@@ -235,10 +280,51 @@ public class AppLauncher {
     }
 
     private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 100; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int left = ms; left > 0; left -= 100) {
+            Thread.sleep(Math.min(left, 100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
         }
+    }
+
+    /**
+     * A finger on the view, through its window: down at the view's point (x, y) (its middle if x is -1), moves
+     * to (dx, dy) from there a frame apart, rests for ms, then up; the looper's clock passes between them.
+     */
+    private static void touch(View v, float x, float y, float dx, float dy, int ms) throws InterruptedException {
+        Rect visible = new Rect();
+        v.getLocalVisibleRect(visible);
+        if (x < 0) {
+            x = visible.exactCenterX();
+            y = visible.exactCenterY();
+        } else if (!visible.contains((int) x, (int) y)) {
+            throw new IllegalStateException("the point " + (int) x + "," + (int) y + " is not within the shown part of the view " + visible);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        if (!window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y))) {
+            throw new IllegalStateException("no view of the window took the touch");
+        }
+        int moves = dx == 0 && dy == 0 ? 0 : 20;
+        for (int i = 1; i <= moves; i++) {
+            idle(16);
+            window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_MOVE, at[0] + x + dx * i / moves, at[1] + y + dy * i / moves));
+        }
+        idle(ms);
+        window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_UP, at[0] + x + dx, at[1] + y + dy));
+    }
+
+    private static MotionEvent finger(long down, int action, float x, float y) {
+        MotionEvent.PointerProperties finger = new MotionEvent.PointerProperties();
+        finger.toolType = MotionEvent.TOOL_TYPE_FINGER;
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.x = x;
+        at.y = y;
+        at.pressure = 1;
+        at.size = 1;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, new MotionEvent.PointerProperties[]{finger},
+                new MotionEvent.PointerCoords[]{at}, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     /** The windows on screen, the newest first, ending with the current screen. */
@@ -263,6 +349,20 @@ public class AppLauncher {
         return !(c instanceof Activity) || c == screen;
     }
 
+    /** The view, if a user can tap it: shown within its window and enabled; else it says why not. */
+    private static View tappable(View v, String name) {
+        if (!shownWithin(v, name).isEnabled()) throw new IllegalStateException(name + " is not enabled");
+        return v;
+    }
+
+    /** The view, if it shows within its window; else it says why not. */
+    private static View shownWithin(View v, String name) {
+        if (!v.isShown()) throw new IllegalStateException(name + " is not shown");
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new IllegalStateException(name + " has no size");
+        if (!v.getGlobalVisibleRect(new Rect())) throw new IllegalStateException(name + " lies outside the window");
+        return v;
+    }
+
     private View find(String idName) {
         Context ctx = ApplicationProvider.getApplicationContext();
         int id = ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName());
@@ -282,21 +382,26 @@ public class AppLauncher {
         List<View> views = new ArrayList<>(List.of(root));
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
-            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
         return root.findViewById(id);
     }
 
+    /** The view that shows the text within the window, else the first one that shows it (outside the window). */
     private View findText(String text) {
         List<View> views = new ArrayList<>(roots());
+        View outside = null;
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
             if (!v.isShown()) continue;
-            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+                if (v.getGlobalVisibleRect(new Rect())) return v;
+                if (outside == null) outside = v;
+            }
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
-        return null;
+        return outside;
     }
 
     private static String firstText(View v) {
