@@ -293,6 +293,7 @@ public class AppLauncher {
     private static void touch(View v, float x, float y, float dx, float dy, int ms) throws InterruptedException {
         Rect visible = new Rect();
         v.getLocalVisibleRect(visible);
+        visible.offset(-v.getScrollX(), -v.getScrollY());
         if (x < 0) {
             x = visible.exactCenterX();
             y = visible.exactCenterY();
@@ -317,6 +318,7 @@ public class AppLauncher {
 
     private static MotionEvent finger(long down, int action, float x, float y) {
         MotionEvent.PointerProperties finger = new MotionEvent.PointerProperties();
+        finger.id = 0;
         finger.toolType = MotionEvent.TOOL_TYPE_FINGER;
         MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
         at.x = x;
