@@ -3,6 +3,11 @@ package com.netease.yunxin.nertc.nertcvideocall.model;
 import android.os.Handler;
 import android.os.Looper;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.netease.nimlib.standin.NimMessage;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -139,7 +144,9 @@ public class NERTCVideoCall {
 
     private void end(int orderType) {
         main.removeCallbacks(timeout);
-        order(channelType, callee.equals(observedAccId) ? caller : callee, orderType);
+        if (caller.equals(observedAccId) || callee.equals(observedAccId)) order(channelType, callee.equals(observedAccId) ? caller : callee, orderType);
+        else NimCore.get().send(caller, (NimMessage) MessageBuilder.createNrtcNetcallMessage(callee, SessionTypeEnum.P2P, // the kit runs for neither party (the caller logged out while it rang): the record is the caller's
+                new NetCallAttachment.NetCallAttachmentBuilder().withType(channelType).withStatus(orderType).build()));
         currentState = STATE_IDLE;
         caller = callee = null;
         channelId = 0;

@@ -103,6 +103,22 @@ public class CallTest {
     }
 
     @Test
+    public void aCallRingingOutWhileNobodyIsLoggedInIsRecordedForBothAndHerLogInWorks() throws Exception {
+        imUp("13900000004");
+        com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall.sharedInstance().call(st.userByMobile("13900000004").imAccount,
+                st.userByMobile("13900000001").imAccount, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.AUDIO.getValue(), "", 60_000); // as his call screen places it
+        NIMHelps.INSTANCE.logout(); // he logs out while it rings
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61)); // the ring runs out
+        for (String[] party : new String[][] {{"13900000001", "13900000004"}, {"13900000004", "13900000001"}}) {
+            st.smsTimes.clear(); // the minute between two codes has passed on the app's clock
+            imUp(party[0]);
+            com.netease.nimlib.sdk.msg.model.RecentContact record = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0);
+            assertEquals(st.userByMobile(party[1]).imAccount, record.getContactId());
+            assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall, record.getMsgType());
+        }
+    }
+
+    @Test
     public void anIncomingVoiceCallRefusedEndsTheCallersScreenUncharged() throws Exception {
         imUp("13900000004");
         UserHomeActivity home = profile("13900000001");
