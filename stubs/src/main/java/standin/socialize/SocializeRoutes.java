@@ -214,7 +214,7 @@ final class SocializeRoutes {
 
     String distance(User a, User b) {
         if ((a.lat == 0 && a.lng == 0) || (b.lat == 0 && b.lng == 0)) return "";
-        return String.format("%.1fkm", km(a.lat, a.lng, b.lat, b.lng));
+        return String.format("%.1f", km(a.lat, a.lng, b.lat, b.lng));
     }
 
     // ------------------------------------------------------------------ JSON of the models
@@ -1356,6 +1356,7 @@ final class SocializeRoutes {
             Bill in = st.addBill(to.id, SocializeState.POINTS, SocializeState.GIFT_RECEIVED, g.price * st.gainRate, "收到" + g.title);
             in.relatedUserId = me.id;
             st.intimacy.merge(SocializeState.pairKey(me.id, to.id), g.price, Integer::sum);
+            intimacyChanged(me, to);
             // the gift reaches the other user as the IM's gift message (1520, ext the scene)
             JsonObject msg = new JsonObject();
             msg.addProperty("msgType", "1520");
@@ -1390,7 +1391,15 @@ final class SocializeRoutes {
         srv.on("getIntimateLevels", c -> st.intimateLevels);
         srv.on("getQuickReplies", c -> st.quickReplies);
         NimCore.get().clearMessages();
-        NimCore.get().setSendCallback((from, to, message) -> message.getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall ? null : imMessageSent(st.user(from), st.user(to))); // a call's record is no paid message
+        NimCore.get().setUserDirectory(account -> {
+            User u = st.user(account);
+            return u == null ? null : new String[] {u.nickname, srv.abs(u.avatar), Integer.toString(u.gender)};
+        });
+        NimCore.get().setSendCallback((from, to, message) -> {
+            if (message.getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall) return null; // a call's record is no paid message
+            if (message.getContent() != null) message.setContent(message.getContent().replaceFirst("=replyMsgId=[^=]*$", "")); // a quick reply's marker is the server's alone
+            return imMessageSent(st.user(from), st.user(to));
+        });
     }
 
     /**
@@ -1438,9 +1447,16 @@ final class SocializeRoutes {
         accost.addProperty("msgType", "1000");
         accost.addProperty("rolePayer", me.imAccount);
         accost.addProperty("roleGainer", to.imAccount);
-        NimCore.get().setUserProfile(me.imAccount, me.nickname, srv.abs(me.avatar), me.gender);
-        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
         NimCore.get().deliver(me.imAccount, new NimMessage(to.imAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(accost.toString())));
+    }
+
+    /** The pair's new intimacy reaches both as the IM's intimacy notice (2100), each from the other. */
+    void intimacyChanged(User a, User b) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgType", "2100");
+        msg.addProperty("intimateValue", st.intimacy(a.id, b.id));
+        NimCore.get().push(a.imAccount, b.imAccount, msg.toString());
+        NimCore.get().push(b.imAccount, a.imAccount, msg.toString());
     }
 
     /**
@@ -1450,8 +1466,6 @@ final class SocializeRoutes {
      */
     String imMessageSent(User from, User to) {
         if (from == null || to == null) return null;
-        NimCore.get().setUserProfile(from.imAccount, from.nickname, srv.abs(from.avatar), from.gender);
-        NimCore.get().setUserProfile(to.imAccount, to.nickname, srv.abs(to.avatar), to.gender);
         if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
         int price = price(to, 1);
         JsonObject o = new JsonObject();
@@ -1462,6 +1476,7 @@ final class SocializeRoutes {
             st.addBill(from.id, SocializeState.GOLD, SocializeState.MESSAGE_PAID, -price, "私信").relatedUserId = to.id;
             st.addBill(to.id, SocializeState.POINTS, SocializeState.MESSAGE_EARNED, price * st.gainRate, "私信收益").relatedUserId = from.id;
             st.intimacy.merge(SocializeState.pairKey(from.id, to.id), price, Integer::sum);
+            intimacyChanged(from, to);
             o.addProperty("rolePayer", from.imAccount);
             o.addProperty("roleGainer", to.imAccount);
             o.addProperty("payerBalance", st.balance(from.id, SocializeState.GOLD));
@@ -1584,6 +1599,7 @@ final class SocializeRoutes {
                 in.relatedUserId = k.payer;
                 in.bizId = k.rtcId;
                 st.intimacy.merge(SocializeState.pairKey(k.payer, k.gainer), charged * k.perMinuteFee, Integer::sum);
+                intimacyChanged(payer, st.user(k.gainer));
             }
         }
     }

@@ -122,15 +122,15 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         String onSend(String from, String to, IMMessage message);
     }
 
-    private final Map<String, String[]> profiles = new java.util.concurrent.ConcurrentHashMap<>();
+    private java.util.function.Function<String, String[]> directory = account -> null;
 
-    /** The IM profile of an account, as the app's server sets it: name, avatar and gender (1 male, 2 female). */
-    public void setUserProfile(String account, String name, String avatar, int gender) {
-        profiles.put(account, new String[] {name, avatar, Integer.toString(gender)});
+    /** The user directory, as the app's server keeps it: an account's name, avatar and gender (1 male, 2 female), null for none. */
+    public void setUserDirectory(java.util.function.Function<String, String[]> userDirectory) {
+        directory = userDirectory;
     }
 
     public String[] userProfile(String account) {
-        return profiles.get(account);
+        return directory.apply(account);
     }
 
     /** The IM cloud starts over: no messages kept or waiting. */
@@ -163,11 +163,26 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         in.direct = MsgDirectionEnum.In;
         in.status = MsgStatusEnum.unread;
         if (message.type == MsgTypeEnum.custom) in.attachment = new JsonAttachment(message.attachment.toJson(true));
+        handOver(in, from);
+    }
+
+    /** A notice of the server (a custom message) to one account, from the other party of the session; no sender's copy is kept. */
+    public void push(String from, String to, String json) {
+        NimMessage in = new NimMessage(from, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", new JsonAttachment(json));
+        in.owner = to;
+        in.fromAccount = from;
+        in.direct = MsgDirectionEnum.In;
+        in.time = System.currentTimeMillis();
+        in.status = MsgStatusEnum.unread;
+        handOver(in, null);
+    }
+
+    private void handOver(NimMessage in, String from) {
         // The observers hear it on the main thread, as the SDK calls them (the server's deliveries come from its thread).
         Runnable handOver = () -> {
-            if (to.equals(me())) receive(in);
+            if (in.owner.equals(me())) receive(in);
             else pending.add(in);
-            if (from.equals(me())) contactsChanged(to);
+            if (from != null && from.equals(me())) contactsChanged(in.owner);
         };
         if (Looper.myLooper() == Looper.getMainLooper()) handOver.run();
         else new Handler(Looper.getMainLooper()).post(handOver);

@@ -145,8 +145,11 @@ public class ChatTest {
         replies.measure(0, 0);
         replies.layout(0, 0, 480, 100);
         replies.getChildAt(0).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.qrText).performClick();
-        assertEquals("你好呀，很高兴认识你=replyMsgId=q1", shown(chat).get(1).getMessageData().getMessage().getContent());
+        assertEquals("你好呀，很高兴认识你", shown(chat).get(1).getMessageData().getMessage().getContent()); // the marker is the server's
         assertEquals(View.GONE, replies.getVisibility());
+        server().state().smsTimes.clear(); // (his second code within the minute)
+        imLoggedIn("13900000004");
+        assertEquals("你好呀，很高兴认识你", NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0).getContent());
     }
 
     @Test
@@ -236,6 +239,7 @@ public class ChatTest {
         MyFunChatView chat = openChat(her.imAccount);
         chat.binding.inputEt.setText("在吗");
         chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Wait.until(() -> "亲密度5".contentEquals(chat.binding.intimateText.getText())); // the open chat hears it
 
         MyFunChatView again = openChat(her.imAccount);
         Wait.until(() -> again.binding.intimateLayout.getVisibility() == View.VISIBLE);

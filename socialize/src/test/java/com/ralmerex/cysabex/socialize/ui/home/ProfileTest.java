@@ -48,6 +48,7 @@ public class ProfileTest {
     @Test
     public void theProfileShowsTheUsersLevelsAndAttributes() {
         assertEquals("魅力Lv.1", ((TextView) home.findViewById(R.id.charmLevel)).getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.userState)).getText().toString().matches("ID:\\d+ · \\d+\\.\\dkm(?!k).*")); // one unit
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottomLayout).getVisibility());
         RecyclerView grid = home.findViewById(R.id.recyclerView);
         List<String> cells = new ArrayList<>();

@@ -39,7 +39,7 @@ class NearbyBinder : ViewBindingBinder<OtherUserInfoModel, ItemNearbyBinding>() 
         binding.name.text = item.nickname
         // The three values are joined with no separator, so any spacing or units must already be
         // part of each value.
-        binding.simpleInfo.text = "${item.distance}${item.age}${item.height}"
+        binding.simpleInfo.text = "${item.getDistance()}${item.age}${item.height}"
         // The motto row is removed entirely when the motto attribute is empty.
         binding.simpleDes.goneIf {
             StringUtils2.isEmpty(item.getAttrs(EditAttributeEnum.MOTO.attributeKey))

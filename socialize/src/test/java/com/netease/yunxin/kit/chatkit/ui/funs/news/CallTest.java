@@ -72,7 +72,7 @@ public class CallTest {
         Intent incoming = shadowOf(app).getNextStartedActivity();
         assertTrue(incoming.getComponent().getClassName().endsWith("P2PCallVideoActivity"));
         android.app.Notification note = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(CallKitUI.NOTIFICATION_ID);
-        assertTrue(shadowOf(note).getContentText().toString().endsWith(app.getString(com.cysabex.yunxin.R.string.incoming_call_notify_video))); // socialize 35
+        assertEquals("阿远" + app.getString(com.cysabex.yunxin.R.string.incoming_call_notify_video), shadowOf(note).getContentText().toString()); // socialize 35, by the caller's nickname
         P2PCallVideoActivity callee = Robolectric.buildActivity(P2PCallVideoActivity.class, incoming).setup().get();
         assertEquals("接通将获得 25.0 积分/分钟", ((android.widget.TextView) callee.findViewById(R.id.tvOtherCallTipCalled)).getText().toString());
         callee.findViewById(R.id.ivAcceptCalled).performClick();
