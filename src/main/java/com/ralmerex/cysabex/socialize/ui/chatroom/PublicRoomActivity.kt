@@ -37,8 +37,8 @@ import com.cysabex.socialize.commmon.publicapi.GifImageModel
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ResourceUtils
 import com.cysabex.socialize.commmon.util.StringUtils2
-import com.cysabex.socialize.commmon.yunxin.ChatMessageEvent
 import com.cysabex.socialize.commmon.yunxin.UserProvider
+import com.cysabex.yunxin.ChatMessageEvent
 import com.cysabex.yunxin.ChatRoomMessagesEvent
 import com.cysabex.yunxin.MsgNotificationModel
 import com.cysabex.yunxin.RoomAntiSpamResModel
@@ -376,7 +376,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         // A sent message goes through the same room filter and list path as incoming ones, then is
         // broadcast to other subscribers.
         addChatMessages(list)
-        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage.content ?: "", mChatRoomMessage.sessionId, UserProvider.getImAccount(), UserProvider.userInfo.value?.gender ?: 0, UserProvider.userInfo.value?.avatar ?: ""))
+        EventBus.getDefault().post(ChatMessageEvent(mChatRoomMessage))
     }
 
     private fun onInputTouch(v: View, event: MotionEvent): Boolean {

@@ -90,6 +90,7 @@ public class RoomTest {
 
     @Test
     public void theRoomShowsItsHistoryAndTheMentionedMemberGetsTheTextAndAGif() throws Exception {
+        com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatP2PNextActivity.isOpen = false; // (chat pages of earlier tests in this JVM) the main screen pops messages up
         memberSays("大家好");
         PublicRoomActivity room = openRoom();
         View row = list(room).getChildAt(0);
@@ -99,6 +100,7 @@ public class RoomTest {
         input.append("你好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Wait.until(() -> !memberGot.isEmpty());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.userContent) != null)); // no popup of her own line
         ChatRoomMessage got = memberGot.get(0);
         assertEquals("@阿远 你好", got.getContent());
         assertTrue(got.getRemoteExtension().get("MENTIONLIST").toString().contains(memberIm));
