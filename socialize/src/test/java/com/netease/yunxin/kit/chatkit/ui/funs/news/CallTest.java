@@ -72,7 +72,7 @@ public class CallTest {
         Intent incoming = shadowOf(app).getNextStartedActivity();
         assertTrue(incoming.getComponent().getClassName().endsWith("P2PCallVideoActivity"));
         android.app.Notification note = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(CallKitUI.NOTIFICATION_ID);
-        assertTrue(shadowOf(note).getContentText().toString().endsWith(app.getString(com.cysabex.yunxin.R.string.incoming_call_notify_video))); // socialize 35
+        assertEquals("阿远" + app.getString(com.cysabex.yunxin.R.string.incoming_call_notify_video), shadowOf(note).getContentText().toString()); // socialize 35, by the caller's nickname
         P2PCallVideoActivity callee = Robolectric.buildActivity(P2PCallVideoActivity.class, incoming).setup().get();
         assertEquals("接通将获得 25.0 积分/分钟", ((android.widget.TextView) callee.findViewById(R.id.tvOtherCallTipCalled)).getText().toString());
         callee.findViewById(R.id.ivAcceptCalled).performClick();
@@ -119,6 +119,22 @@ public class CallTest {
         Wait.until(() -> callee.getSupportFragmentManager().findFragmentByTag("PayTipDialogFragment") != null);
         callee.findViewById(R.id.ivRejectCalled).performClick(); // (the call ends)
         Wait.until(() -> st.calls.get(st.calls.size() - 1).endTime > 0);
+    }
+
+    @Test
+    public void aCallRingingOutWhileNobodyIsLoggedInIsRecordedForBothAndHerLogInWorks() throws Exception {
+        imUp("13900000004");
+        com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall.sharedInstance().call(st.userByMobile("13900000004").imAccount,
+                st.userByMobile("13900000001").imAccount, com.netease.nimlib.sdk.avsignalling.constant.ChannelType.AUDIO.getValue(), "", 60_000); // as his call screen places it
+        NIMHelps.INSTANCE.logout(); // he logs out while it rings
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61)); // the ring runs out
+        for (String[] party : new String[][] {{"13900000001", "13900000004"}, {"13900000004", "13900000001"}}) {
+            st.smsTimes.clear(); // the minute between two codes has passed on the app's clock
+            imUp(party[0]);
+            com.netease.nimlib.sdk.msg.model.RecentContact record = com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0);
+            assertEquals(st.userByMobile(party[1]).imAccount, record.getContactId());
+            assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall, record.getMsgType());
+        }
     }
 
     @Test
