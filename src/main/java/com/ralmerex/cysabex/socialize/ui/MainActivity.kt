@@ -18,6 +18,7 @@ import com.cysabex.socialize.commmon.yunxin.BalanceIMEvent
 import com.cysabex.socialize.commmon.yunxin.DialogQueue
 import com.cysabex.socialize.commmon.yunxin.RefreshIMTokenEvent
 import com.cysabex.socialize.commmon.yunxin.ShowTaskDialogEvent
+import com.cysabex.socialize.commmon.yunxin.StartUserHomeEvent
 import com.cysabex.socialize.commmon.yunxin.TaskDialogEvent
 import com.cysabex.socialize.commmon.yunxin.ChatMessageEvent
 import com.cysabex.socialize.commmon.extension.onClick
@@ -32,6 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralmerex.cysabex.socialize.ActivityTracker
 import com.ralmerex.cysabex.socialize.databinding.ActivityMainBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity
 import com.ralmerex.cysabex.socialize.ui.task.TaskViewModel
 import com.ralmerex.cysabex.socialize.ui.task.TaskWeekVideoDialogHelps
 import com.ralmerex.cysabex.socialize.ui.wallet.PayTipDialogFragment
@@ -155,6 +157,12 @@ class MainActivity : BackTypeActivity() {
     fun balanceIMEvent(event: BalanceIMEvent) {
         val screen = ActivityTracker.top?.get() as? FragmentActivity ?: return
         PayTipDialogFragment().show(screen.supportFragmentManager, "PayTipDialogFragment")
+    }
+
+    /** The chat's user card was tapped: that user's profile. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun startUserHomeEvent(event: StartUserHomeEvent) {
+        UserHomeActivity.start(this, event.userId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatP2PNextActivity;
+import com.ralmerex.cysabex.socialize.ui.home.UserHomeActivity;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.emoji.NewEmojiPickerView;
@@ -287,5 +288,17 @@ public class ChatTest {
         assertEquals("在吗", ((TextView) popup.findViewById(com.ralmerex.cysabex.socialize.R.id.userContent)).getText().toString());
         popup.findViewById(com.ralmerex.cysabex.socialize.R.id.nextBut).performClick();
         assertEquals(him.imAccount, shadowOf(main).getNextStartedActivity().getStringExtra("chat_account_id"));
+    }
+
+    @Test
+    public void theUserCardOpensTheirProfile() throws Exception {
+        imLoggedIn("13900000004");
+        SocializeState.User her = server().state().userByMobile("13900000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFunChatView view = openChat(her.imAccount);
+        view.binding.userCardRootInclude.userCardRootLayout.performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(her.imAccount, profile.getStringExtra("userid"));
     }
 }
