@@ -90,6 +90,22 @@ public class CallTest {
         assertEquals(points + 2 * 25, st.balance(gainer, SocializeState.POINTS), 0.001);
     }
 
+    /** socialize 22: past the intimacy gate (voice at 6) the chat's voice button calls her. */
+    @Test
+    public void theChatsVoiceButtonCallsHerAtIntimacySix() throws Exception {
+        imUp("13900000004");
+        SocializeState.User her = st.userByMobile("13900000001");
+        st.intimacy.put(SocializeState.pairKey(st.userByMobile("13900000004").id, her.id), 6);
+        com.netease.yunxin.kit.chatkit.ui.funs.view.MyFunChatView chat = com.ralmerex.cysabex.socialize.ui.chat.ChatTest.openChat(her.imAccount);
+        Wait.until(() -> "亲密度6".contentEquals(chat.binding.intimateText.getText()));
+        chat.binding.bottomCallVoice.performClick();
+        android.app.Activity page = (android.app.Activity) chat.getContext();
+        Wait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        P2PCallVoiceActivity caller = Robolectric.buildActivity(P2PCallVoiceActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals(her.nickname, ((android.widget.TextView) caller.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(1, st.calls.get(st.calls.size() - 1).type);
+    }
+
     @Test
     public void aCallerWhoseGoldDoesNotCoverAMinuteIsRefused() throws Exception {
         imUp("13900000004");

@@ -215,12 +215,31 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     public void onCustomAction(View view, String action) {
     }
 
+    /** The type (1 voice, 2 video) of the call last asked of the server. */
+    private int callType;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the server's answer to rtcCall: the call is placed with its roles, as the profile places it
+        new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class).getRtcRoleModel()
+                .observe(this, role -> com.ralmerex.cysabex.socialize.ui.home.RtcDialogs.INSTANCE.startCall(requireContext(), sessionID, role, callType));
+    }
+
     @Override
     public void audioCall() {
+        rtcCall(1);
     }
 
     @Override
     public void videoCall() {
+        rtcCall(2);
+    }
+
+    /** Asks the server for a call of the type with the chat's other user. */
+    private void rtcCall(int type) {
+        callType = type;
+        new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class).rtcCall(sessionID, type);
     }
 
     @Override
