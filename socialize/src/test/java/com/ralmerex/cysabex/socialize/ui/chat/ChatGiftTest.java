@@ -50,6 +50,9 @@ public class ChatGiftTest {
         assertEquals("玫瑰 X1", ((ChatGiftViewHolder) row).textBinding.inMsgDes.getText().toString());
         com.opensource.svgaplayer.SVGAImageView animation = ((android.app.Activity) chat.getContext()).findViewById(R.id.svgaImageView);
         Wait.until(() -> animation.getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable); // the unseen gift's animation played
+        ((ChatGiftViewHolder) row).textBinding.inNextBut.performClick(); // to give one back
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) chat.getContext();
+        Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("gift") != null);
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.cysabex.socialize.commmon.ui.ReportDialogFragment;
 import com.cysabex.socialize.commmon.ui.ReprotEnum;
 import com.cysabex.socialize.commmon.yunxin.BalanceEvent;
 import com.cysabex.socialize.commmon.yunxin.GiftEvent;
+import com.cysabex.socialize.commmon.yunxin.GiftNextEvent;
 import com.cysabex.socialize.commmon.yunxin.IntimacyEvent;
 import com.cysabex.socialize.commmon.yunxin.ShowGiftEvent;
 import com.cysabex.socialize.commmon.yunxin.UserProvider;
@@ -207,6 +208,12 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void showGiftEvent(ShowGiftEvent event) {
+    chatFragment.showGiftDialogFragment();
+  }
+
+  /** A gift bubble's button: the gift sheet, to give one back. */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void giftNextEvent(GiftNextEvent event) {
     chatFragment.showGiftDialogFragment();
   }
 
