@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -20,6 +22,7 @@ import com.ralmerex.cysabex.socialize.ui.CZYConversationFragment;
 import com.ralmerex.cysabex.socialize.ui.MainActivity;
 import com.ralmerex.cysabex.socialize.ui.chatroom.PublicRoomActivity;
 import com.ralmerex.cysabex.socialize.ui.fragment.converstaion.CZYIntimateConversationFragment;
+import com.ralmerex.cysabex.socialize.ui.fragment.converstaion.ConversationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import standin.socialize.SocializeState;
 
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
 import static com.ralmerex.cysabex.socialize.ui.chat.ChatTest.imLoggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** socialize 18 to 21: the messages tab and its conversation lists. */
@@ -105,5 +111,25 @@ public class ConversationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.nextBut).performClick();
         assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
         Wait.until(() -> main.findViewById(R.id.unreadTv).getVisibility() == View.GONE);
+    }
+
+    /** socialize 18, 20: the messages tab's titles 消息 and 亲密; a tap on 亲密 turns to the intimacy list. */
+    @Test
+    public void theMessagesTabShowsItsTitlesAndATapOnTheSecondOpensTheIntimacyList() throws Exception {
+        imLoggedIn("13900000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.ralmerex.cysabex.socialize.R.id.tabMessage).performClick();
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConversationFragment).findFirst().get().requireView();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ArrayList<View> titles = new ArrayList<>();
+        page.findViewById(com.ralmerex.cysabex.socialize.R.id.magicIndicator).findViewsWithText(titles, "亲密", View.FIND_VIEWS_WITH_TEXT);
+        View intimate = titles.get(0);
+        assertTrue(intimate.getWidth() > 0 && intimate.getHeight() > 0);
+        ((View) intimate.getParent().getParent()).performClick(); // the title view around its text
+        ViewPager pager = page.findViewById(com.ralmerex.cysabex.socialize.R.id.viewpager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof CZYIntimateConversationFragment);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralmerex.cysabex.socialize.ui.fragment.converstaion
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,12 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.yunxin.kit.conversationkit.ui.databinding.DialogCleanUnreadmsgBinding
 import com.ralmerex.cysabex.socialize.databinding.ConversationFragmentBinding
 import com.ralmerex.cysabex.socialize.ui.page
+import com.ralmerex.cysabex.socialize.widget.TabTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /** The messages tab: the conversation list and the intimate conversations, as two pages. */
 class ConversationFragment : BaseFragment() {
@@ -28,7 +35,22 @@ class ConversationFragment : BaseFragment() {
             "com.ralmerex.cysabex.socialize.ui.CZYConversationFragment",
             "com.ralmerex.cysabex.socialize.ui.fragment.converstaion.CZYIntimateConversationFragment"
         ).map { childFragmentManager.page(it) }
-        binding.viewpager.adapter = ViewPageAdapter(childFragmentManager, pages.toMutableList(), mutableListOf("消息", "亲密"))
+        val mAdapter = ViewPageAdapter(childFragmentManager, pages.toMutableList(), mutableListOf("消息", "亲密"))
+        binding.viewpager.adapter = mAdapter
+        // The titles above the pages, as the Destiny tab's: a tap turns to its page.
+        binding.magicIndicator.navigator = CommonNavigator(requireContext()).apply {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = mAdapter.count
+
+                override fun getIndicator(context: Context): IPagerIndicator? = null
+
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView = TabTitleView(context).apply {
+                    setTitleName(mAdapter.getPageTitle(index).toString())
+                    setOnClickListener { this@ConversationFragment.binding.viewpager.setCurrentItem(index, false) }
+                }
+            }
+        }
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager)
         binding.cleanAllMsg.onClick { confirmCleanUnread() }
         initFragment()
     }
