@@ -25,14 +25,20 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jakewharton.rxbinding4.widget.editorActions
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.media.record.AudioRecorder
+import com.netease.nimlib.sdk.media.record.IAudioRecordCallback
+import com.netease.nimlib.sdk.media.record.RecordType
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper
+import com.netease.yunxin.kit.chatkit.ui.funs.FunAudioRecordDialog
 import com.cysabex.socialize.commmon.base.BackTypeActivity
 import com.cysabex.socialize.commmon.extension.addTo
 import com.cysabex.socialize.commmon.extension.gone
 import com.cysabex.socialize.commmon.extension.refreshItems
 import com.cysabex.socialize.commmon.extension.onClick
+import com.cysabex.socialize.commmon.permission.PermissionCallback
+import com.cysabex.socialize.commmon.permission.PermissionHelper
 import com.cysabex.socialize.commmon.publicapi.GifImageModel
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ResourceUtils
@@ -43,12 +49,13 @@ import com.cysabex.yunxin.ChatRoomMessagesEvent
 import com.cysabex.yunxin.MsgNotificationModel
 import com.cysabex.yunxin.RoomAntiSpamResModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
+class PublicRoomActivity : BackTypeActivity(), EmojiSendListener, IAudioRecordCallback {
 
     companion object {
         fun start(context: Context, roomId: String, roomName: String) {
@@ -74,6 +81,11 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
     private var redPackageControl: RPControl? = null
 
     private var hintText = ""
+
+    private val recordMaxDuration = 60
+    private var audioRecorder: AudioRecorder? = null
+    private var recordDialog: FunAudioRecordDialog? = null
+    private var inRecordOpView = false
     private var replaceEnabled = true
 
     override fun onInputReset() {
@@ -119,6 +131,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         binding.inputAudioRb.onClick {
             keyboardControl?.toggleVoiceInput()
         }
+        binding.inputAudioTv.setOnTouchListener { v, event -> onAudioTouch(v, event) }
         binding.inputEt.editorActions().subscribe {
             when (it) {
                 // Only the send action triggers sending; other IME actions are ignored.
@@ -383,6 +396,69 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener {
         keyboardControl?.hideKeyboard()
         // Returning false lets the touch continue to child views.
         return false
+    }
+
+    /**
+     * As the one-to-one chat's 按住说话: a press asks for the microphone and records while held;
+     * released over the record dialog the take is dropped, elsewhere it is sent as a voice line.
+     */
+    private fun onAudioTouch(v: View, event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> PermissionHelper.requestRecordAudio(this, object : PermissionCallback {
+                override fun granted() {
+                    showAudioInputDialog()
+                }
+
+                override fun denied() {
+                }
+            })
+            MotionEvent.ACTION_MOVE -> recordDialog?.run {
+                inRecordOpView = getOpViewRect().contains(event.rawX.toInt(), event.rawY.toInt())
+                if (inRecordOpView) showCancelView() else showRecordingView()
+            }
+            MotionEvent.ACTION_UP -> dismissAudioInputDialog(inRecordOpView)
+        }
+        // Consumed, so that MOVE and UP keep arriving.
+        return true
+    }
+
+    private fun showAudioInputDialog() {
+        if (audioRecorder == null) {
+            audioRecorder = AudioRecorder(this, RecordType.AAC, recordMaxDuration, this)
+        }
+        recordDialog = FunAudioRecordDialog(this).apply {
+            show(recordMaxDuration)
+            showRecordingView()
+        }
+        audioRecorder?.startRecord()
+    }
+
+    private fun dismissAudioInputDialog(isCancelled: Boolean) {
+        if (recordDialog?.isShowing == true) {
+            recordDialog?.dismiss()
+            audioRecorder?.completeRecord(isCancelled)
+        }
+    }
+
+    override fun onRecordReady() {
+    }
+
+    override fun onRecordStart(audioFile: File, recordType: RecordType) {
+    }
+
+    override fun onRecordSuccess(audioFile: File, audioLength: Long, recordType: RecordType) {
+        emojiControl?.sendAudio(audioFile, audioLength)
+    }
+
+    override fun onRecordFail() {
+    }
+
+    override fun onRecordCancel() {
+    }
+
+    override fun onRecordReachedMaxTime(maxTime: Int) {
+        dismissAudioInputDialog(false)
+        audioRecorder?.handleEndRecord(true, maxTime)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

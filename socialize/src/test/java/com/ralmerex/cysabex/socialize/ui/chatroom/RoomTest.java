@@ -1,6 +1,8 @@
 package com.ralmerex.cysabex.socialize.ui.chatroom;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -59,6 +62,7 @@ public class RoomTest {
         core.setProfile(memberIm, m.nickname, "", m.gender, null);
         core.enter(memberIm, roomId);
         core.observe(memberIm, memberGot::addAll, true);
+        core.enter(server().state().userByMobile(ADMIN).imAccount, roomId); // as her IM log-in does (the IM stays logged in from test to test)
     }
 
     /** The admin logs in, opens the Destiny tab's room action and lays the room out. */
@@ -117,6 +121,23 @@ public class RoomTest {
         strip.getChildAt(0).performClick();
         Wait.until(() -> memberGot.size() == 2);
         assertTrue(memberGot.get(1).getAttachStr().contains("https://gif.example/1.gif"));
+    }
+
+    /** socialize 30: 按住说话 records while held; the take goes out as the room's voice line and shows in the room. */
+    @Test
+    public void aVoiceLineHeldInTheRoomShowsThereAndReachesTheMembers() throws Exception {
+        PublicRoomActivity room = openRoom();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        room.findViewById(R.id.inputAudioRb).performClick();
+        View hold = room.findViewById(R.id.inputAudioTv);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Wait.until(() -> !memberGot.isEmpty());
+        assertEquals(MsgTypeEnum.audio, memberGot.get(0).getMsgType());
+        RecyclerView list = list(room);
+        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.audioContainer).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.audioTime)).getText().toString().endsWith("\""));
     }
 
     @Test

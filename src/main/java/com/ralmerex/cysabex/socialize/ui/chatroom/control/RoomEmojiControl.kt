@@ -14,9 +14,10 @@ import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.publicapi.ApiManager
 import com.cysabex.socialize.commmon.util.JsonUtil
 import com.cysabex.socialize.commmon.util.ToastUtils
+import java.io.File
 import java.security.MessageDigest
 
-/** Sends the room's text (with its @mentions) and GIF messages and looks up GIFs for the typed text. */
+/** Sends the room's text (with its @mentions), voice and GIF messages and looks up GIFs for the typed text. */
 class RoomEmojiControl(val ctx: BaseActivity, val binding: ActivityRoomPublicBinding, val roomId: String) {
     private var callback: EmojiSendListener? = null
 
@@ -37,6 +38,10 @@ class RoomEmojiControl(val ctx: BaseActivity, val binding: ActivityRoomPublicBin
 
     fun sendGif(url: String) {
         send(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, GifAttachment("1850", url)))
+    }
+
+    fun sendAudio(file: File, duration: Long) {
+        send(ChatRoomMessageBuilder.createChatRoomAudioMessage(roomId, file, duration))
     }
 
     private fun send(message: ChatRoomMessage) {
