@@ -22,6 +22,7 @@ import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.PraiseListActivity;
 import com.pellalia.star.activity.PublishDynamicActivity;
 import com.pellalia.star.activity.UserDynamicActivity;
+import com.pellalia.star.adapter.DynamicCommentAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pellalia.star.fragment.ChildDynamicFragment;
@@ -124,7 +125,7 @@ public class PostsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 29: another user opens the post from the feed: comments, a new comment, the like and follow toggles, deleting the comment. */
+    /** Job 29: another user opens the post from the feed: comments, a new comment, the like and follow toggles, deleting the comments down to none. */
     @Test
     public void detailShowsCommentsAndTakesNewOnes() {
         MainActivity main = signedInMain("13800000002");
@@ -148,6 +149,9 @@ public class PostsTest {
         ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
         await(() -> server().state().comments.stream().noneMatch(c -> c.content.equals("我也想去")) ? true : null);
         await(() -> comments.getAdapter().getItemCount() == 1 ? true : null);
+        row(comments, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.pellalia.library.R.id.btnConfirm).performClick();
+        await(() -> ((DynamicCommentAdapter) comments.getAdapter()).getData().isEmpty() ? true : null);
     }
 
     /** Job 30: the author opens who liked the post from the feed: the two users, the latest first; a tap opens one's profile. */
