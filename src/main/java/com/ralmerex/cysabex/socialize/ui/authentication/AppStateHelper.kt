@@ -12,7 +12,6 @@ object AppStateHelper : Application.ActivityLifecycleCallbacks {
     }
 
     private val listeners = ArrayList<Listener>()
-    private var started = 0
     private var inBackground = false
 
     fun addListener(listener: Listener) {
@@ -24,12 +23,10 @@ object AppStateHelper : Application.ActivityLifecycleCallbacks {
     fun destroy(activity: Activity) {
         listeners.clear()
         activity.application.unregisterActivityLifecycleCallbacks(this)
-        started = 0
         inBackground = false
     }
 
     override fun onActivityStarted(activity: Activity) {
-        started++
         if (inBackground) {
             inBackground = false
             listeners.toList().forEach { it.appNext() }
@@ -37,8 +34,8 @@ object AppStateHelper : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--started <= 0) {
-            started = 0
+        // The app's started screens, counted by ActivityTracker since the app's start.
+        if (com.cysabex.socialize.commmon.BaseApplication.getCount() <= 0) {
             inBackground = true
             listeners.toList().forEach { it.appPint() }
         }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.socialize.SocializeState;
@@ -32,17 +33,17 @@ public class AuthenticationTest {
         SocializeState.User me = server().state().userByMobile("13900000001");
         me.certified = false;
         Wait.loggedIn("13900000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View my = Wait.myPage(main);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View my = Wait.myPage(main.get());
 
-        DialogHelps.INSTANCE.showCertifiedDialog(main);
+        DialogHelps.INSTANCE.showCertifiedDialog(main.get());
         ShadowDialog.getLatestDialog().findViewById(R.id.nextBut).performClick();
-        Activity start = next(main, AuthenticationMainActivity.class);
-        start.findViewById(R.id.nextBut).performClick();
-        Activity check = next(start, AuthenticationStartActivity.class);
-        check.findViewById(R.id.iv_voice).performClick(); // no voice prompts: no sound device here
-        Wait.until(() -> shadowOf(check).peekNextStartedActivity() != null);
-        Activity end = next(check, AuthenticationEndActivity.class);
+        ActivityController<?> start = next(main, AuthenticationMainActivity.class);
+        start.get().findViewById(R.id.nextBut).performClick();
+        ActivityController<?> check = next(start, AuthenticationStartActivity.class);
+        check.get().findViewById(R.id.iv_voice).performClick(); // no voice prompts: no sound device here
+        Wait.until(() -> shadowOf(check.get()).peekNextStartedActivity() != null);
+        Activity end = next(check, AuthenticationEndActivity.class).get();
         Wait.until(() -> me.certified);
         ImageView badge = my.findViewById(R.id.isReal);
         Wait.until(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == 2131624226);
@@ -50,9 +51,13 @@ public class AuthenticationTest {
         assertTrue(end.isFinishing());
     }
 
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Starts the screen that from opened; from is paused before and stopped after, as on a device. */
+    private static ActivityController<?> next(ActivityController<?> from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from.get()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        from.pause();
+        ActivityController<?> opened = Robolectric.buildActivity(type, intent).setup();
+        from.stop();
+        return opened;
     }
 }
