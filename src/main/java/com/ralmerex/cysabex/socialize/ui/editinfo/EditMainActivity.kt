@@ -252,13 +252,13 @@ class EditMainActivity : BackTypeActivity() {
             )
         }
         binding.habitation.onClick {
-            PickerUtil.cityPicker(this, "选择你居住地") { value ->
+            PickerUtil.cityPicker(this, "选择你居住地", binding.habitation.content) { value ->
                 showWithStatus()
                 userEditViewModel.updateAttributeMap(EditAttributeEnum.HABITATION, value)
             }.showPicker()
         }
         binding.hometown.onClick {
-            PickerUtil.cityPicker(this, "选择你家乡") { value ->
+            PickerUtil.cityPicker(this, "选择你家乡", binding.hometown.content) { value ->
                 showWithStatus()
                 userEditViewModel.updateAttributeMap(EditAttributeEnum.HOMETOWN, value)
             }?.showPicker()
@@ -266,7 +266,7 @@ class EditMainActivity : BackTypeActivity() {
         binding.education.onClick { showEditDialog(EditAttributeEnum.EDUCATION, binding.education.content) }
         binding.emotion.onClick { showEditDialog(EditAttributeEnum.EMOTION, binding.emotion.content) }
         binding.work.onClick {
-            PickerUtil.careerPicker(this, "选择你的职业") { value ->
+            PickerUtil.careerPicker(this, "选择你的职业", binding.work.content) { value ->
                 showWithStatus()
                 userEditViewModel.updateAttributeMap(EditAttributeEnum.CAREER, value)
             }?.showPicker()

@@ -1,6 +1,7 @@
 package com.ralmerex.cysabex.socialize.ui.editinfo;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.socialize.SocializeState;
@@ -40,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditTest {
 
     @Test
-    public void anEmptyNicknameIsRefusedANewOneAHeightAndABirthdayAreSavedAndShownOnTheMyTabAndTheEditor() throws Exception {
+    public void anEmptyNicknameIsRefusedANewOneAHeightFromHersACareerFromHersAndABirthdayAreSavedAndShownOnTheMyTabAndTheEditor() throws Exception {
         Wait.loggedIn("13900000001");
         SocializeState.User me = server().state().userByMobile("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,10 +69,17 @@ public class EditTest {
         edit.findViewById(R.id.height).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditHeightDialogFragment")).requireView();
-        dialog.findViewById(R.id.wheelView).performClick();
+        dialog.findViewById(R.id.wheelView).performClick(); // the wheel opens on her 165cm
         dialog.findViewById(R.id.nextBut).performClick();
-        Wait.until(() -> "141cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
-        assertEquals("141cm", me.attrs.get("height"));
+        Wait.until(() -> "166cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
+        assertEquals("166cm", me.attrs.get("height"));
+
+        edit.findViewById(R.id.work).performClick();
+        Dialog career = ShadowDialog.getLatestDialog();
+        career.findViewById(R.id.options1).performClick(); // the wheel opens on her 设计师
+        career.findViewById(R.id.nextBut).performClick();
+        Wait.until(() -> "自由职业".equals(((EditView) edit.findViewById(R.id.work)).getContent()));
+        assertEquals("自由职业", me.attrs.get("career"));
 
         edit.findViewById(R.id.time).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
