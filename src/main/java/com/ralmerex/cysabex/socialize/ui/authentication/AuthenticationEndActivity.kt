@@ -10,9 +10,12 @@ import com.cysabex.socialize.commmon.glide.GlideUtil
 import com.cysabex.socialize.commmon.network.RequestBodies
 import com.cysabex.socialize.commmon.network.retrofit.RxTransformers
 import com.cysabex.socialize.commmon.util.ToastUtils
+import com.cysabex.socialize.commmon.yunxin.ShowTaskDialogEvent
 import com.cysabex.socialize.commmon.yunxin.UserProvider
 import com.ralmerex.cysabex.socialize.databinding.ActivityAuthenticationEndBinding
 import com.ralmerex.cysabex.socialize.network.ApiClient
+import com.ralmerex.cysabex.socialize.utils.TaskEnum
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The real-person check's end page: a passed check's token goes to the server, which marks the
@@ -52,6 +55,13 @@ class AuthenticationEndActivity : BackTypeActivity() {
                 dismissSVProgressHUD()
                 certified = true
                 UserProvider.updateCertified(true)
+                // a newbie task done: the main screen shows the next one, as the profile editor's edits do
+                UserProvider.tasks[TaskEnum.USER_REAL_CERTIFY.type]?.let { task ->
+                    if (!task.finished) {
+                        task.finished = true
+                        EventBus.getDefault().post(ShowTaskDialogEvent())
+                    }
+                }
                 showResult("认证成功", "完成")
             }, {
                 dismissSVProgressHUD()

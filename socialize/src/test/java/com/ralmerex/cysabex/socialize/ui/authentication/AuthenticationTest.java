@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralmerex.cysabex.socialize.R;
 import com.ralmerex.cysabex.socialize.Wait;
@@ -47,6 +48,9 @@ public class AuthenticationTest {
         Wait.until(() -> me.certified);
         ImageView badge = my.findViewById(R.id.isReal);
         Wait.until(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == 2131624226);
+        // the next newbie task's dialog: the profile, no longer the real-person check
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.nextBut) instanceof TextView next && "完善「个人资料」领积分".contentEquals(next.getText())));
         end.findViewById(R.id.nextBut).performClick();
         assertTrue(end.isFinishing());
     }
