@@ -1399,7 +1399,7 @@ final class SocializeRoutes {
         NimCore.get().setSendCallback((from, to, message) -> {
             if (message.getMsgType() == com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall) return null; // a call's record is no paid message
             if (message.getContent() != null) message.setContent(message.getContent().replaceFirst("=replyMsgId=[^=]*$", "")); // a quick reply's marker is the server's alone
-            return imMessageSent(st.user(from), st.user(to));
+            return imMessageSent(st.user(from), st.user(to), message.getUuid());
         });
     }
 
@@ -1463,9 +1463,10 @@ final class SocializeRoutes {
     /**
      * The IM's pre-send callback of a one-to-one message: the sender pays the receiver's message
      * price (refused when the balance is short), the receiver earns its share, and the price counts
-     * as the pair's intimacy. The answer is the message's callback extension.
+     * as the pair's intimacy; it answers the other's paid messages before it (replied). The answer is
+     * the message's callback extension.
      */
-    String imMessageSent(User from, User to) {
+    String imMessageSent(User from, User to, String msgId) {
         if (from == null || to == null) return null;
         if (st.blocked(to.id, from.id)) throw refuse("对方已拒绝你的消息");
         int price = price(to, 1);
@@ -1475,7 +1476,9 @@ final class SocializeRoutes {
         if (price > 0) {
             if (st.balance(from.id, SocializeState.GOLD) < price) throw refuse("金币不足，请充值");
             st.addBill(from.id, SocializeState.GOLD, SocializeState.MESSAGE_PAID, -price, "私信").relatedUserId = to.id;
-            st.addBill(to.id, SocializeState.POINTS, SocializeState.MESSAGE_EARNED, price * st.gainRate, "私信收益").relatedUserId = from.id;
+            Bill earned = st.addBill(to.id, SocializeState.POINTS, SocializeState.MESSAGE_EARNED, price * st.gainRate, "私信收益");
+            earned.relatedUserId = from.id;
+            earned.bizId = msgId;
             st.intimacy.merge(SocializeState.pairKey(from.id, to.id), price, Integer::sum);
             intimacyChanged(from, to);
             o.addProperty("rolePayer", from.imAccount);
@@ -1483,7 +1486,35 @@ final class SocializeRoutes {
             o.addProperty("payerBalance", st.balance(from.id, SocializeState.GOLD));
         }
         o.addProperty("intimateValue", st.intimacy(from.id, to.id));
+        replied(from, to);
         return o.toString();
+    }
+
+    /**
+     * A reply answers the other's paid messages not yet answered: what the replier earned by each
+     * reaches her as the IM's income notice (2000), type 3 with the points gained and the message's ids.
+     */
+    void replied(User me, User other) {
+        JsonArray replies = new JsonArray();
+        for (Bill b : where(st.bills, b -> b.userId == me.id && b.relatedUserId == other.id && b.bizType == SocializeState.MESSAGE_EARNED && !b.replied)) {
+            b.replied = true;
+            JsonObject r = new JsonObject();
+            r.addProperty("type", 3);
+            r.addProperty("payer", other.imAccount);
+            r.addProperty("gainer", me.imAccount);
+            r.addProperty("gained", java.math.BigDecimal.valueOf(b.amount).stripTrailingZeros().toPlainString());
+            r.addProperty("gainedUnit", "积分");
+            r.addProperty("msgServerId", b.bizId);
+            r.addProperty("msgClientId", b.bizId);
+            replies.add(r);
+        }
+        if (replies.isEmpty()) return;
+        JsonObject body = new JsonObject();
+        body.add("replyMsgList", replies);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgType", "2000");
+        msg.addProperty("body", body.toString());
+        NimCore.get().push(other.imAccount, me.imAccount, msg.toString());
     }
 
     // ------------------------------------------------------------------ calls

@@ -129,6 +129,7 @@ public class SocializeState {
         public int givenAmount;
         public double money;
         public long createTime = System.currentTimeMillis(), approvedTime;
+        public boolean replied; // a paid message's income (bizId the message): answered by the gainer's reply
     }
 
     /** A withdrawal account: type 1 Alipay, 2 bank card, 3 WeChat. */

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysabex.socialize.commmon.network.RequestBodies;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.custom.Custom1000ViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatAudioMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatTextMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.FunChatBaseMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.funs.page.FunChatReaderActivity;
 import com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder.ChatImageMessageViewHolder;
@@ -250,6 +251,22 @@ public class ChatTest {
         again.binding.intimateLayout.performClick();
         FragmentActivity page = (FragmentActivity) again.getContext();
         Wait.until(() -> page.getSupportFragmentManager().findFragmentByTag("InimacyDialogFragment") != null);
+    }
+
+    @Test
+    public void herReplyShowsWhatHisPaidMessageEarnedHer() throws Exception {
+        SocializeState.User her = imLoggedIn("13900000001");
+        SocializeState.User him = server().state().userByMobile("13900000004");
+        NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createTextMessage(her.imAccount, SessionTypeEnum.P2P, "在吗")); // her price 5
+        MyFunChatView chat = openChat(him.imAccount);
+        chat.binding.inputEt.setText("在的");
+        chat.binding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = chat.getMessageListView();
+        Wait.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            return "+2.5积分".equals(((ChatTextMessageViewHolder) list.findViewHolderForAdapterPosition(0)).textBinding.czyIntegralText.getText().toString());
+        });
     }
 
     @Test
