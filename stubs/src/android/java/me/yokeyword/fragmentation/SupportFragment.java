@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity;
  * Stand-in for Fragmentation's SupportFragment (not served). It lives in this module, not in
  * stubs, because it needs the AndroidX classes that only the app modules unpack. It is the AndroidX
  * fragment the base classes extend, with the host activity as _mActivity, onLazyInitView on the
- * first resume and onSupportVisible on each resume.
+ * first resume and onSupportVisible on each resume while the user sees it (a pager's other pages do
+ * not: their user-visible hint is off), and when its pager page is shown.
  */
 public class SupportFragment extends Fragment {
     protected FragmentActivity _mActivity;
@@ -29,7 +30,14 @@ public class SupportFragment extends Fragment {
             initialised = true;
             onLazyInitView(null);
         }
-        onSupportVisible();
+        if (getUserVisibleHint()) onSupportVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean shown = isVisibleToUser && !getUserVisibleHint() && isResumed();
+        super.setUserVisibleHint(isVisibleToUser);
+        if (shown) onSupportVisible();
     }
 
     public void onLazyInitView(Bundle savedInstanceState) {
