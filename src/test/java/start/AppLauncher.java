@@ -226,7 +226,9 @@ public class AppLauncher {
             ActivityController<? extends Activity> finished = controllers.remove(done);
             boolean wasStopped = stopped.remove(done);
             if (!wasStopped) finished.pause();
-            boolean back = !current().isFinishing() && stopped.remove(current());
+            // the screen it started with CLEAR_TASK (the next step shows it) clears the one below, which so stays stopped
+            Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
+            boolean back = !current().isFinishing() && (opened == null || (opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) && stopped.remove(current());
             if (back) controllers.get(current()).restart();
             try {
                 shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
@@ -256,14 +258,21 @@ public class AppLauncher {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // the screen below is paused, and stopped once the new one shows, as Android does
         Activity below = screens.isEmpty() ? null : current();
-        if (below != null) controllers.get(below).pause();
+        if (below != null && !stopped.contains(below)) controllers.get(below).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         Activity activity = controller.get();
         controllers.put(activity, controller);
         screens.add(activity);
-        if (below != null) {
-            controllers.get(below).stop();
-            stopped.add(below);
+        if (below != null && stopped.add(below)) controllers.get(below).stop();
+        // CLEAR_TASK (the apps set it with NEW_TASK) finishes and destroys every screen below, as Android does
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Activity a : screens.subList(0, screens.size() - 1)) {
+                a.finish();
+                left.add(a);
+                stopped.remove(a);
+                controllers.remove(a).destroy();
+            }
+            screens.subList(0, screens.size() - 1).clear();
         }
         // five seconds, in steps, of the main looper's clock and of real time (for background timers)
         idle(5000);
