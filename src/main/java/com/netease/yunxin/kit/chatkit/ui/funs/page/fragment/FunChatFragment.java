@@ -222,7 +222,7 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // the server's answer to rtcCall: the call is placed with its roles, as the profile places it
-        new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class).getRtcRoleModel()
+        rtcViewModel().getRtcRoleModel()
                 .observe(this, role -> com.ralmerex.cysabex.socialize.ui.home.RtcDialogs.INSTANCE.startCall(requireContext(), sessionID, role, callType));
     }
 
@@ -236,10 +236,15 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         rtcCall(2);
     }
 
+    /** The page's RTC view model: calls and gifts go to the server through it. */
+    private com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel rtcViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class);
+    }
+
     /** Asks the server for a call of the type with the chat's other user. */
     private void rtcCall(int type) {
         callType = type;
-        new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class).rtcCall(sessionID, type);
+        rtcViewModel().rtcCall(sessionID, type);
     }
 
     @Override
@@ -248,8 +253,7 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     }
 
     public void showGiftDialogFragment() {
-        com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel viewModel =
-                new androidx.lifecycle.ViewModelProvider(this).get(com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel.class);
+        com.netease.yunxin.kit.chatkit.ui.funs.news.RTCViewModel viewModel = rtcViewModel();
         com.cysabex.socialize.commmon.ui.GiftDialogFragment.Companion.show(requireActivity(), gift ->
                 viewModel.giftGive(gift.id, com.netease.yunxin.kit.corekit.im.IMKitClient.account(), sessionID,
                         com.netease.yunxin.kit.chatkit.ui.funs.news.GiftGiveEnum.CHAT.ordinal()));
