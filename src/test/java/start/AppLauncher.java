@@ -98,8 +98,8 @@ public class AppLauncher {
         if (intent == null) {
             throw new IllegalStateException("no LAUNCHER activity in the manifest yet");
         }
-        start(intent);
-        for (int i = 0; i < 5 && next(); i++) { }
+        start(intent, 5000);
+        for (int i = 0; i < 5 && next(5000); i++) { }
         String screenshot = System.getProperty("start.screenshot", "target/screenshots/launcher.png");
         shot(new File(screenshot));
         String steps = System.getProperty("start.steps", "");
@@ -201,10 +201,10 @@ public class AppLauncher {
                 break;
             }
             case "wait": idle(Integer.parseInt(p[1])); break;
-            case "next": if (!next()) System.out.println("!!! nothing done: no screen was opened"); break;
+            case "next": if (!next(p.length > 1 ? Integer.parseInt(p[1]) : 5000)) System.out.println("!!! nothing done: no screen was opened"); break;
             case "relaunch": {
                 Context ctx = ApplicationProvider.getApplicationContext();
-                start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+                start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()), 5000);
                 break;
             }
             case "dump": for (View root : roots()) dump(root, "  "); break;
@@ -245,16 +245,22 @@ public class AppLauncher {
         return screens.get(screens.size() - 1);
     }
 
-    /** Starts the screen that the newest screen (or the app) opened; false when none was opened. */
-    private boolean next() throws Exception {
+    /**
+     * Starts the screen that the newest screen (or the app) opened, giving it ms of the clock; false when none was
+     * opened. System intents (no component: the permission request, which is grant's) are passed over.
+     */
+    private boolean next(int ms) throws Exception {
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
         if (next != null) {
-            start(next);
+            start(next, ms);
         }
         return next != null;
     }
 
-    private void start(Intent intent) throws Exception {
+    private void start(Intent intent, int ms) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // the screen below is paused, and stopped once the new one shows, as Android does
         Activity below = screens.isEmpty() ? null : current();
@@ -274,8 +280,8 @@ public class AppLauncher {
             }
             screens.subList(0, screens.size() - 1).clear();
         }
-        // five seconds, in steps, of the main looper's clock and of real time (for background timers)
-        idle(5000);
+        // five seconds (or the ms the step gives), in steps, of the main looper's clock and of real time (for background timers)
+        idle(ms);
         System.out.println("Activity: " + cls.getName());
         dump(activity.getWindow().getDecorView(), "  ");
         shown.add(activity.getWindow().getDecorView());
@@ -437,7 +443,10 @@ public class AppLauncher {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        for (View overlay : roots()) {
+        // the oldest window first, so the newest shows in front (roots() lists them newest first)
+        List<View> overlays = roots();
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            View overlay = overlays.get(i);
             if (overlay == decor) continue;
             canvas.drawColor(0x99000000);
             canvas.save();
