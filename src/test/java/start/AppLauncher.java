@@ -120,8 +120,8 @@ public class AppLauncher {
             } catch (RuntimeException e) {
                 System.out.println("!!! nothing done: " + e.getMessage());
             }
-            Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity();
-            if (opened != null && opened.getComponent() != null) {
+            Intent opened = opened();
+            if (opened != null) {
                 System.out.println("opened: " + opened.getComponent().getClassName() + " (the step next shows it)");
             }
             if (toast() != null && !toast().equals(toast)) {
@@ -247,17 +247,24 @@ public class AppLauncher {
 
     /**
      * Starts the screen that the newest screen (or the app) opened, giving it ms of the clock; false when none was
-     * opened. System intents (no component: the permission request, which is grant's) are passed over.
+     * opened.
      */
     private boolean next(int ms) throws Exception {
-        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        }
+        Intent next = opened();
         if (next != null) {
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
             start(next, ms);
         }
         return next != null;
+    }
+
+    /** The screen the app opened last, which next starts; system intents (no component: the permission request, which is grant's) are passed over. */
+    private Intent opened() {
+        Intent next;
+        while ((next = shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity()) != null && next.getComponent() == null) {
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
+        return next;
     }
 
     private void start(Intent intent, int ms) throws Exception {
@@ -438,8 +445,9 @@ public class AppLauncher {
 
     private void shot(File out) throws Exception {
         View decor = current().getWindow().getDecorView();
-        int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
-        int h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        // the display's size, so every window shows whole (the screen's own window may be smaller: a call's banner)
+        int w = decor.getResources().getDisplayMetrics().widthPixels;
+        int h = decor.getResources().getDisplayMetrics().heightPixels;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
