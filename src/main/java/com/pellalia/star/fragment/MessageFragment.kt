@@ -19,8 +19,8 @@ import app.state.NotifyMessageState
 
 /**
  * The messages tab: conversations (TUIKit's conversation list) and friends (FriendsFragment) as the
- * pages of viewPager, with search, the notification banner and multi-select delete. The two buttons
- * choose the page and mark it; the banner shows the latest unread system notification and opens them all.
+ * pages of viewPager, with search and the notification banner. The two buttons choose the page and
+ * mark it; the banner shows the latest unread system notification and opens them all.
  */
 class MessageFragment :
     BaseBindingFragment<FragmentMessageBinding>({ FragmentMessageBinding.inflate(it) }) {
