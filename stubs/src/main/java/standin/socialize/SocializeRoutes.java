@@ -1667,7 +1667,9 @@ final class SocializeRoutes {
 
     /** The IM cloud's side: an account's profile and its role in the public room. */
     private void imMember(User u) {
-        ChatRoomCore.get().setProfile(u.imAccount, u.nickname, srv.abs(u.avatar), u.gender, null);
+        // the extension the room's lines show: age and city ("" when not known)
+        ChatRoomCore.get().setProfile(u.imAccount, u.nickname, srv.abs(u.avatar), u.gender,
+                Map.of("age", u.birthday.isEmpty() ? "" : Integer.toString(age(u)), "city", u.city));
         ChatRoomCore.get().setMemberType(st.roomId, u.imAccount, st.roomAdmins.contains(u.id) ? MemberType.ADMIN : MemberType.NORMAL);
     }
 

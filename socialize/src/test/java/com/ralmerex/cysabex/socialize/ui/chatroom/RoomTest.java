@@ -59,7 +59,6 @@ public class RoomTest {
         server().state().roomId = roomId;
         SocializeState.User m = server().state().userByMobile(MEMBER);
         memberIm = m.imAccount;
-        core.setProfile(memberIm, m.nickname, "", m.gender, null);
         core.enter(memberIm, roomId);
         core.observe(memberIm, memberGot::addAll, true);
         core.enter(server().state().userByMobile(ADMIN).imAccount, roomId); // as her IM log-in does (the IM stays logged in from test to test)
@@ -99,6 +98,8 @@ public class RoomTest {
         PublicRoomActivity room = openRoom();
         View row = list(room).getChildAt(0);
         assertEquals("大家好", ((TextView) row.findViewById(R.id.message)).getText().toString());
+        assertEquals("杭州市", ((TextView) row.findViewById(R.id.otherUserCity)).getText().toString()); // his age and city from the API's profile
+        assertEquals(View.VISIBLE, row.findViewById(R.id.otherUserAge).getVisibility());
         row.findViewById(R.id.otherUserAvatar).performLongClick(); // mentions the sender
         EditText input = room.findViewById(R.id.inputEt);
         input.append("你好");
