@@ -110,6 +110,11 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     public void receive(IMMessage message) {
         if (filter != null && filter.shouldIgnore(message)) return;
         messages.add((NimMessage) message);
+        hear(message);
+    }
+
+    /** The observers hear a kept message. */
+    private void hear(IMMessage message) {
         List<IMMessage> batch = new ArrayList<>();
         batch.add(message);
         for (Observer<List<IMMessage>> o : receiveObservers) o.onEvent(batch);
@@ -148,8 +153,16 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         return info == null ? null : info.getAccount();
     }
 
-    /** Stores the sender's copy and hands the receiver's copy over (at once, or at its login). */
+    /**
+     * Stores the sender's copy and hands the receiver's copy over (at once, or at its login). A message the
+     * server sends for an account is synced to that account's logged-in client too: its observers hear the
+     * sender's copy (what the client sends itself it holds already).
+     */
     public void deliver(String from, NimMessage message) {
+        deliver(from, message, true);
+    }
+
+    private void deliver(String from, NimMessage message, boolean synced) {
         String to = message.sessionId;
         message.owner = from;
         message.fromAccount = from;
@@ -163,7 +176,7 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         in.direct = MsgDirectionEnum.In;
         in.status = MsgStatusEnum.unread;
         if (message.type == MsgTypeEnum.custom) in.attachment = new JsonAttachment(message.attachment.toJson(true));
-        handOver(in, from);
+        handOver(in, from, synced ? message : null);
     }
 
     /** A notice of the server (a custom message) to one account, from the other party of the session; no sender's copy is kept. */
@@ -174,15 +187,16 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
         in.direct = MsgDirectionEnum.In;
         in.time = System.currentTimeMillis();
         in.status = MsgStatusEnum.unread;
-        handOver(in, null);
+        handOver(in, null, null);
     }
 
-    private void handOver(NimMessage in, String from) {
+    private void handOver(NimMessage in, String from, NimMessage synced) {
         // The observers hear it on the main thread, as the SDK calls them (the server's deliveries come from its thread).
         Runnable handOver = () -> {
             if (in.owner.equals(me())) receive(in);
             else pending.add(in);
-            if (from != null && from.equals(me())) contactsChanged(in.owner);
+            if (synced != null && from.equals(me()) && (filter == null || !filter.shouldIgnore(synced))) hear(synced);
+            else if (from != null && from.equals(me())) contactsChanged(in.owner);
         };
         if (Looper.myLooper() == Looper.getMainLooper()) handOver.run();
         else new Handler(Looper.getMainLooper()).post(handOver);
@@ -199,7 +213,7 @@ public final class NimCore implements MsgService, MsgServiceObserve, AuthService
     public String send(String from, NimMessage m) {
         try {
             m.callbackExtension = sendCallback == null ? null : sendCallback.onSend(from, m.sessionId, m);
-            deliver(from, m);
+            deliver(from, m, false);
             return null;
         } catch (RuntimeException e) {
             m.fromAccount = from;

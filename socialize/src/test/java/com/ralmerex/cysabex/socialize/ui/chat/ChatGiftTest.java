@@ -68,5 +68,11 @@ public class ChatGiftTest {
         WalletTest.row((RecyclerView) ((ViewsPageAdapter) pager.getAdapter()).getViews().get(0), 0, R.id.container).performClick(); // 玫瑰
         gifts.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> server().state().giftLog.stream().anyMatch(g -> g.from == him.id && g.to == her.id && g.scene == GiftGiveEnum.CHAT.ordinal()));
+        RecyclerView list = chat.getMessageListView(); // his open chat shows his gift at once (再送一个)
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        ChatGiftViewHolder row = (ChatGiftViewHolder) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals(android.view.View.VISIBLE, row.textBinding.outNextBut.getVisibility());
     }
 }

@@ -63,6 +63,11 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         }
     };
 
+    /** What this client sends in the session (its messages, a call's record) shows as it goes out. */
+    private final Observer<IMMessage> sentObserver = m -> {
+        if (m.getSessionId().equals(sessionID) && m.getSessionType() == sessionType) chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
+    };
+
     /** Reads the session and its user from the arguments, fills the view and then loads the history. */
     protected abstract void initData(Bundle arguments);
 
@@ -88,6 +93,7 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         binding.chatView.initPanel(this);
         initData(getArguments());
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(sentObserver, true);
         return binding.getRoot();
     }
 
@@ -140,6 +146,7 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     public void onDestroyView() {
         super.onDestroyView();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(sentObserver, false);
     }
 
     public void onNewIntent(Intent intent) {
@@ -148,10 +155,9 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         initData(intent.getExtras());
     }
 
-    /** Sends the message and shows it; a message the server refused shows as failed. */
+    /** Sends the message, shown by the sent-message observer; a message the server refused shows as failed. */
     private void send(IMMessage message) {
         NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(null);
-        chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(message)));
     }
 
     @Override
