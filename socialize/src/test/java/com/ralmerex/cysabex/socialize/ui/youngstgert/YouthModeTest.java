@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.socialize.SocializeState;
@@ -45,6 +46,17 @@ public class YouthModeTest {
         ((EditText) off.findViewById(R.id.smsCodeInput)).setText("9999");
         off.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> "密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        off.findViewById(R.id.updastePassword).performClick(); // 忘记密码: the reset uploads a picked photo of her ID card
+        Activity reset = next(off, YoungStgertUpdatePassWordActivity.class);
+        start.MediaStoreProvider.folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new java.io.File(start.MediaStoreProvider.folder, "card.png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        reset.findViewById(R.id.cardAdd1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(reset).getNextStartedActivityForResult().intent;
+        shadowOf(reset).getNextStartedActivity(); // (the system gallery)
+        shadowOf(reset).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        Wait.until(() -> server().file("u" + me.id + "/youthMode/card.png") != null);
         ((EditText) off.findViewById(R.id.smsCodeInput)).setText("1234");
         Thread.sleep(500); // the button takes one tap in 500 ms
         off.findViewById(R.id.nextBut).performClick();
