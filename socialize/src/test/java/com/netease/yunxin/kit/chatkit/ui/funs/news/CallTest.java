@@ -104,7 +104,9 @@ public class CallTest {
         P2PCallVoiceActivity caller = Robolectric.buildActivity(P2PCallVoiceActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         assertEquals(her.nickname, ((android.widget.TextView) caller.findViewById(R.id.tvUserName)).getText().toString());
         assertEquals(1, st.calls.get(st.calls.size() - 1).type);
-        caller.findViewById(R.id.ivHangUp).performClick(); // he cancels: the call's record shows in his open chat at once
+        caller.findViewById(R.id.ivCancel).performClick(); // he cancels (挂断): the call's record shows in his open chat at once
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.nextCale).performClick();
         Wait.until(() -> chat.getMessageListView().getMessageList().size() == 1);
         assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.nrtc_netcall, chat.getMessageListView().getMessageList().get(0).getMessageData().getMessage().getMsgType());
     }
