@@ -267,6 +267,7 @@ public class ChatTest {
             list.layout(0, 0, 480, 800);
             return "+2.5积分".equals(((ChatTextMessageViewHolder) list.findViewHolderForAdapterPosition(0)).textBinding.czyIntegralText.getText().toString());
         });
+        assertEquals(2, list.getAdapter().getItemCount()); // his message (its income stored) and her reply, once each
     }
 
     @Test

@@ -63,9 +63,14 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         }
     };
 
-    /** What this client sends in the session (its messages, a call's record) shows as it goes out. */
+    /** What this client sends in the session (its messages, a call's record) shows as it goes out; a shown message that changes is updated. */
     private final Observer<IMMessage> sentObserver = m -> {
-        if (m.getSessionId().equals(sessionID) && m.getSessionType() == sessionType) chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
+        if (!m.getSessionId().equals(sessionID) || m.getSessionType() != sessionType) return;
+        if (chatView.getMessageListView().getMessageList().stream().anyMatch(b -> b.getMessageData().getMessage().getUuid().equals(m.getUuid()))) {
+            chatView.getMessageListView().updateMessage(m, null);
+        } else {
+            chatView.appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
+        }
     };
 
     /** Reads the session and its user from the arguments, fills the view and then loads the history. */
