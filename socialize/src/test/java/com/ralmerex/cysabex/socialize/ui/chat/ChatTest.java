@@ -271,6 +271,25 @@ public class ChatTest {
     }
 
     @Test
+    public void aChatWithPhotosOpensOnItsNewestMessage() throws Exception {
+        SocializeState.User her = imLoggedIn("13900000001");
+        SocializeState.User him = server().state().userByMobile("13900000005");
+        for (String text : new String[]{"你好", "在吗", "想认识你"}) {
+            NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createTextMessage(her.imAccount, SessionTypeEnum.P2P, text));
+        }
+        for (int i = 0; i < 2; i++) {
+            NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createImageMessage(her.imAccount, SessionTypeEnum.P2P, java.io.File.createTempFile("photo", ".png")));
+        }
+        NimCore.get().send(him.imAccount, (NimMessage) MessageBuilder.createTextMessage(her.imAccount, SessionTypeEnum.P2P, "还在吗"));
+        MyFunChatView chat = openChat(him.imAccount);
+        RecyclerView list = chat.getMessageListView();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // his card, her quick replies and the photos come in
+        View newest = list.getLayoutManager().findViewByPosition(shown(chat).size() - 1);
+        assertEquals("还在吗", shown(chat).get(shown(chat).size() - 1).getMessageData().getMessage().getContent());
+        assertTrue(newest != null && newest.getBottom() <= list.getHeight()); // the newest message shows whole
+    }
+
+    @Test
     public void nextChatLeavesForTheNextQueuedUser() throws Exception {
         String her = server().state().userByMobile("13900000001").imAccount;
         String him = imLoggedIn("13900000004").imAccount;
