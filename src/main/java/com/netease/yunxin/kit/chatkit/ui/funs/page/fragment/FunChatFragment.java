@@ -96,10 +96,6 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
         }
         chatView.getTitleBar().setOnBackIconClickListener(v -> requireActivity().finish());
         binding.chatView.initPanel(this);
-        // what comes after the history (the user's card, the quick replies) takes the list's height: the newest message stays in view
-        chatView.getMessageListView().addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
-            if (b - t < oldB - oldT) v.post(() -> chatView.getMessageListView().scrollToPosition(chatView.getMessageListView().getMessageList().size() - 1));
-        });
         initData(getArguments());
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiveObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(sentObserver, true);

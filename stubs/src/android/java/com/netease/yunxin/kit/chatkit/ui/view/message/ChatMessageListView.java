@@ -27,6 +27,7 @@ import java.util.List;
 /**
  * Stand-in for the NetEase chat kit's ChatMessageListView (not served): the chat page's message
  * list, oldest on top; its holders come from the factory set on it, by default the shared one.
+ * When it gets shorter (what comes in under it, the keyboard or a panel), it scrolls to its newest message.
  */
 public class ChatMessageListView extends RecyclerView {
     private final List<ChatMessageBean> items = new ArrayList<>();
@@ -53,6 +54,9 @@ public class ChatMessageListView extends RecyclerView {
 
     private void init() {
         setLayoutManager(new LinearLayoutManager(getContext()));
+        addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+            if (b - t < oldB - oldT) post(() -> scrollToPosition(items.size() - 1));
+        });
         setAdapter(new Adapter<ChatBaseMessageViewHolder>() {
             @Override
             public int getItemViewType(int position) {
