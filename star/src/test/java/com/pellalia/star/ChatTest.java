@@ -230,6 +230,7 @@ public class ChatTest {
         signedInMain("13800000005");
         IMEngine.Companion.getInstance().startChatById(1, "小助手");
         Activity chat = open(TUIC2CChatActivity.class, nextScreen());
+        uploaderReady(chat);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
         chat.findViewById(R.id.chatVideo).performClick();
         Activity picker = open(PictureSelectorSupporterActivity.class, nextScreen());

@@ -86,6 +86,8 @@ public class MineTest {
     @Test
     public void signInOncePerDay() {
         View mine = mineTab(signedInMain());
+        // the tab's own user request answers first: a late answer would show the points of before the sign-in
+        await(() -> "晚风".equals(text(mine, R.id.tvNickName)) ? true : null);
         int before = server().state().user(2).point;
         mine.findViewById(R.id.btnDay1).performClick();
         await(() -> "签到成功".equals(toastText()) ? true : null);
@@ -111,6 +113,8 @@ public class MineTest {
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         new AvatarCompressCallback(edit).invoke(picture.getPath());
         await(() -> server().state().user(2).avatar.equals(edit.getPendingValue()) ? true : null);
+        // the screen's album request has answered (a late answer would replace the list)
+        await(() -> "0/6".equals(text(edit.getWindow().getDecorView(), R.id.tvAlbumCount)) ? true : null);
         edit.uploadAlbumPicture(picture.getPath());
         await(() -> edit.getAlbumList().size() == 1 ? true : null);
         assertEquals(edit.getAlbumList().get(0).getImageUrl(), server().state().albums.get(0).imageUrl);
@@ -201,6 +205,8 @@ public class MineTest {
         mine.findViewById(R.id.btnPersonal).performClick();
         EditUserInfoActivity edit = (EditUserInfoActivity) next();
         await(() -> edit.getOssManager().ossClient);
+        // the screen's album request has answered (a late answer would replace the list)
+        await(() -> "0/6".equals(text(edit.getWindow().getDecorView(), R.id.tvAlbumCount)) ? true : null);
         File picture = File.createTempFile("album", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         for (int i = 1; i <= 2; i++) {

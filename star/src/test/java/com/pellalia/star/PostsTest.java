@@ -196,6 +196,9 @@ public class PostsTest {
         await(() -> server().state().post(101).praisedBy.contains(5) ? true : null);
         row(feed, 0).performClick();
         Activity detail = open(DynamicDetailActivity.class, shadowOf(other).getNextStartedActivity());
+        // the comment goes with the post's id, which the screen knows once its detail has answered
+        TextView content = detail.findViewById(R.id.tvContent);
+        await(() -> "今天的西湖好美，晚霞把湖面都染红了。".equals(content.getText().toString()) ? true : null);
         ((EditText) detail.findViewById(R.id.editComment)).setText("拍得真好");
         detail.findViewById(R.id.btnSendComment).performClick();
         await(() -> server().state().comments.stream().anyMatch(c -> c.content.equals("拍得真好")) ? true : null);
