@@ -15,10 +15,11 @@ import com.cysabex.socialize.commmon.R
 
 /**
  * The SMS code boxes: one SymbolView a digit over the field that takes the typed code
- * (id smsCodeInput). onChangeListener hears the code on each change, and whether it is complete.
+ * (id smsCodeInput), six unless the layout gives app:code_length. onChangeListener hears the code
+ * on each change, and whether it is complete.
  */
 class SmsConfirmationView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val codeLength = 6
+    private val codeLength = context.obtainStyledAttributes(attrs, R.styleable.SmsConfirmationView).run { getInt(0, 6).also { recycle() } }
     private val symbols = ArrayList<SymbolView>()
     private val input = EditText(context)
 

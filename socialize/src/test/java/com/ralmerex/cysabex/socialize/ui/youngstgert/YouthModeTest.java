@@ -35,6 +35,7 @@ public class YouthModeTest {
         Activity mode = next(settings, YoungStgertModelActivity.class);
         mode.findViewById(R.id.nextBut).performClick();
         Activity password = next(mode, YoungStgertPassWordActivity.class);
+        assertEquals(4, ((android.view.ViewGroup) ((android.view.ViewGroup) password.findViewById(R.id.sms_code_view)).getChildAt(1)).getChildCount()); // a box a digit
         ((EditText) password.findViewById(R.id.smsCodeInput)).setText("1234");
         password.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> shadowOf(password).peekNextStartedActivity() != null);
