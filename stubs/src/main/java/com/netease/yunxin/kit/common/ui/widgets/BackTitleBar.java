@@ -1,6 +1,8 @@
 package com.netease.yunxin.kit.common.ui.widgets;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -22,15 +24,36 @@ public class BackTitleBar extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
-        backView = new ImageView(context);
+        backView = icon(context, "返回");
         backView.setBackgroundColor(0xFF888888);
         addView(backView, new LayoutParams(size, size));
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        rightView = new ImageView(context);
+        rightView = icon(context, "更多");
         rightView.setBackgroundColor(0xFF888888);
         addView(rightView, new LayoutParams(size, size));
+    }
+
+    /** An icon that draws its word over its picture, so the word goes wherever the icon goes. */
+    private static ImageView icon(Context context, String word) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
+        class WordIcon extends ImageView {
+            WordIcon() {
+                super(context);
+            }
+
+            @Override
+            protected void onDraw(Canvas canvas) {
+                super.onDraw(canvas);
+                canvas.drawText(word, getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
+            }
+        }
+        ImageView view = new WordIcon();
+        view.setContentDescription(word);
+        return view;
     }
 
     public ImageView getBackImageView() {
