@@ -19,7 +19,7 @@ import com.cysabex.socialize.commmon.R
  * on each change, and whether it is complete.
  */
 class SmsConfirmationView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val codeLength = context.obtainStyledAttributes(attrs, R.styleable.SmsConfirmationView).run { getInt(0, 6).also { recycle() } }
+    private val codeLength = context.obtainStyledAttributes(attrs, R.styleable.SmsConfirmationView).run { getInt(R.styleable.SmsConfirmationView_code_length, 6).also { recycle() } }
     private val symbols = ArrayList<SymbolView>()
     private val input = EditText(context)
 

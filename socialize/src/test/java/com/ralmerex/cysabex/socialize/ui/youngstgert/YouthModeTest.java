@@ -2,6 +2,7 @@ package com.ralmerex.cysabex.socialize.ui.youngstgert;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ralmerex.cysabex.socialize.R;
@@ -35,7 +36,7 @@ public class YouthModeTest {
         Activity mode = next(settings, YoungStgertModelActivity.class);
         mode.findViewById(R.id.nextBut).performClick();
         Activity password = next(mode, YoungStgertPassWordActivity.class);
-        assertEquals(4, ((android.view.ViewGroup) ((android.view.ViewGroup) password.findViewById(R.id.sms_code_view)).getChildAt(1)).getChildCount()); // a box a digit
+        assertEquals(4, ((ViewGroup) ((ViewGroup) password.findViewById(R.id.sms_code_view)).getChildAt(1)).getChildCount()); // a box a digit
         ((EditText) password.findViewById(R.id.smsCodeInput)).setText("1234");
         password.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> shadowOf(password).peekNextStartedActivity() != null);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,19 +40,14 @@ public class BackTitleBar extends LinearLayout {
     private static ImageView icon(Context context, String word) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
-        class WordIcon extends ImageView {
-            WordIcon() {
-                super(context);
-            }
-
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
+        ImageView view = new ImageView(context) {
             @Override
             protected void onDraw(Canvas canvas) {
                 super.onDraw(canvas);
                 canvas.drawText(word, getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
             }
-        }
-        ImageView view = new WordIcon();
+        };
         view.setContentDescription(word);
         return view;
     }
