@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditTest {
 
     @Test
-    public void anEmptyNicknameIsRefusedANewOneAHeightFromHersACareerFromHersAndABirthdayAreSavedAndShownOnTheMyTabAndTheEditor() throws Exception {
+    public void anEmptyNicknameIsRefusedANewOneAHeightDraggedUpThenDownACareerFromHersAndABirthdayAreSavedAndShownOnTheMyTabAndTheEditor() throws Exception {
         Wait.loggedIn("13900000001");
         SocializeState.User me = server().state().userByMobile("13900000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,10 +71,13 @@ public class EditTest {
         edit.findViewById(R.id.height).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("EditHeightDialogFragment")).requireView();
-        dialog.findViewById(R.id.wheelView).performClick(); // the wheel opens on her 165cm
+        TextView wheel = dialog.findViewById(R.id.wheelView); // the wheel opens on her 165cm
+        drag(wheel, -3 * wheel.getHeight()); // up: three items on
+        assertEquals("168cm", wheel.getText().toString());
+        drag(wheel, 5 * wheel.getHeight()); // down: five items back
         dialog.findViewById(R.id.nextBut).performClick();
-        Wait.until(() -> "166cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
-        assertEquals("166cm", me.attrs.get("height"));
+        Wait.until(() -> "163cm".equals(((EditView) edit.findViewById(R.id.height)).getContent()));
+        assertEquals("163cm", me.attrs.get("height"));
 
         edit.findViewById(R.id.work).performClick();
         Dialog career = ShadowDialog.getLatestDialog();
@@ -121,6 +126,16 @@ public class EditTest {
         pick(edit);
         Wait.until(() -> me.album.contains(server().url() + "/oss/u" + me.id + "/album/" + photo.getName()));
         Wait.until(() -> ((TextView) edit.findViewById(R.id.imageTitle)).getText().toString().equals("个人相册 (1/9)"));
+    }
+
+    /** A finger drags the view by dy from its middle (up if dy is negative). */
+    private static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The user picks the newest picture in the system gallery the page opened. */
