@@ -32,10 +32,19 @@ class TitleBar @JvmOverloads constructor(
         titleView.text = title
     }
 
-    /** Adds [action] at the right end of the bar: its picture, and its performAction on a tap. */
+    /**
+     * Adds [action] at the right end of the bar: its picture, with its word beside it (the string resource
+     * named as the picture's drawable, where there is one), and its performAction on a tap.
+     */
     fun addAction(action: ImageAction) {
-        val view = ImageView(context).apply {
-            setImageResource(action.drawable)
+        val view = TextView(context).apply {
+            setCompoundDrawablesWithIntrinsicBounds(action.drawable, 0, 0, 0)
+            val word = resources.getIdentifier(resources.getResourceEntryName(action.drawable), "string", context.packageName)
+            if (word != 0) setText(word)
+            gravity = Gravity.CENTER_VERTICAL
+            val dp = resources.displayMetrics.density
+            compoundDrawablePadding = (4 * dp).toInt()
+            setPadding(0, 0, (12 * dp).toInt(), 0)
             setOnClickListener { action.performAction(it) }
         }
         addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
