@@ -344,11 +344,17 @@ public class LoginTest {
         });
     }
 
-    /** Runs the main looper until [value] gives non-null: the app's requests answer on other threads. */
+    /**
+     * Runs the main looper until [value] gives non-null: the app's requests answer on other threads, so [value]
+     * reads the stand-in's state under its lock, as the stand-in changes it.
+     */
     static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 2000; i++) {
             idle();
-            T v = value.get();
+            T v;
+            synchronized (ShadowKoinApplication.server()) {
+                v = value.get();
+            }
             if (v != null) return v;
             try {
                 Thread.sleep(10);
