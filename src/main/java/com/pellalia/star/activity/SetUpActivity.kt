@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
 
@@ -235,7 +236,7 @@ class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>({
             val isSuccess = clearCache()
             // 清除成功后
             if (isSuccess) {
-                binding.btnClearCache.setRightText(CacheHelper.getTotalCacheSize(this@SetUpActivity))
+                withContext(Dispatchers.Main) { binding.btnClearCache.setRightText(CacheHelper.getTotalCacheSize(this@SetUpActivity)) }
             }
         }
     }

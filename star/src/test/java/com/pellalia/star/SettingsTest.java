@@ -61,7 +61,8 @@ public class SettingsTest {
         assertFalse(((TextView) size).getText().toString().startsWith("0.00"));
         setUp.findViewById(R.id.btnClearCache).performClick();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        await(() -> ((TextView) size).getText().toString().equals("0.00B") ? true : null);
+        // the new size is set where the row can be laid out again (off the main thread the request throws)
+        await(() -> ((TextView) size).getText().toString().equals("0.00B") && !size.isLayoutRequested() ? true : null);
         assertFalse(new File(app().getCacheDir(), "picture.tmp").exists());
 
         await(() -> TUILogin.isUserLogined() ? true : null);
