@@ -85,6 +85,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.MatchGlamour) {
+            sendUiState { copy(matchGlamourUiState = UserInfoResult.Init) }
             launchRequest(true, {
                 repository.requestMatchGlamour()
             }, { data ->

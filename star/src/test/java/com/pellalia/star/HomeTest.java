@@ -273,6 +273,21 @@ public class HomeTest {
         await(() -> server().state().greetings.stream().anyMatch(g -> g[0] == 2 && g[1] == match.id && g[2] == 21) ? true : null);
     }
 
+    /** Job 18: with one candidate left, a second match brings the same person and shows a second card. */
+    @Test
+    public void matchByLooksTwiceShowsTheSameOneTwice() {
+        Activity looks = openFromHome(R.id.btnMatchingAppearance, MatchingAppearanceActivity.class);
+        synchronized (server()) {
+            server().state().users.stream().filter(u -> u.sex == 1).skip(1).forEach(u -> u.avatar = "");
+        }
+        looks.findViewById(R.id.btnMatching).performClick();
+        Dialog first = newDialog(home);
+        looks.findViewById(R.id.btnMatching).performClick();
+        Dialog second = newDialog(first);
+        assertEquals(((TextView) first.findViewById(R.id.tvNickName)).getText().toString(),
+                ((TextView) second.findViewById(R.id.tvNickName)).getText().toString());
+    }
+
     /** Job 19: the cover action on the explore screen opens the cover screen; a picked picture is uploaded and becomes the match cover. */
     @Test
     @SuppressWarnings("unchecked")
