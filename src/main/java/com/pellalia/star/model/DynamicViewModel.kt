@@ -86,6 +86,7 @@ class DynamicViewModel(private val dynamicRepo: DynamicRepository) : BaseViewMod
                 })
             }
             is DynamicIntent.Praise -> {
+                sendUiState { copy(praiseUiState = PraisedUsersState.Init) }
                 launchRequest(showLoading = true, request = {
                     dynamicRepo.requestPraise(IntentParams.praiseParams(intent))
                 }, onSuccess = { data ->

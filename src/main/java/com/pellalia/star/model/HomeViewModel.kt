@@ -162,6 +162,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.PokeBubble) {
+            sendUiState { copy(pokeBubbleUiState = BubbleState2.BubbleInit) }
             launchRequest(false, {
                 repository.requestPokeBubble()
             }, { data ->

@@ -65,6 +65,7 @@ class MineViewModel(private val mineRepo: MineRepository) : BaseViewModel<MineSt
         // listed here is ignored without an error.
         when (intent) {
             is UserIntent.Check -> {
+                sendUiState { copy(checkUiState = UpdateCheckState.Init) }
                 // No failure callback is passed, so these branches only ever move their field from
                 // Init to Success.
                 launchRequest(showLoading = false, {

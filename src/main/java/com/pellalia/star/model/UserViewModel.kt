@@ -109,6 +109,7 @@ class UserViewModel(
                 )
             }
             is BlockRequest.UpdateUserFieldsIntent -> {
+                sendUiState { copy(updateUserAvatarUiState = UserCountState.UserCountStateDefaults) }
                 // UpdateUserFieldsIntent sends intent.fields through updateUserAvatar, and the
                 // result lands in updateUserAvatar as UserCountStateValue.
                 launchRequest(
@@ -123,6 +124,7 @@ class UserViewModel(
                 )
             }
             is BlockRequest.UpdateUserFlagIntent -> {
+                sendUiState { copy(updateUserInfoUiState = SubmitState.INIT) }
                 // UpdateUserFlagIntent sends intent.fields through updateUserInfo, and the result
                 // is kept in updateUserInfo.
                 launchRequest(
@@ -155,6 +157,7 @@ class UserViewModel(
                 )
             }
             is BlockRequest.CheckFollowIntent -> {
+                sendUiState { copy(deleteAlbumUiState = VerifyState.INIT) }
                 // This intent deletes the album given by intent.albumId and reports the result in
                 // deleteAlbum.
                 launchRequest(
@@ -229,6 +232,7 @@ class UserViewModel(
                 )
             }
             is BlockRequest.RemoveFromBlackListIntent -> {
+                sendUiState { copy(deleteBlacklistUiState = ValidateState.INIT) }
                 // This is the only request here that passes showLoading = true; every other request
                 // runs without a dialog.
                 launchRequest(
