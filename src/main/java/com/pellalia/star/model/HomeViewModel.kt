@@ -85,6 +85,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.MatchGlamour) {
+            sendUiState { copy(matchGlamourUiState = UserInfoResult.Init) }
             launchRequest(true, {
                 repository.requestMatchGlamour()
             }, { data ->
@@ -161,6 +162,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.PokeBubble) {
+            sendUiState { copy(pokeBubbleUiState = BubbleState2.BubbleInit) }
             launchRequest(false, {
                 repository.requestPokeBubble()
             }, { data ->
