@@ -28,9 +28,9 @@ public class SuperTextView extends TextView {
         return this;
     }
 
-    /** Sets the fill colour of the background shape. */
+    /** Sets the fill colour of the background shape (in place of a gradient set before). */
     public SuperTextView M(int color) {
-        shape.setColor(color);
+        shape.setColors(new int[] {color, color});
         setBackground(shape);
         return this;
     }
