@@ -10,11 +10,13 @@ import java.util.List;
 
 /**
  * Stand-in for LabelsView (not served): the view that holds the selectable labels, one TextView
- * each; a tap selects or clears a label and tells the listener.
+ * each (app:labelBackground, app:labelTextColor); a tap selects or clears a label and tells the listener.
  */
 public class LabelsView extends LinearLayout {
     private final List<Object> labels = new ArrayList<>();
     private OnLabelSelectChangeListener selectChangeListener;
+    private int labelBackground;
+    private int labelTextColor;
 
     public LabelsView(Context context) {
         super(context);
@@ -23,6 +25,10 @@ public class LabelsView extends LinearLayout {
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("labelBackground".equals(attrs.getAttributeName(i))) labelBackground = attrs.getAttributeResourceValue(i, 0);
+            if ("labelTextColor".equals(attrs.getAttributeName(i))) labelTextColor = attrs.getAttributeResourceValue(i, 0);
+        }
     }
 
     public interface LabelTextProvider<T> {
@@ -40,6 +46,8 @@ public class LabelsView extends LinearLayout {
         for (int i = 0; i < data.size(); i++) {
             TextView label = new TextView(getContext());
             label.setText(provider.getLabelText(label, i, data.get(i)));
+            if (labelBackground != 0) label.setBackgroundResource(labelBackground);
+            if (labelTextColor != 0) label.setTextColor(getResources().getColorStateList(labelTextColor, null));
             int position = i;
             label.setOnClickListener(v -> select(position, !v.isSelected()));
             addView(label);
