@@ -148,6 +148,8 @@ class WalletActivity : BaseBindingActivity<ActivityWalletBinding>(ActivityWallet
         binding.btnRefresh.setOnClickListener(this)
         binding.btnRecharge.setOnClickListener(this)
         binding.btnWithdraw.setOnClickListener(this)
+        binding.btnRechargeNotice.setOnClickListener(this)
+        binding.btnRechargeRecord.setOnClickListener(this)
 
         rechargeAdapter = RechargeAdapter().apply {
             setOnItemClickListener { _, _, position ->

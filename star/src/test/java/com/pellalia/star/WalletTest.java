@@ -11,6 +11,7 @@ import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.type;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +48,7 @@ public class WalletTest {
         new MineTest().close();
     }
 
-    /** Job 45: a man's wallet shows the balance and the packages; a recharge ends unpaid and the balance stays. */
+    /** Job 45: a man's wallet shows the balance, the recharge notice and the packages; a recharge ends unpaid and the balance stays. */
     @Test
     public void rechargeEndsUnpaidAndTheBalanceStays() {
         View mine = mineTab(signedInMain("13800000002", "star123"));
@@ -58,6 +59,9 @@ public class WalletTest {
         ViewGroup page = (ViewGroup) title.getParent();
         TextView gold = (TextView) page.getChildAt(page.indexOfChild(title) + 1);
         await(() -> balance.equals(gold.getText().toString()) ? true : null);
+        wallet.findViewById(R.id.btnRechargeNotice).performClick();
+        TextView notice = dialogWith(R.id.tvContent).findViewById(R.id.tvContent);
+        assertTrue(notice.getText().toString().startsWith("每日最多可充值"));
         RecyclerView list = wallet.findViewById(R.id.listRecharge);
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
