@@ -225,8 +225,8 @@ final class StarRoutes {
         o.addProperty("totalExpense", expense);
         o.addProperty("totalRecharge", recharge);
         o.addProperty("totalWithdraw", withdraw);
-        o.addProperty("dayLimit", st.withdrawDayLimit);
-        o.addProperty("monthLimit", st.withdrawMonthLimit);
+        o.addProperty("dayLimit", st.rechargeDayLimit);
+        o.addProperty("monthLimit", st.rechargeMonthLimit);
         return o;
     }
 

@@ -270,6 +270,8 @@ public class StarState {
     public Version version = new Version();
     public int sameCityDailyCount = 3, fateDailyCount = 5;
     public int withdrawDayLimit = 1, withdrawMonthLimit = 10;
+    /** Recharge limits in yuan, a day's and a month's. */
+    public int rechargeDayLimit = 5000, rechargeMonthLimit = 50000;
     public String imTips = "";
 
     public int nextId() {

@@ -37,6 +37,8 @@ import com.pellalia.star.activity.EditUserInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -227,6 +229,8 @@ public class MineTest {
     /** A seed user logs in with the password, having agreed to the terms before (the SDKs are started). */
     static MainActivity signedInMain(String mobile, String password) {
         AppPreferences.INSTANCE.setAgreed(true);
+        // the teenage-mode notice was seen before: the home tab opens none over these screens' dialogs
+        MMKV.mmkvWithID("app").encode("isShowedTeenageMode", true);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         ((KoinApplication) app()).initSdks();
         Thread.setDefaultUncaughtExceptionHandler(handler);

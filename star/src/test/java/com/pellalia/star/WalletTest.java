@@ -11,7 +11,6 @@ import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.type;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +60,7 @@ public class WalletTest {
         await(() -> balance.equals(gold.getText().toString()) ? true : null);
         wallet.findViewById(R.id.btnRechargeNotice).performClick();
         TextView notice = dialogWith(R.id.tvContent).findViewById(R.id.tvContent);
-        assertTrue(notice.getText().toString().startsWith("每日最多可充值"));
+        assertEquals("每日最多可充值5000元，每月最多可充值5万元。", notice.getText().toString());
         RecyclerView list = wallet.findViewById(R.id.listRecharge);
         await(() -> list.getChildCount() > 0 ? true : null);
         list.getChildAt(0).performClick();
