@@ -15,10 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.pellalia.library.util.AppPreferences;
-import com.tencent.mmkv.MMKV;
 import com.pellalia.star.activity.ChatSettingActivity;
-import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.activity.MediaPreviewActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -284,18 +281,7 @@ public class ChatTest {
     }
 
     private MainActivity signedInMain(String mobile) {
-        AppPreferences.INSTANCE.setAgreed(true);
-        // the teenage-mode notice was seen before: the home tab opens none over the chat's dialogs
-        MMKV.mmkvWithID("app").encode("isShowedTeenageMode", true);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ((KoinApplication) app).initSdks();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
-        Activity login = open(LoginActivity.class, new Intent().putExtra("loginType", 2));
-        login.findViewById(R.id.checkbox).performClick();
-        ((EditText) login.findViewById(R.id.editPhoneNumber)).setText(mobile);
-        ((EditText) login.findViewById(R.id.editPassword)).setText("star123");
-        login.findViewById(R.id.btnLogin).performClick();
-        MainActivity main = open(MainActivity.class, nextScreen());
+        MainActivity main = MineTest.signedInMain(mobile, "star123");
         String id = String.valueOf(server().state().userByMobile(mobile).id);
         await(() -> id.equals(TUILogin.getLoginUser()) ? true : null);
         return main;
