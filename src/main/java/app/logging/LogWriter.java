@@ -78,9 +78,12 @@ public abstract class LogWriter {
                 writer = new FileWriter(f);
             }
 
-            writer.write(buffer.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(buffer.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
 
         } catch (Exception e) {
         }
