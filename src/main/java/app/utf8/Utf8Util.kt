@@ -229,7 +229,7 @@ fun writeByteStringRange(
     beginIndex: Int,
     endIndex: Int
 ) {
-    buffer.write(string.toByteArray(), beginIndex, endIndex)
+    buffer.write(string.toByteArray(), beginIndex, endIndex - beginIndex)
 }
 
 /**
