@@ -102,6 +102,11 @@ class LoginManager private constructor() {
     fun releaseLoginPage() {
         mPhoneNumberAuthHelper.quitLoginPage()
         mPhoneNumberAuthHelper.setAuthListener(null)
+        mPhoneNumberAuthHelper.setUIClickListener(null)
+        mPhoneNumberAuthHelper.setActivityResultListener(null)
+        mPhoneNumberAuthHelper.removeAuthRegisterXmlConfig()
+        mPhoneNumberAuthHelper.removeAuthRegisterViewConfig()
+        loginPage = null
     }
 
     companion object {
