@@ -21,6 +21,8 @@ import com.cysabex.socialize.commmon.R
 import com.cysabex.socialize.commmon.util.StringUtils2
 
 import java.io.File
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -48,6 +50,9 @@ object GlideUtil {
         // Same radius as roundedHeadTransformation, but cropped first to fill the view.
         MultiTransformation(CenterCrop(), RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL))
     }
+
+    // 每个 View 最近一次背景加载的 Target
+    private val backgroundTargets = WeakHashMap<ImageView, WeakReference<BackgroundTarget>>()
 
     @get:JvmName("lazyMultiTransformation")
     private val multiTransformation: Transformation<Bitmap> by lazy {
@@ -324,12 +329,18 @@ object GlideUtil {
     fun loadBackgroundImage(url: String, imageview: ImageView) {
         // The result is set as the view background, not its image, so it is stretched to the view
         // bounds.
+        val target = BackgroundTarget(imageview)
+        backgroundTargets.put(imageview, WeakReference(target))?.get()?.let { previous ->
+            if (previous.request?.isComplete == false) {
+                Glide.with(BaseApplication.requireInstance()).clear(previous)
+            }
+        }
         Glide.with(BaseApplication.requireInstance())
             .load(url)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(RequestOptions().dontAnimate())
-            .into(BackgroundTarget(imageview))
+            .into(target)
     }
 
     /**
