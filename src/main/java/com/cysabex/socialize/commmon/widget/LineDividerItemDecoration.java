@@ -69,7 +69,7 @@ public class LineDividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount-1; i++) {
             View child = parent.getChildAt(i);
             if (child.getVisibility() != View.VISIBLE) {
-                return;
+                continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Drawn in the gap that getItemOffsets reserves, starting below the child's bottom
