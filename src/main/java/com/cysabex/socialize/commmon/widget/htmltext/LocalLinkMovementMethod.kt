@@ -98,6 +98,7 @@ internal class LocalLinkMovementMethod : LinkMovementMethod() {
                     else -> {
                         // Only URLSpanDefault gets the pressed background; other ClickableSpans
                         // just get the selection.
+                        resetPressedSpan(buffer)
                         if (link[0] is URLSpanDefault) {
                             val pressedSpan = link[0] as URLSpanDefault
                             this@LocalLinkMovementMethod.pressedSpan = pressedSpan
