@@ -64,7 +64,7 @@ class SymbolView(
         isAntiAlias = true
         color = this@SymbolView.style.textColor
         textSize = this@SymbolView.textSize.toFloat()
-        typeface = Typeface.DEFAULT_BOLD
+        typeface = this@SymbolView.style.typeface
         textAlign = Paint.Align.CENTER
     }
 
