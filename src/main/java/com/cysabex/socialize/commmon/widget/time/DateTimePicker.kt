@@ -29,7 +29,12 @@ class DateTimePicker(context: Context, attrs: AttributeSet? = null) : FrameLayou
     init {
         wheels.forEachIndexed { i, wheel ->
             wheel.setOnValueChangedListener { _, _, value ->
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(fields[i], if (fields[i] == Calendar.MONTH) value - 1 else value)
+                if (fields[i] != Calendar.DAY_OF_MONTH) {
+                    calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+                }
                 setDefaultMillisecond(calendar.timeInMillis)
             }
         }
