@@ -12,7 +12,7 @@ public class MsgNotificationModel implements Serializable {
     public long lastTime;
     public Payload data;
 
-    public static class Payload {
+    public static class Payload implements Serializable {
         /**
          * Boxed Integer, so an absent type is null rather than 0.
          */
