@@ -7,6 +7,7 @@ import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.SDKOptions
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
@@ -143,7 +144,7 @@ object NIMHelps {
         // reports the result.
         IMKitClient.init(ctx, null, buildSdkOptions())
         NIMClient.getService(SdkLifecycleObserver::class.java)
-            .observeMainProcessInitCompleteResult({ onMainProcessInit(it) }, true)
+            .observeMainProcessInitCompleteResult(mainProcessInitObserver, true)
     }
 
     fun loginIM() {
@@ -224,11 +225,16 @@ object NIMHelps {
     }
 
 
+    private val receiveMessageObserver = Observer<List<IMMessage>> { messages -> onReceiveMessages(messages) }
+    private val msgStatusObserver = Observer<IMMessage> { msgSts -> onSendMessageStatus(msgSts) }
+    private val onlineStatusObserver = Observer<StatusCode> { code -> onLoginStatus(code) }
+    private val mainProcessInitObserver = Observer<Boolean> { result -> onMainProcessInit(result) }
+
     private fun registerObservers() {
         NIMClient.getService(MsgServiceObserve::class.java)
-            .observeReceiveMessage({ messages:List<IMMessage> -> onReceiveMessages(messages) }, true)
+            .observeReceiveMessage(receiveMessageObserver, true)
         NIMClient.getService(MsgServiceObserve::class.java)
-            .observeMsgStatus({msgSts:IMMessage -> onSendMessageStatus(msgSts)}, true)
+            .observeMsgStatus(msgStatusObserver, true)
         //收到的消息，可以自定义是否需要过滤
         NIMClient.getService(MsgService::class.java)
             .registerIMMessageFilter { im: IMMessage -> filterIncomingMessage(im) }
@@ -429,11 +435,7 @@ object NIMHelps {
 
 
     fun observeLoginStatus() {
-        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus({ code: StatusCode ->
-            run {
-                onLoginStatus(code)
-            }
-        }, true)
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, true)
     }
 
     private fun onLoginStatus(code:StatusCode) {
@@ -509,13 +511,13 @@ object NIMHelps {
      */
     fun unobserveAll() {
         // Passing false unregisters each observer. The message filter is not removed here.
-        NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(null, false)
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(null, false)
-        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(null, false)
+        NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(msgStatusObserver, false)
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, false)
         NIMClient.getService(AuthServiceObserver::class.java)
             .observeLoginSyncDataStatus(null, false)
         NIMClient.getService(SdkLifecycleObserver::class.java)
-            .observeMainProcessInitCompleteResult(null, false)
+            .observeMainProcessInitCompleteResult(mainProcessInitObserver, false)
     }
 
     fun logMessage(prefix:String,message: IMMessage) {
