@@ -178,8 +178,8 @@ class P2PCallVideoActivity : CommonCallActivity() {
         binding.videoViewBig.visible()
         binding.llOnTheCallOperation.visible()
 
-        // The mute button shows only while the app is not in the foreground.
-        binding.ivMuteAudio.visibleIf { !BaseApplication.appState.isForeground }
+        // The mute button shows once the call is connected.
+        binding.ivMuteAudio.visible()
         // The caller's pre-call preview is stopped, with the canvas detached first, before the
         // local view is rebound to the small video view.
         if (currentUserIsCaller(callParam)) {
@@ -675,6 +675,8 @@ class P2PCallVideoActivity : CommonCallActivity() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            isAnimating = false
+            onSVGAFinished()
         }
     }
 
