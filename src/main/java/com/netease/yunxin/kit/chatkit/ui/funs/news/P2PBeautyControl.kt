@@ -53,7 +53,7 @@ class P2PBeautyControl(val activity: Context) : SensorEventListener {
         }
         try {
             mHandler = null
-            countDownLatch.await(500, TimeUnit.MICROSECONDS)
+            countDownLatch.await(500, TimeUnit.MILLISECONDS)
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }
