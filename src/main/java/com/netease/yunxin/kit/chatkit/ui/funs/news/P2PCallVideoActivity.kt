@@ -444,6 +444,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
                 descriptor.startOffset,
                 descriptor.length
             )
+            descriptor.close()
             setOnPreparedListener {
                 // 开始播放
                 start()
@@ -956,6 +957,7 @@ class P2PCallVideoActivity : CommonCallActivity() {
         disposable.dispose()
         disposable.clear()
         mediaPlayer.stop()
+        mediaPlayer.release()
 
         EventBus.getDefault().unregister(this)
 
