@@ -187,6 +187,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
         disposable.dispose()
         disposable.clear()
         mediaPlayer.stop()
+        mediaPlayer.release()
         EventBus.getDefault().unregister(this)
         CallUIOperationsMgr.configTimeTickCancel()
     }
@@ -833,6 +834,7 @@ class P2PCallVoiceActivity : CommonCallActivity() {
             this.resources.openRawResourceFd(com.netease.yunxin.nertc.ui.R.raw.avchat_ring)
         mediaPlayer.isLooping = true
         mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         mediaPlayer.setOnPreparedListener {
             mediaPlayer.start()
         }
