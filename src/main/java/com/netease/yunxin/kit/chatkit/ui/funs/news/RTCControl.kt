@@ -164,6 +164,8 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
             }, null)
         } catch (e: Exception) {
             e.printStackTrace()
+            isAnimating = false
+            onSVGAFinished()
         }
     }
 
