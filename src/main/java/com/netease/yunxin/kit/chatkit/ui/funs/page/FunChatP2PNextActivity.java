@@ -60,6 +60,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
   private ChatMoreSheetBinding chatMoreSheetBinding;
   private BottomSheetDialog bottomSheetDialog;
   private String sessionID;
+  private ChatUIConfig chatUIConfig;
   /**
    * True from onCreate until onDestroy. It is static, so it is shared by every instance of this
    * page.
@@ -96,9 +97,8 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
     }
     chatFragment = new FunChatP2PFragment();
     Bundle bundle = new Bundle();
-    // sessionID comes only from the account id extra, so it stays null when only the UserInfo is
-    // passed.
-    sessionID = accountId;
+    // sessionID comes from the account id extra, or from the UserInfo when only that is passed.
+    sessionID = !TextUtils.isEmpty(accountId) ? accountId : userInfo.getAccount();
     UserProvider.INSTANCE.removeQuickUser(accountId); // no longer waiting for next chat
     bundle.putSerializable("chat_account_id", accountId);
     bundle.putSerializable("chat_account", userInfo);
@@ -184,6 +184,7 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
 
     // The title bar's right button is configured through ChatKitClient so that it opens the
     // more-options sheet.
+    chatUIConfig = config;
     ChatKitClient.setChatUIConfig(config);
 
   }
@@ -192,6 +193,9 @@ public class FunChatP2PNextActivity extends ChatBaseActivity {
   public void onDestroy() {
     super.onDestroy();
     isOpen = false;
+    if (chatUIConfig != null && chatUIConfig.messageProperties != null) {
+      chatUIConfig.messageProperties.titleBarRightClick = null;
+    }
     // chatFragment is null when initChat closed the page early.
     if (chatFragment != null && chatFragment.chatView != null) {
       chatFragment.chatView.hideCurrentInput();
