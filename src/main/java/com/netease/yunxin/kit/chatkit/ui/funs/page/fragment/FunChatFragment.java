@@ -31,6 +31,7 @@ import com.netease.yunxin.kit.chatkit.ui.interfaces.IChatView;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IMessageProxy;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
+import com.cysabex.socialize.commmon.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -118,10 +119,12 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
 
                     @Override
                     public void onFailed(int code) {
+                        showHistoryError();
                     }
 
                     @Override
                     public void onException(Throwable exception) {
+                        showHistoryError();
                     }
                 });
     }
@@ -130,6 +133,11 @@ public abstract class FunChatFragment extends Fragment implements IMessageProxy,
     public void onResume() {
         super.onResume();
         markRead();
+    }
+
+    /** Tells the user that the history could not be loaded. */
+    private void showHistoryError() {
+        ToastUtils.show(getContext(), "消息加载失败");
     }
 
     /** Clears the session's unread count and tells the other side up to which message it was read. */
