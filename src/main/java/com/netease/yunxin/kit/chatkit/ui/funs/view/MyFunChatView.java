@@ -213,7 +213,7 @@ public class MyFunChatView extends LinearLayout
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(
+        if (binding.recyclerView.getItemDecorationCount() == 0) binding.recyclerView.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getContext())
                         .color(0)
                         .size(15)
@@ -866,9 +866,9 @@ public class MyFunChatView extends LinearLayout
                         recordDialog.showRecordingView();
                     }
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (recordDialog != null) {
-                    dismissAudioInputDialog(inRecordOpView);
+                    dismissAudioInputDialog(inRecordOpView || event.getAction() == MotionEvent.ACTION_CANCEL);
                 }
             }
 
