@@ -10,6 +10,9 @@ public class ImageAttachment implements MsgAttachment {
 
     public String getPath() { return path; }
 
+    /** The file's download address; files are not uploaded here, so the file itself. */
+    public String getUrl() { return path; }
+
     @Override
     public String toJson(boolean send) {
         return "{\"path\":\"" + path + "\"}";

@@ -1,5 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.funs.view.message.viewholder;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -38,7 +39,9 @@ public class ChatImageMessageViewHolder extends FunChatBaseMessageViewHolder {
         imageBinding.duration.setVisibility(View.GONE);
         imageBinding.progressBar.setVisibility(View.GONE);
         imageBinding.progressBarInsideIcon.setVisibility(View.GONE);
-        GlideUtil.INSTANCE.loadImage(((ImageAttachment) message.getAttachment()).getPath(), imageBinding.thumbnail);
+        ImageAttachment attachment = (ImageAttachment) message.getAttachment();
+        String imagePath = TextUtils.isEmpty(attachment.getPath()) ? attachment.getUrl() : attachment.getPath();
+        GlideUtil.INSTANCE.loadImage(imagePath, imageBinding.thumbnail);
         CustomReplyMsgModel reply = CustomReplyMsgModel.getInstance(message.getCallbackExtension());
         CustomViewHolderUtils.INSTANCE.incomeDisplayStatus(MessageHelper.isReceivedMessage(messageBean),
                 reply == null ? "" : reply.roleGainer, reply == null ? "" : reply.rolePayer, imageBinding.czyIntegralLayout);
