@@ -78,9 +78,18 @@ public class ChatGiftViewHolder extends FunChatBaseMessageViewHolder {
         GlideUtil.INSTANCE.loadCroppedImage(StringUtils2.isEmpty(customModel.thumbnail) ? "" : customModel.thumbnail, textBinding.inGiftImage);
         GlideUtil.INSTANCE.loadCroppedImage(!StringUtils2.isEmpty(customModel.thumbnail) ? customModel.thumbnail : "", textBinding.outGiftImage);
 
-        if (!data.isHaveRead() && (Integer.parseInt(customModel.ext) == GiftGiveEnum.CHAT.ordinal() || Integer.parseInt(customModel.ext) == GiftGiveEnum.USERHOME.ordinal())) {
+        int ext = parseExt(customModel.ext);
+        if (!data.isHaveRead() && (ext == GiftGiveEnum.CHAT.ordinal() || ext == GiftGiveEnum.USERHOME.ordinal())) {
             EventBus.getDefault().post(new GiftEvent(customModel.url, -1));
             data.updateMyMsgRead();
+        }
+    }
+
+    private static int parseExt(String ext) {
+        try {
+            return Integer.parseInt(ext);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
