@@ -50,8 +50,6 @@ public class NewEmojiPickerView extends LinearLayout {
         this.context = context;
         this.uiHandler = new Handler(context.getMainLooper());
         this.viewBinding = ChatEmojiNewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(R.layout.chat_emoji_layout, this);
     }
 
     @Override
