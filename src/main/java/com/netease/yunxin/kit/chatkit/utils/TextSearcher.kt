@@ -42,12 +42,14 @@ class TextSearcher : ISearcher {
     if (j == 0) {
       return 0
     }
+    var k = pi(j - 1, pattern)
     for (i in 1 until pattern.length) {
-      if (pattern[j] != pattern[pi(j - 1, pattern)] && pi(j - 1, pattern) > 0) {
-        return pi(pi(j - 1, pattern) - 1, pattern)
+      if (pattern[j] != pattern[k] && k > 0) {
+        k = pi(k - 1, pattern)
+        continue
       }
-      if (pattern[j] == pattern[pi(j - 1, pattern)]) {
-        return pi(j - 1, pattern) + 1
+      if (pattern[j] == pattern[k]) {
+        return k + 1
       }
     }
     return 0
