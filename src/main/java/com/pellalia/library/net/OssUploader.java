@@ -325,11 +325,10 @@ public class OssUploader {
             // 21·1024·1024 = 22,020,096 or more; 21,000,000 truncates to 20 and is uploaded as it
             // is.
             if (media.getSize() / 1024 / 1024 > 20) {
-                String compressPath = context.getCacheDir().getPath() + "/compressVideo.mp4";
-                // -y lets ffmpeg overwrite the output at this fixed cache path, which every large
-                // video shares. The command is split on single spaces into its arguments.
-                String units = "ffmpeg -y -i " + inputFile + " -movflags +faststart -b 2097k -r 30 -vcodec libx264 -preset superfast " + compressPath;
-                String[] cmds = units.split(" ");
+                String compressPath = File.createTempFile("compressVideo", ".mp4", context.getCacheDir()).getPath();
+                // -y lets ffmpeg overwrite the empty cache file made for this video alone. Each
+                // argument is passed as its own array element.
+                String[] cmds = {"ffmpeg", "-y", "-i", inputFile, "-movflags", "+faststart", "-b", "2097k", "-r", "30", "-vcodec", "libx264", "-preset", "superfast", compressPath};
                 String newPath = new File(compressPath).getAbsolutePath();
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(cmds).subscribe(new RxFFmpegSubscriber() {
