@@ -57,6 +57,8 @@ public class ApkInstaller {
                 byte[] buffer = new byte[2048];
                 String downloadDir = ApkInstaller.this.getDownloadDir(dirName);
                 if (TextUtils.isEmpty(downloadDir)) {
+                    response.close();
+                    downloadCallback.onError();
                     return;
                 }
                 String separator = File.separator;
@@ -68,6 +70,9 @@ public class ApkInstaller {
                 try {
                     ApkInstaller.this.deleteFile(tempPath);
                     byteStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long contentLength = response.body().contentLength();
                     fileOutputStream = new FileOutputStream(new File(tempPath));
                     long totalRead = 0;
@@ -78,7 +83,9 @@ public class ApkInstaller {
                         }
                         fileOutputStream.write(buffer, 0, read);
                         totalRead += read;
-                        downloadCallback.onProgress((int) (totalRead * 1.0f / contentLength * 100.0f));
+                        if (contentLength > 0) {
+                            downloadCallback.onProgress((int) (totalRead * 1.0f / contentLength * 100.0f));
+                        }
                     }
                     fileOutputStream.flush();
                     ApkInstaller.moveFile(tempPath, targetPath);
