@@ -235,11 +235,9 @@ internal object HttpUtils {
                     }
                     ReqState.Error -> {
                         // The error message is rethrown so it reaches failCallback through the
-                        // generic Exception branch. An Error result with a null msg calls neither
-                        // callback.
-                        result.msg?.let {
-                            throw IllegalStateException(it)
-                        }
+                        // generic Exception branch. An Error result with a null msg passes
+                        // "请求失败", as BaseViewModel does.
+                        throw IllegalStateException(result.msg ?: "请求失败")
                     }
                     else -> {
                     }
