@@ -23,7 +23,13 @@ public abstract class ImageSaver {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                     Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                     OutputStream outputStream = context.getContentResolver().openOutputStream(insert);
-                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    boolean saved;
+                    try {
+                        saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    } finally {
+                        outputStream.close();
+                    }
+                    if (saved) {
                         ToastUtils.showShort("图片保存成功!");
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
