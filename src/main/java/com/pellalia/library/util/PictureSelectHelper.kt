@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pellalia.library.R
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -114,14 +113,14 @@ object PictureSelectHelper {
      * create cache file name
      */
     private fun createCompressFileName(path: String): String {
-        // The suffix is everything from the first dot in the path, e.g. "a.png" keeps ".png"; with
+        // The suffix is everything from the last dot in the file name, e.g. "a.png" keeps ".png"; with
         // no dot it falls back to ".jpg".
         var suffix = ".jpg"
-        val index = path.indexOf(".")
-        if (index != -1) {
+        val index = path.lastIndexOf(".")
+        if (index != -1 && index > path.lastIndexOf(File.separatorChar)) {
             suffix = path.substring(index)
         }
-        return "CMP_" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd") + suffix
+        return DateUtils.getCreateFileName("CMP_") + suffix
 
     }
 
@@ -435,11 +434,11 @@ object PictureSelectHelper {
              * create cache file name
              */
             fun createCompressFileName(path: String): String {
-                // Same suffix rule as the outer helper: from the first dot onward, ".jpg" when
-                // there is none.
+                // Same suffix rule as the outer helper: from the last dot of the file name onward,
+                // ".jpg" when there is none.
                 var suffix = ".jpg"
-                val index = path.indexOf(".")
-                if (index != -1) {
+                val index = path.lastIndexOf(".")
+                if (index != -1 && index > path.lastIndexOf(File.separatorChar)) {
                     suffix = path.substring(index)
                 }
                 return DateUtils.getCreateFileName("CMP_") + suffix
