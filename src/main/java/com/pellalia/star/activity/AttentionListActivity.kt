@@ -59,7 +59,11 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
 
                     }
                     is ViewState.Error -> {
-                        // Errors also stop the indicators so neither stays spinning.
+                        // Errors also stop the indicators so neither stays spinning. A failed
+                        // load-more steps the page back so a retry requests the same page.
+                        if (binding.refreshLayout.isLoading && page > 1) {
+                            page--
+                        }
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
