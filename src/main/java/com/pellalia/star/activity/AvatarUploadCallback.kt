@@ -10,6 +10,7 @@ class AvatarUploadCallback(private val activity: EditUserInfoActivity) : (Int, S
     }
 
     fun onAvatarUploaded(isSuccess: Int, ossPath: String) {
+        if (isSuccess == 0) return
         // Stores the path first, then posts it under the "avatar" key of the profile update.
         activity.pendingValue = ossPath
         activity.postProfileUpdate("avatar", ossPath)
