@@ -42,7 +42,7 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
     private var inBlackList = false
     private val viewModel by viewModel<UserViewModel>()
 
-    // Set once the pinned state has been loaded, so the initial setChecked does not trigger a pin request
+    // Set once the pinned state has been loaded or its lookup has failed, so the initial setChecked does not trigger a pin request
     private var conversationLoaded = false
 
     override fun initData(bundle: Bundle?) {
@@ -109,10 +109,10 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
                 conversationLoaded = true
             }
 
-            // If the lookup fails, conversationLoaded stays false and every later toggle of the
-            // switch only changes the UI, without pinning.
+            // If the lookup fails, the switch keeps its default state and later toggles still
+            // send pin requests.
             override fun onError(p0: Int, p1: String?) {
-
+                conversationLoaded = true
             }
         })
     }
@@ -170,7 +170,7 @@ class ChatSettingActivity : BaseBindingActivity<ActivityChatSettingBinding>({ Ac
     }
 
     private fun togglePin(button: CompoundButton, isChecked: Boolean) {
-        // Toggles are ignored until the saved pinned state has been applied, so a user's first
+        // Toggles are ignored until the saved pinned state has been applied or its lookup has failed, so a user's first
         // real toggle is the first one sent.
         if(conversationLoaded) {
             // isChecked is captured per request, so each callback reports on the state that
