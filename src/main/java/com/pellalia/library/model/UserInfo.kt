@@ -49,7 +49,7 @@ data class UserInfo(
     var registerCompleted: Boolean,
     var sex: Int,
     var stature: String? ="", // 身高
-    val tags: ArrayList<String>?,
+    var tags: ArrayList<String>?,
     var vipExpiredTime: Long,//vip到期时间
     var wallet: WalletInfo?,
     var weight: Int

@@ -178,6 +178,9 @@ class EditUserInfoActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
+        val fieldIds = listOf(R.id.btnNickname, R.id.btnAge, R.id.btnHeight, R.id.btnWeight, R.id.btnOccupation,
+            R.id.btnEmotionalState, R.id.btnObjective, R.id.btnCity, R.id.btnHometown, R.id.btnTag, R.id.btnHobby)
+        if (fieldIds.contains(v?.id) && !::userInfo.isInitialized) return
         when (v?.id) {
             R.id.btnAvatar -> pickPicture(AvatarCompressCallback(this))
             R.id.btnNickname -> {
@@ -255,6 +258,7 @@ class EditUserInfoActivity : BaseActivity(), View.OnClickListener {
         val chosen = data?.getParcelableArrayListExtra<TagInfo>("tags") ?: return
         val names = ArrayList(chosen.map { it.name })
         if (requestCode == REQUEST_TAGS) {
+            userInfo.tags = names
             bindLabels(binding.layoutTag, binding.tvTagHint, names)
             postProfileUpdate("tags", names)
         } else if (requestCode == REQUEST_HOBBIES) {
