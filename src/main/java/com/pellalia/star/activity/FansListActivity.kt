@@ -114,6 +114,7 @@ class FansListActivity :
 
         binding.refreshLayout.run {
             setOnRefreshListener {
+                pendingPosition = -1
                 page = 1;userViewModel.sendIntent(
                     BlockRequest.FansListRequest(
                         2,
@@ -160,6 +161,7 @@ class FansListActivity :
                 }
 
                 is ViewState.Error -> {
+                    if (page > 1) page--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
@@ -189,6 +191,7 @@ class FansListActivity :
                         // An empty first page shows the empty view; an empty later page takes the
                         // end-of-list branch.
                         if (page == 1) {
+                            fansAdapter.setList(info)
                             fansAdapter.setEmptyView(EmptyViewFactory.createEmptyView(applicationContext))
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
