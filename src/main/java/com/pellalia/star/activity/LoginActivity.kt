@@ -51,6 +51,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
     private var loginSource: String = ""
     private var logoClickCount: Int = 0
     private var currentLoginType: Int = 0
+    private var stopCountdown: (() -> Unit)? = null
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -71,7 +72,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
             viewModel.uiState.map { it.sendSmsCodeUiState }.distinctUntilChanged().collect {
                 if (it is SendState.Success) {
                     Logger.debug("短信发送成功!")
-                    CountdownHelper.countdown(60)
+                    stopCountdown?.invoke()
+                    val countdown = CountdownHelper.countdown(60)
                         .subscribe { integer ->
                             if (!isDestroyed) {
                                 //更新按钮上的倒计时
@@ -87,6 +89,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
                                 }
                             }
                         }
+                    stopCountdown = { countdown.dispose() }
                 }
             }
         }
@@ -203,6 +206,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
 
     override fun onDestroy() {
         super.onDestroy()
+        stopCountdown?.invoke()
+        stopCountdown = null
         EventBus.getDefault().unregister(this)
     }
 
