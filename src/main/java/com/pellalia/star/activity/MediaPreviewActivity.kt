@@ -22,6 +22,7 @@ class MediaPreviewActivity :
     private var msgId = ""
     private var mediaType = 1
     private var mediaUrl: String = ""
+    private var stopCountdown: (() -> Unit)? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarMode(false, true)
@@ -65,7 +66,8 @@ class MediaPreviewActivity :
                             binding.photoView.setImageBitmap(resource)
                         }
                         // Close the preview once the countdown reaches zero
-                        CountdownHelper.countdown(10).subscribe {
+                        if (isDestroyed) return
+                        val countdown = CountdownHelper.countdown(10).subscribe {
                             // The countdown starts only after the image loads. At 0 the preview
                             // closes; otherwise the remaining count is shown.
                             if (it == 0) {
@@ -76,10 +78,12 @@ class MediaPreviewActivity :
                                 }
                             }
                         }
+                        stopCountdown = { countdown.dispose() }
                     }
                 })
 
         } else {
+            binding.loadingBar.hide()
             binding.videoView.show()
             binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
             binding.videoView.setUrl(mediaUrl)
@@ -101,6 +105,7 @@ class MediaPreviewActivity :
     }
 
     override fun onDestroy() {
+        stopCountdown?.invoke()
         binding.videoView.release()
         super.onDestroy()
     }
