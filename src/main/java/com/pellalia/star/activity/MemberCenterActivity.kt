@@ -241,8 +241,9 @@ class MemberCenterActivity : BaseBindingActivity<ActivityMemberCenterBinding>
             runOnUiThread {
                 // The response may arrive after the activity is gone; the label is then left
                 // alone.
-                if (!isDestroyed) {
-                    binding.tvVipTerm.text = TimeUtils.millis2String(userInfo?.vipExpiredTime!!) + " 到期"
+                val expiry = userInfo?.vipExpiredTime
+                if (!isDestroyed && expiry != null) {
+                    binding.tvVipTerm.text = TimeUtils.millis2String(expiry) + " 到期"
                 }
             }
         }
