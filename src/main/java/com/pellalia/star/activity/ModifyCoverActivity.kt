@@ -35,6 +35,7 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
     private var userInfo: UserInfo? = null
     private lateinit var ossManager: OssUploader
     private var coverUrl: String = ""
+    private var pendingCoverUrl: String = ""
 
     private val resultCallback = object : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -47,7 +48,7 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
             // compress the picked image, upload it, then submit the uploaded path as the new cover
             PictureSelectHelper.compressImage(applicationContext, cropPath!!) { compressPath ->
                 ossManager.uploadImage(compressPath){ _, url ->
-                    coverUrl = url
+                    pendingCoverUrl = url
                     // Updates the in-memory user so that a successful review can persist it and
                     // show the new image.
                     userInfo?.coverImageUrl = url
@@ -99,6 +100,7 @@ class ModifyCoverActivity : BaseBindingActivity<ActivityModifyCoverBinding>({ Ac
                         // Persists the user only after acceptance, so a rejected upload never
                         // reaches preferences.
                         AppPreferences.user = userInfo
+                        coverUrl = pendingCoverUrl
                         ImageLoadUtil.loadImageSimple(
                             applicationContext,
                             userInfo?.coverImageUrl,
