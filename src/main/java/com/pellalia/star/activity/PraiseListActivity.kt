@@ -60,6 +60,7 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
             viewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error -> {
+                        if (page > 1) page--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -91,6 +92,7 @@ class PraiseListActivity : BaseBindingActivity<ActivityPraiseListBinding>(Activi
                         // An empty result on page 1 shows the empty view; on later pages no empty
                         // view is set.
                         if (page == 1) {
+                            praiseAdapter.setList(null)
                             val emptyView = EmptyViewFactory.createEmptyView(applicationContext)
                             praiseAdapter.setEmptyView(emptyView)
                         } else {
