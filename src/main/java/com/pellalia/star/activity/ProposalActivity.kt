@@ -210,6 +210,7 @@ class ProposalActivity : BaseBindingActivity<ActivityProposalBinding>(ActivityPr
                         submitReport()
                     }
                 } else if (statu == 0) {
+                    hideLoading()
                     "上传失败，请重试!".toast()
                 }
             }
