@@ -210,7 +210,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
             showToast("内容不能为空!")
             return
         }
-        if(uploadedPictures.size == 0) {
+        if(uploadedPictures.size == 0 && selectedPictures.isNotEmpty()) {
             showToast("至少需要上传一张图片!")
             return
         }
@@ -297,6 +297,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        recordManager.setRecordResultListener(null)
         // Stops any playback that is still running so it does not continue after the screen
         // closes.
         if (AudioPlayer.getInstance().isPlaying) {
