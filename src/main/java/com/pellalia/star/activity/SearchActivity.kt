@@ -188,6 +188,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(ActivitySearch
                 }
                 ivDelete.setOnClickListener { _ ->
                     historyList.removeAt(it)
+                    AppPreferences.setSearch(historyList.joinToString(","))
                     refreshHistoryViews()
                 }
                 binding.layoutHistory.addView(view)
