@@ -26,6 +26,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     // Set once the login SDK has reported back, whatever the result
     private var tokenValid: Boolean? = null
 
+    // Stops the splash countdown when the activity goes away
+    private var cancelCountdown: (() -> Unit)? = null
+
     override fun initData(savedInstanceState: Bundle?) {
         // The SDK is only initialised for logged-out users, so for a logged-in user tokenValid
         // stays null and a failed refresh leads to the attention list.
@@ -33,7 +36,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             LoginManager.instance?.init(this, this)
         }
         // 1: ask for the agreement if not yet accepted, 0: countdown finished
-        CountdownHelper.countdown(2).subscribe { status ->
+        val countdown = CountdownHelper.countdown(2).subscribe { status ->
             if (!AppPreferences.isAgreed) {
                 // Without an accepted agreement, only status 1 matters and the splash waits on the
                 // dialog; status 0 does nothing.
@@ -69,6 +72,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                 }
             }
         }
+        cancelCountdown = { countdown.dispose() }
+    }
+
+    override fun onDestroy() {
+        cancelCountdown?.invoke()
+        cancelCountdown = null
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
