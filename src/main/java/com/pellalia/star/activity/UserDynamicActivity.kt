@@ -47,6 +47,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
      */
     private var pendingPosition = -1
     private var page = 1
+    private var loadingMore = false
 
     override fun initView(restoreBundle: Bundle?) {
         // Falls back to 0 when the extra is absent.
@@ -158,6 +159,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
             setOnLoadMoreListener {
                 // The page is incremented before the request; the Success handler reads it to
                 // decide between append and end-of-list.
+                loadingMore = true
                 page++
                 dynamicViewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), userId, true))
             }
@@ -173,6 +175,8 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
             dynamicViewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error, is ViewState.ShowMainView -> {
+                        if (it is ViewState.Error && loadingMore) page--
+                        loadingMore = false
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -202,6 +206,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
                                 // An empty first page shows the empty view; an empty later page
                                 // means there is no more data to load.
                                 if (page == 1) {
+                                    dynamicAdapter.setList(data)
                                     val emptyView = EmptyViewFactory.createEmptyViewWithHint(
                                         applicationContext,
                                         "暂无动态"
