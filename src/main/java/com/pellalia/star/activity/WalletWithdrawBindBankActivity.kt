@@ -95,6 +95,10 @@ class WalletWithdrawBindBankActivity : BaseBindingActivity<ActivityWalletWithdra
                     showToast("手机号不能为空!")
                     return
                 }
+                if (StringUtils.isEmpty(bankName)) {
+                    showToast("银行名称不能为空!")
+                    return
+                }
                 if (StringUtils.isEmpty(bankAccount)) {
                     showToast("银行卡号不能为空!")
                     return
