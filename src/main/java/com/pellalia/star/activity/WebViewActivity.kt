@@ -1,5 +1,6 @@
 package com.pellalia.star.activity
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -62,6 +63,12 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 Logger.debug("shouldOverrideUrlLoading: =============" + request?.url)
+                // Only pages on the host of the initially loaded page open here, beside the token
+                // bridge; the system browser opens the others
+                if (!request?.url?.host.equals(Uri.parse(url).host, ignoreCase = true)) {
+                    try { startActivity(Intent(Intent.ACTION_VIEW, request?.url)) } catch (e: Exception) { e.printStackTrace() }
+                    return true
+                }
                 historyCount++;
                 return false;
             }
