@@ -88,7 +88,6 @@ class BuySuccessDialog(context: Context) : CenterPopupView(context) {
             binding.ivAvatar.visibility = View.INVISIBLE
         }
 
-        binding.payView.setSource(dressInfo?.url!!)
         binding.btnDressUp.setOnClickListener {
             // The callback runs before o(), so the chosen action is reported first.
             callBack?.invoke(0)
