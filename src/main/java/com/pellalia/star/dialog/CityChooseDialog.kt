@@ -101,9 +101,13 @@ class CityChooseDialog(var mActivity: FragmentActivity) : BottomPopupView(mActiv
         val stringBuilder = StringBuilder()
         try {
             val reader = BufferedReader(InputStreamReader(context.assets.open(fileName!!)))
-            while (true) {
-                lines = reader.readLine() ?: break
-                stringBuilder.append(lines)
+            try {
+                while (true) {
+                    lines = reader.readLine() ?: break
+                    stringBuilder.append(lines)
+                }
+            } finally {
+                reader.close()
             }
 
         } catch (e: IOException) {
