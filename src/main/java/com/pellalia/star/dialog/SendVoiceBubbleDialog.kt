@@ -22,6 +22,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 发送语音泡泡
@@ -122,6 +123,13 @@ class SendVoiceBubbleDialog(context: Context)
                     onRecordTick(binding, it)
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                binding.payView.stopAnimation()
+                binding.payView.stepToFrame(0, false)
+                binding.btnRecording.text = "长按录制"
+                binding.tvRecordTime.stop()
+                recordManager.stop()
+            }
             MotionEvent.ACTION_UP -> {
                 if (!tipsDialog!!.isShow()) {
                     binding.payView.stopAnimation()
@@ -159,6 +167,7 @@ class SendVoiceBubbleDialog(context: Context)
         // "00:12".
         val date = Date(recordDuration)
         val format = SimpleDateFormat("mm:ss", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
         binding.tvRecordTime.text = format.format(date)
 
         // Past 15000 ms the recording stops and the confirmation opens without waiting for
@@ -186,6 +195,12 @@ class SendVoiceBubbleDialog(context: Context)
      */
     private fun onCloseClick(view: View) {
         dismiss()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        DialogSendVoiceBubbleBinding.bind(popupImplView).tvRecordTime.stop()
+        recordManager.stop()
     }
 
     /**
