@@ -1,8 +1,6 @@
 package com.pellalia.star.fragment
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +28,7 @@ import ext.ErrorLogger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.ActionState
@@ -122,11 +121,12 @@ class BottleFragment : BaseBindingFragment<FragmentBottleBinding>(
     private fun checkLoginState() {
         val pwd = AppPreferences.teenagePassword
         if (StringUtils.isEmpty(pwd)) {
-            // Runs 3000 ms later on the main looper. showTeenageModeDialog calls requireActivity,
-            // so the fragment must still be attached when this fires.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // Runs 3000 ms later in lifecycleScope, which is cancelled when the fragment is
+            // destroyed, so showTeenageModeDialog's requireActivity runs only while attached.
+            lifecycleScope.launch {
+                delay(3000)
                 showTeenageModeDialog()
-            }, 3000)
+            }
         } else {
             RouteNavigator.instance.openTeenageMode()
         }
