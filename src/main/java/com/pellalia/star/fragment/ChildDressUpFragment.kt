@@ -144,6 +144,7 @@ class ChildDressUpFragment :
                                 }
                             } else {
                                 if (page == 1) {
+                                    dressUpAdapter.setList(null)
                                     val emptyView = EmptyViewFactory.createEmptyView(context)
                                     dressUpAdapter.setEmptyView(emptyView)
                                 } else {
