@@ -44,6 +44,9 @@ class ChildGiftRecordFragment :
                         is ViewState.Loading -> {
                         }
                         is ViewState.Error -> {
+                            if (page > 1) {
+                                page -= 1
+                            }
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMore()
                         }
@@ -75,6 +78,7 @@ class ChildGiftRecordFragment :
                                 // An empty first page shows the placeholder, while an empty later
                                 // page means the end was reached and load-more is switched off.
                                 if (page == 1) {
+                                    giftRecordAdapter.setList(it.giftRecordInfos)
                                     val emptyView = EmptyViewFactory.createEmptyViewWithHint(
                                         context, "暂无礼物记录"
                                     )
