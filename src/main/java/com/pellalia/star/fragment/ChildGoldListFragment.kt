@@ -49,6 +49,9 @@ class ChildGoldListFragment : BaseBindingFragment<FragmentChildGoldListBinding>(
             viewModel.viewState.collect { viewStatus ->
                 when (viewStatus) {
                     is ViewState.Error -> {
+                        if (binding.refreshLayout.isLoading && page > 1) {
+                            page -= 1
+                        }
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -78,6 +81,7 @@ class ChildGoldListFragment : BaseBindingFragment<FragmentChildGoldListBinding>(
                         // An empty page 1 shows the empty view; an empty later page takes the
                         // refreshLayout path instead.
                         if (page == 1) {
+                            goldAdapter.setList(it.transactionInfos)
                             val emptyView = EmptyViewFactory.createEmptyViewWithHint(context, "暂无记录")
                             goldAdapter.setEmptyView(emptyView)
                         } else {
