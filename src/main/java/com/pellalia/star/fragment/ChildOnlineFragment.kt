@@ -57,6 +57,8 @@ class ChildOnlineFragment :
             // end of every load, failed or not.
             viewModel.viewState.collect { state ->
                 if (state is ViewState.Error) {
+                    // A failed load-more gives its page back so the next one asks for it again.
+                    if (page > 1) page--
                     // Stays null until setCallback is called, so loads that finish earlier notify
                     // no one.
                     callback?.onLoadFinished()
@@ -143,8 +145,8 @@ class ChildOnlineFragment :
         super.onStart()
         // Replays a refresh that was asked for while hidden, then clears the flag so it runs once.
         if (pendingRefresh) {
-            refreshIfVisible()
             pendingRefresh = false
+            refreshIfVisible()
         }
     }
 
@@ -177,6 +179,7 @@ class ChildOnlineFragment :
             if (page == 1) onlineAdapter.setList(list) else onlineAdapter.addData(list)
         } else {
             if (page == 1) {
+                onlineAdapter.setList(list)
                 onlineAdapter.setEmptyView(
                     EmptyViewFactory.createEmptyViewWithHint(
                         context,
