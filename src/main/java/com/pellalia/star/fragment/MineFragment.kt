@@ -243,8 +243,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>({ FragmentMineBind
             if (level.level > 40) {
                 binding.tvLevel.text = "V${level.level}"
             }
-        } ?: {
-            // 该 lambda 只被创建，并不会执行
+        } ?: run {
+            // 没有等级信息时执行
             binding.ivLevel.setVisible()
             binding.tvLevel.setVisible()
         }
