@@ -150,7 +150,7 @@ class CZYApplication : BaseApplication() {
             .isGet(true)
             .isAutoMode(false)
             .setOnUpdateFailureListener { updateError ->
-                Timber.i("XUpdate:${updateError}?.detailMsg")
+                Timber.i("XUpdate:${updateError?.detailMsg}")
             }
             .setILogger { _, _, detail, _ ->
                 Timber.i("XUpdate:${detail}")
