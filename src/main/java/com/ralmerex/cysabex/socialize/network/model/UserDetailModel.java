@@ -49,7 +49,7 @@ public class UserDetailModel implements Serializable {
             return walletModel;
         }
         for (int i = 0; i < wallets.size(); i++) {
-            if (wallets.get(i).allowRecharge) {
+            if (Boolean.TRUE.equals(wallets.get(i).allowRecharge)) {
                 walletModel = wallets.get(i);
                 break;
             }
@@ -94,7 +94,7 @@ public class UserDetailModel implements Serializable {
             return balance;
         }
         for (int i = 0; i < wallets.size(); i++) {
-            if (wallets.get(i).allowRecharge) {
+            if (Boolean.TRUE.equals(wallets.get(i).allowRecharge)) {
                 return wallets.get(i).balance;
             }
         }
