@@ -99,6 +99,12 @@ class AuthenticationStartActivity : BaseActivity() {
             mediaPlayer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                afd?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
