@@ -44,7 +44,7 @@ class RoomAudioMsginder:
      */
     private fun rebindPlaying(binding: ItemRoomMsgAudioBinding,message:ChatRoomMessage, listener: BaseAudioControl.AudioControlListener) {
         if (audioControl == null) audioControl = RoomAudioControl.getInstance()
-        if (audioControl?.playingAudio != message) return // 非正在播放的消息无需处理
+        if (!isPlayingMessage(message)) return // 非正在播放的消息无需处理
         audioControl?.setAudioControlListenerWhenPlaying(listener)
         // The idle icon goes in first because startFrameAnimation only acts on an
         // AnimationDrawable.
