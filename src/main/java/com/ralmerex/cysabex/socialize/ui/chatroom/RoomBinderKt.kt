@@ -51,8 +51,11 @@ fun setDataView(
     val account: MutableList<String> = mutableListOf()
     account.add(msg.fromAccount)
     // The callback is asynchronous, so these views are filled after this function returns.
+    // The row is tagged with its message so a late result for an earlier message is ignored.
+    baseRoot.tag = msg
     userService.fetchUserInfo(account).setCallback(object : RequestCallback<List<NimUserInfo>?> {
         override fun onSuccess(userInfo: List<NimUserInfo>?) {
+            if (baseRoot.tag !== msg) return
             // Only an entry whose account matches the sender is used; with several matches the
             // last one wins.
             val uinfo = userInfo?.lastOrNull { it.account == msg.fromAccount }
@@ -100,10 +103,12 @@ fun setDataView(
         }
 
         override fun onFailed(code: Int) {
+            if (baseRoot.tag !== msg) return
             baseRoot.gone()
         }
 
         override fun onException(exception: Throwable?) {
+            if (baseRoot.tag !== msg) return
             baseRoot.gone()
         }
 
