@@ -106,7 +106,7 @@ class RoomMsginder() : ViewBindingBinder<TextMessageItem, ItemRoomMsgBinding>() 
 
 
         val ext = item.msg.remoteExtension
-        if (ext == null || TextUtils.isEmpty(ext["MENTIONLIST"].toString())) {
+        if (ext == null || TextUtils.isEmpty(ext["MENTIONLIST"]?.toString())) {
             binding.message.text = MessageHelper.replaceEmoticons(
                 BaseApplication.requireInstance(),
                 item.msg.content,
