@@ -190,7 +190,7 @@ object RoomSheetHelps {
                 }
             }
 
-            me == null && ohter == null ->
+            else ->
                 showMemberActionSheet(context, roomId, clickUserId, false)
         }
     }
