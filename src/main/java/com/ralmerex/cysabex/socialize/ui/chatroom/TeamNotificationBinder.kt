@@ -37,8 +37,8 @@ class TeamNotificationBinder :
             tvTime.text = AgeUtil.formatTime(item.createTime / 1000)
             // mute duration in seconds
             when (item.data.duration) {
-                // For example, 600 s is 10 minutes and 43200 s is 12 hours. Any other value leaves
-                // tipsText unchanged.
+                // For example, 600 s is 10 minutes and 43200 s is 12 hours. Any other value clears
+                // tipsText.
                 600 -> {
                     tipsText.text = "你被管理员禁言 10 分钟，请文明发言。"
                 }
@@ -53,6 +53,9 @@ class TeamNotificationBinder :
                 }
                 604800 -> {
                     tipsText.text = "你被管理员禁言 7 天，请文明发言。"
+                }
+                else -> {
+                    tipsText.text = ""
                 }
             }
         }
