@@ -211,10 +211,11 @@ class RoomKeyboardControl(val ctx: BaseActivity, val binding: ActivityRoomPublic
             } else {
                 val start = binding.inputEt.selectionStart
                 val end = binding.inputEt.selectionEnd
-                // Selection offsets are -1 when there is no cursor, so start is clamped to 0. With
+                // Selection offsets are -1 when there is no cursor, so both are clamped to 0. With
                 // start equal to end this inserts at the cursor.
                 val mStart = start.coerceAtLeast(0)
-                editable?.replace(mStart, end, key)
+                val mEnd = end.coerceAtLeast(0)
+                editable?.replace(mStart, mEnd, key)
             }
         }
 
