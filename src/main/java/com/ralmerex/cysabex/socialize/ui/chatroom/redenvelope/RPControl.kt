@@ -35,7 +35,8 @@ class RPControl(
             if (!dataIn) {
                 // 查看下期
                 mode.next?.let { next ->
-                    applyPackageState(next, mode.currentTime, 2)
+                    val nextIn = applyPackageState(next, mode.currentTime, 2)
+                    setRedPackageViewClicks(next, mode.currentTime, !nextIn)
                 } ?: kotlin.run {
                     // 下期没活动
                     binding.todayRedPackageTime.text = "已结束..."
@@ -122,7 +123,7 @@ class RPControl(
             compositeDisposable.add(
                 Observable.intervalRange(
                     0,
-                    cd,
+                    cd + 1,
                     0,
                     1,
                     TimeUnit.SECONDS
