@@ -121,8 +121,7 @@ class RPDialogFragment(
         } else {
             binding.mianCenterLayout.visible()
             binding.openCenterLayout.invisible()
-            // Whole seconds left, truncated: 2500 ms gives 2, and anything under 1000 ms gives 0,
-            // which opens immediately.
+            // Whole seconds left, truncated: 2500 ms gives 2, and anything under 1000 ms gives 0.
             val deactivate = (startTime - currentTime) / 1000
             startCountdown(startTime - currentTime)
             Timber.i("RedPackage==dialog==当前红包未开始，开始倒计时 = ${deactivate}")
@@ -161,19 +160,19 @@ class RPDialogFragment(
 
 
     /**
-     * Ticks are added to the same disposable as the request. For 3 seconds left it shows 3, 2, 1,
-     * then enables opening right after the last tick.
+     * Ticks are added to the same disposable as the request. For 3 seconds left it shows 3, 2, 1, 0,
+     * the last tick falling on the start time, then enables opening right after it.
      */
     private fun startCountdown(start: Long) {
         val deactivate = (start) / 1000
-        if (deactivate > 0) {
+        if (start > 0) {
             disposable.add(
                 Observable.intervalRange(
                     0L,
-                    deactivate,
-                    0L,
-                    1L,
-                    TimeUnit.SECONDS
+                    deactivate + 1,
+                    start % 1000,
+                    1000L,
+                    TimeUnit.MILLISECONDS
                 ).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { s ->
                         binding.mainRedTime.text = "${(deactivate - s).toCountdownHmsTime()} 后开抢"
