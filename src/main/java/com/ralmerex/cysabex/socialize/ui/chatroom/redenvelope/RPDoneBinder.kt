@@ -29,8 +29,8 @@ class RPDoneBinder : ViewBindingBinder<RedPackageEndModel.RecordsModel, ItemRede
             time.text = item.createTime.toDateAndTime(timeStampFormat)
             // The price is shown as it stands with a gold-coin suffix.
             userGold.text = "${(item.price)}金币"
-            // Visibility is driven by the negation of isGood.
-            userGood.visibleIf { !item.isGood }
+            // Visibility is driven by isGood.
+            userGood.visibleIf { item.isGood }
         }
 
     }
