@@ -32,7 +32,7 @@ class AlbumBinder : ViewBindingBinder<AddAlbumModel, ItemAddImageBinding>() {
     override fun onBindViewHolder(holder: ViewBindingViewHolder<ItemAddImageBinding>, item: AddAlbumModel) {
         with(holder.binding) {
             GlideUtil.loadCenterCroppedImage(item.avatar, smoothHead)
-            delImage.visibleIf { !item.delShow }
+            delImage.visibleIf { item.delShow }
             rootLayout.setOnLongClickListener {
                 // A long press flips this row's delete mode. The listener is told so the owner can
                 // rebind the rows. Returning true consumes the press, so no ordinary click follows
