@@ -178,10 +178,9 @@ class EditMainActivity : BackTypeActivity() {
             binding.addHeadImage.goneIf { albumList.size == 9 }
             albumAdapter.refreshItems(albumList)
             binding.nickname.updateContent(nickname)
-            // A missing birthday falls back to 0L, which is formatted and aged like any other
-            // timestamp.
-            binding.time.updateContent(TimeUtil.formatTime(birthday ?: 0L, "yyyy-MM-dd"))
-            binding.constellation.updateContent(AgeUtil.calculate(birthday ?: 0L))
+            // A missing birthday leaves the date and age fields empty.
+            binding.time.updateContent(birthday?.let { TimeUtil.formatTime(it, "yyyy-MM-dd") } ?: "")
+            binding.constellation.updateContent(birthday?.let { AgeUtil.calculate(it) } ?: "")
             // Order matters here. updateTaskProgress counts the text already in the fields, so the
             // attributes must be bound before it runs.
             bindAttributes()
