@@ -128,8 +128,9 @@ class EditSingleDialogFragment(private val editAttributeEnum: EditAttributeEnum,
         }
 
         // The default must equal an entry exactly, such as "170cm". If no entry matches,
-        // selectedValue stays "" until the wheel is scrolled.
+        // the first entry, which the wheel shows, is the selected value.
         if (defalutValue != "") {
+            selectedValue = dataList.firstOrNull() ?: ""
             for (index in 0 until dataList.size) {
                 if (dataList[index] == defalutValue) {
                     selectedValue = dataList[index]
