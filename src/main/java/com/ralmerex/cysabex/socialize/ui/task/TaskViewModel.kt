@@ -76,15 +76,16 @@ class TaskViewModel(application: Application) :
                             UserProvider.tasks.put(task.taskType, task)
                             when (task.taskType) {
                                 TaskEnum.USER_REGISTER.type -> {
-                                    // The three requested types get fixed slots 0, 1 and 2 in
-                                    // request order, and any other type is appended after them.
+                                    // The three requested types aim for slots 0, 1 and 2 in
+                                    // request order, capped at the current list size, and any
+                                    // other type is appended.
                                     tempData.add(0, task)
                                 }
                                 TaskEnum.USER_REAL_CERTIFY.type -> {
-                                    tempData.add(1, task)
+                                    tempData.add(1.coerceAtMost(tempData.size), task)
                                 }
                                 TaskEnum.USER_COMPLETED_INFO.type -> {
-                                    tempData.add(2, task)
+                                    tempData.add(2.coerceAtMost(tempData.size), task)
                                 }
                                 else -> {
                                     tempData.add(task)
