@@ -60,6 +60,11 @@ class PayTipActivity : BackTypeActivity() {
         viewModel.userWallet(1)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dlPayResult(event: DLPay) {
         when (event.payResult) {
