@@ -96,6 +96,7 @@ object DialogHelps {
     // 青少年模式
     fun showYoungstgertDialog(ctx: BaseActivity) {
         if (ctx.isFinishing) {
+            DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key)
             return
         }
         val userProvider = UserProvider
@@ -114,7 +115,8 @@ object DialogHelps {
         val dialogBinding = DialogYoungstgertBinding.inflate(ctx.layoutInflater)
 
         val dialog = MaterialAlertDialogBuilder(ctx, R.style.Custom_MaterialAlertDialog)
-            .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root).show()
+            .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root)
+            .setOnCancelListener { DialogQueue.remove(DialogEnum.DIALOG_YOUNGSTGERT.key) }.show()
 
 
         dialogBinding.openYoungstgertText.onClick {
@@ -157,7 +159,8 @@ object DialogHelps {
         dialogBinding.recyclerView.layoutManager = GridLayoutManager(ctx, 3)
         dialogBinding.recyclerView.adapter = adapter
         val dialog = MaterialAlertDialogBuilder(ctx, R.style.Custom_MaterialAlertDialog)
-            .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root).show()
+            .setBackground(ColorDrawable(Color.TRANSPARENT)).setView(dialogBinding.root)
+            .setOnCancelListener { DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key) }.show()
         dialogBinding.closeBut.onClick {
             dialog.dismiss()
             DialogQueue.remove(DialogEnum.DIALOG_ACCOSTDAY.key)
