@@ -38,6 +38,7 @@ class TaskDialogHelps(val ctx: BaseActivity, val taskList: ArrayList<TaskModel>)
 
     fun showDialog(model: TaskModel?, checkShowTime: Boolean) {
         if (ctx.isFinishing || model == null) {
+            DialogQueue.finish(DialogEnum.DIALOG_TASKLIST.key)
             return
         }
 
