@@ -25,7 +25,8 @@ class SignInView: ConstraintLayout {
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         val typedArray = context.obtainStyledAttributes(attr, R.styleable.SigeninView)
         // Index 0 is the first attribute in the SigeninView styleable.
-        binding.dayTextView.text = typedArray.getString(0).toString()
+        typedArray.getString(0)?.let { binding.dayTextView.text = it }
+        typedArray.recycle()
     }
 
 }
