@@ -208,19 +208,18 @@ class InputBoxView : AppCompatEditText {
         var i = 0
         do {
             val textLen = getText().toString().length
+            val style = when (boxStyle) {
+                1 -> Paint.Style.FILL
+                2 -> Paint.Style.FILL_AND_STROKE
+                else -> Paint.Style.STROKE
+            }
+            fillPaint!!.style = style
             if (selectedColor != 0) {
-                val style = when (boxStyle) {
-                    1 -> Paint.Style.FILL
-                    2 -> Paint.Style.FILL_AND_STROKE
-                    else -> Paint.Style.STROKE
-                }
                 // The box at index textLen, the next empty one, gets selectedColor; this only
                 // applies when selectedColor is non-zero.
                 if (i == textLen) {
-                    fillPaint!!.style = style
                     fillPaint!!.color = selectedColor
                 } else {
-                    fillPaint!!.style = style
                     fillPaint!!.color = boxColor
                 }
             }
