@@ -47,15 +47,17 @@ public class VideoProgressPresenter {
             return;
         }
         VideoProgressPresenter presenter = getInstance();
-        List<WeakReference<ProgressListener>> listeners = presenter.progressListenerMap.get(id);
-        if (listeners == null) {
-            // The copy-on-write list lets updateProgress iterate while other threads add
-            // listeners.
-            listeners = new CopyOnWriteArrayList<>();
-            presenter.progressListenerMap.put(id, listeners);
+        synchronized (presenter.progressListenerMap) {
+            List<WeakReference<ProgressListener>> listeners = presenter.progressListenerMap.get(id);
+            if (listeners == null) {
+                // The copy-on-write list lets updateProgress iterate while other threads add
+                // listeners.
+                listeners = new CopyOnWriteArrayList<>();
+                presenter.progressListenerMap.put(id, listeners);
+            }
+            // Registering the same listener twice adds two entries, so it gets each update twice.
+            listeners.add(new WeakReference<>(listener));
         }
-        // Registering the same listener twice adds two entries, so it gets each update twice.
-        listeners.add(new WeakReference<>(listener));
     }
 
     public static void unregisterProgressListener(String id) {
@@ -69,12 +71,15 @@ public class VideoProgressPresenter {
 
     public static void updateProgress(String id, String progress) {
         VideoProgressPresenter presenter = getInstance();
-        List<WeakReference<ProgressListener>> listeners = presenter.progressListenerMap.get(id);
-        // With no listener left, the entry is dropped and the update is lost; updates are never
-        // buffered.
-        if (listeners == null || listeners.isEmpty()) {
-            presenter.progressListenerMap.remove(id);
-            return;
+        List<WeakReference<ProgressListener>> listeners;
+        synchronized (presenter.progressListenerMap) {
+            listeners = presenter.progressListenerMap.get(id);
+            // With no listener left, the entry is dropped and the update is lost; updates are never
+            // buffered.
+            if (listeners == null || listeners.isEmpty()) {
+                presenter.progressListenerMap.remove(id);
+                return;
+            }
         }
         Iterator<WeakReference<ProgressListener>> iterator = listeners.listIterator();
         while (iterator.hasNext()) {
