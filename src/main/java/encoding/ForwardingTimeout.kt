@@ -40,6 +40,10 @@ open class ForwardingTimeout(@JvmField var delegate: Timeout) : Timeout() {
         return delegate.hasDeadline()
     }
 
+    override fun deadlineNanoTime(): Long {
+        return delegate.deadlineNanoTime()
+    }
+
     @Throws(InterruptedIOException::class)
     override fun throwIfReached() {
         delegate.throwIfReached()
