@@ -32,7 +32,7 @@ class YoungStgerViewModel(application: Application) : BaseAndroidViewModel(appli
         si.addFormDataPart("signature", model.signature)
         // The file part goes after all signed fields; the storage service ignores form fields that
         // follow the file.
-        si.addFormDataPart("file", "", RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(media.compressPath)))
+        si.addFormDataPart("file", "", RequestBody.create("multipart/form-data".toMediaTypeOrNull(), File(media.compressPath ?: media.realPath)))
         si.setType(MultipartBody.FORM)
         val apiService = ApiClient.service()
         apiService.uploadFile(model.host, si.build())
