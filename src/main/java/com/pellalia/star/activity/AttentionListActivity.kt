@@ -89,6 +89,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
                             // An empty first page shows the empty view; an empty later page means
                             // the list is exhausted and load-more is closed.
                             if (page == 1) {
+                                attentionAdapter.setList(null)
                                 attentionAdapter.setEmptyView(EmptyViewFactory.createEmptyView(applicationContext))
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -179,6 +180,7 @@ class AttentionListActivity : BaseBindingActivity<ActivityAttentionListBinding>(
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next success replace the list instead of appending.
+        position = -1
         page = 1
         userViewModel.sendIntent(BlockRequest.FansListRequest(1, userId.toString(), page.toString()))
     }

@@ -84,6 +84,7 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
                 // same way as a successful one.
                 when (it) {
                     is ViewState.Error -> {
+                        if (binding.refreshLayout.isLoading && pageNum > 1) pageNum--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -116,6 +117,7 @@ class BlacklistActivity : BaseBindingActivity<ActivityBlacklistBinding>(Activity
                         // An empty first page shows the empty view, while an empty later page
                         // means there is nothing more to load.
                         if (pageNum == 1) {
+                            blackListAdapter.setList(null)
                             blackListAdapter.setEmptyView(
                                 EmptyViewFactory.createEmptyViewWithHint(
                                     applicationContext,

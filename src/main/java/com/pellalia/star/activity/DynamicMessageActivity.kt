@@ -36,6 +36,7 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
                     is ViewState.Error -> {
                         // Error and ShowMainView run the same calls, so the refresh layout is
                         // handled alike whether the load failed or succeeded.
+                        if (binding.refreshLayout.isLoading && page > 1) page--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -70,6 +71,7 @@ class DynamicMessageActivity : BaseBindingActivity<ActivityDynamicMessageBinding
                                 }
                             } else {
                                 if (page == 1) {
+                                    dynamicMessageAdapter.setList(null)
                                     dynamicMessageAdapter.setEmptyView(
                                         EmptyViewFactory.createEmptyViewWithHint(
                                             applicationContext,

@@ -153,6 +153,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
             setOnRefreshListener {
                 // Resetting to page 1 makes the Success handler replace the list instead of
                 // appending.
+                pendingPosition = -1
                 page = 1
                 dynamicViewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), userId, true))
             }

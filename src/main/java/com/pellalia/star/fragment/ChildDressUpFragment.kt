@@ -83,6 +83,7 @@ class ChildDressUpFragment :
             productViewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error -> {
+                        if (binding.refreshLayout.isLoading && page > 1) page--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -115,6 +116,7 @@ class ChildDressUpFragment :
                                 }
                             } else {
                                 if (page == 1) {
+                                    dressUpAdapter.setList(null)
                                     val emptyView = EmptyViewFactory.createEmptyView(context)
                                     dressUpAdapter.setEmptyView(emptyView)
                                 } else {

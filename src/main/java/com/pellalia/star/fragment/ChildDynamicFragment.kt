@@ -143,6 +143,7 @@ class ChildDynamicFragment :
         binding.refreshLayout.apply {
             //下拉刷新
             setOnRefreshListener {
+                praisePosition = -1
                 page = 1
                 viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
             }
@@ -161,6 +162,7 @@ class ChildDynamicFragment :
     /** Reloads the first page, if the feed has been shown. */
     fun refresh() {
         if (view == null) return
+        praisePosition = -1
         page = 1
         viewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), type, false))
     }
@@ -196,6 +198,7 @@ class ChildDynamicFragment :
             // leaves it untouched.
             when (loadState) {
                 is ViewState.Error -> {
+                    if (binding.refreshLayout.isLoading && page > 1) page--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
@@ -230,6 +233,7 @@ class ChildDynamicFragment :
                         // An empty first page shows the empty view, while an empty later page only
                         // updates the refresh layout.
                         if (page == 1) {
+                            dynamicAdapter.setList(null)
                             dynamicAdapter.setEmptyView(EmptyViewFactory.createEmptyViewWithHint(context, "暂无动态"))
                         } else {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()

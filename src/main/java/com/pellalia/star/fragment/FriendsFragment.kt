@@ -37,6 +37,7 @@ class FriendsFragment : BaseBindingFragment<FragmentFriendsBinding>({
                     is ViewState.Error -> {
                         // Either indicator may still be running, so both are stopped, here and on
                         // ShowMainView.
+                        if (binding.refreshLayout.isLoading && page > 1) page--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }
@@ -69,6 +70,7 @@ class FriendsFragment : BaseBindingFragment<FragmentFriendsBinding>({
                                 // An empty result means no friends on page 1, but the end of the
                                 // list on any later page.
                                 if (page == 1) {
+                                    friendsAdapter.setList(null)
                                     val emptyView =
                                         EmptyViewFactory.createEmptyViewWithHint(
                                             context,
