@@ -1,7 +1,6 @@
 package com.synerel.edit
 
 import android.animation.ValueAnimator
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -67,7 +66,6 @@ class InputBoxView : AppCompatEditText {
         initPaints(context)
     }
 
-    @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.InputBoxView)
         // Read before initPaints so the LengthFilter and cursor paint use the XML values.
@@ -90,6 +88,7 @@ class InputBoxView : AppCompatEditText {
         cursorTwinkle = ta.getBoolean(R.styleable.InputBoxView_input_cursor_is_twinkle, true)
         useSystemKeyboard = ta.getBoolean(R.styleable.InputBoxView_input_is_android_keyboard, true)
         cursorBottomOffset = ta.getDimension(R.styleable.InputBoxView_input_cursor_spacing, cursorMargin)
+        ta.recycle()
         initPaints(context)
     }
 

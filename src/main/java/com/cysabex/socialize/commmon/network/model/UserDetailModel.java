@@ -81,7 +81,7 @@ public class UserDetailModel implements Serializable {
             return 0;
 
         for (int i=0;i<wallets.size();i++){
-            if(wallets.get(i).allowRecharge){
+            if(Boolean.TRUE.equals(wallets.get(i).allowRecharge)){
                 return wallets.get(i).balance;
             }
         }

@@ -5,6 +5,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import java.net.MalformedURLException
 import java.net.URL
 
 /** Plays given gifts' SVGA animations in svgaImageView, one after another. */
@@ -32,7 +33,8 @@ class GiftControl(val context: Context, val svgaImageView: SVGAImageView) {
     }
 
     private fun play(url: String) {
-        SVGAParser(context).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+        val address = try { URL(url) } catch (e: MalformedURLException) { return next() }
+        SVGAParser(context).decodeFromURL(address, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaImageView.setVideoItem(videoItem)
                 svgaImageView.startAnimation()

@@ -416,7 +416,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener, IAudioRecordCa
                 inRecordOpView = getOpViewRect().contains(event.rawX.toInt(), event.rawY.toInt())
                 if (inRecordOpView) showCancelView() else showRecordingView()
             }
-            MotionEvent.ACTION_UP -> dismissAudioInputDialog(inRecordOpView)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dismissAudioInputDialog(inRecordOpView || event.action == MotionEvent.ACTION_CANCEL)
         }
         // Consumed, so that MOVE and UP keep arriving.
         return true

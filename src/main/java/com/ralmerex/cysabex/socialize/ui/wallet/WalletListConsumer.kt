@@ -15,7 +15,7 @@ class WalletListConsumer(
 	 */
 	override fun accept(it: ArrayList<WalletModel>) {
 		for (model in it) {
-			if (model.allowRecharge && type == 1) {
+			if (model.allowRecharge == true && type == 1) {
 				viewModel.wallet.value = model
 				viewModel.onLoaded()
 			} else if (model.allowCashOut && type == 2) {

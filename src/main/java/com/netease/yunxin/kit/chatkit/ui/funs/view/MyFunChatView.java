@@ -884,14 +884,14 @@ public class MyFunChatView extends LinearLayout
             public void onEmojiSelected(String emoji) {
                 Editable mEditable = binding.inputEt.getText();
                 // "/DEL" is a delete sentinel and is sent as a Backspace key event. Any other
-                // emoji replaces the current selection. getSelectionStart is -1 with no selection,
-                // so it is clamped to 0.
+                // emoji replaces the current selection. The selection is -1 with no cursor, so both
+                // ends are clamped to 0.
                 if (emoji.equals("/DEL")) {
                     binding.inputEt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
                     int start = binding.inputEt.getSelectionStart();
                     int end = binding.inputEt.getSelectionEnd();
-                    mEditable.replace(Math.max(start, 0), end, emoji);
+                    mEditable.replace(Math.max(start, 0), Math.max(end, 0), emoji);
                 }
 
             }
