@@ -698,6 +698,8 @@ class P2PCallVoiceActivity: CommonCallActivity() {
             })
         }catch (e : Exception){
             e.printStackTrace()
+            isAnimating = false
+            onSVGAFinished()
         }
     }
 
