@@ -90,7 +90,7 @@ data class UserInfo(
 
     val userAvatar: String
         get() {
-            // When z_2.d accepts avatar, the image URL from avatarInfo is used instead, or "" when
+            // When StringUtils.isEmpty(avatar) holds, the image URL from avatarInfo is used instead, or "" when
             // avatarInfo is null.
             if (StringUtils.isEmpty(avatar)) {
                 return avatarInfo?.imageUrl ?: ""

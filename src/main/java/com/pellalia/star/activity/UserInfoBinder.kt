@@ -84,7 +84,7 @@ class UserInfoBinder(private val activity: UserInfoActivity) : FlowCollector<Use
                 }
             }
             activity.inBlackList = userInfo.inBlackList
-            // When z_2.d holds for originNickname, nickname alone is the IM account and label.
+            // When StringUtils.isEmpty holds for originNickname, nickname alone is the IM account and label.
             // Otherwise originNickname becomes the IM account, the label shows both names, and
             // nickname is stored as the remark.
             if (StringUtils.isEmpty(userInfo.originNickname)) {
@@ -203,7 +203,7 @@ class UserInfoBinder(private val activity: UserInfoActivity) : FlowCollector<Use
                     val params = activity.binding.layoutChat.layoutParams
                     params.height = SizeUtils.dp2px(1f)
                     activity.binding.layoutChat.layoutParams = params
-                    // The float view is shown only when z_2.d is false for homepageFloat.
+                    // The float view is shown only when StringUtils.isEmpty is false for homepageFloat.
                     if (!StringUtils.isEmpty(userInfo.homepageFloat)) {
                         activity.binding.payView.setVisible()
                         activity.binding.payView.setSource(userInfo.homepageFloat)

@@ -89,7 +89,7 @@ class BuySuccessDialog(context: Context) : CenterPopupView(context) {
         }
 
         binding.btnDressUp.setOnClickListener {
-            // The callback runs before o(), so the chosen action is reported first.
+            // The callback runs before dismiss(), so the chosen action is reported first.
             callBack?.invoke(0)
             dismiss()
         }

@@ -25,7 +25,7 @@ class ChangeEnvironmentDialog(context: Context) : CenterPopupView(context) {
         super.onCreate()
         val binding = DialogChangeEnvironmentBinding.bind(popupImplView)
         val prefs = AppPreferences
-        // Prefills the stored API base URL, or the fixed default when z_2.d flags the stored
+        // Prefills the stored API base URL, or the fixed default when StringUtils.isEmpty flags the stored
         // value.
         binding.editApiEnvironment.setText(if (StringUtils.isEmpty(prefs.baseApiUrl)) "https://www.service.example/sapi" else prefs.baseApiUrl)
         // Puts the cursor after the existing text so edits append to it.
@@ -48,7 +48,7 @@ class ChangeEnvironmentDialog(context: Context) : CenterPopupView(context) {
         binding.btnSave.setOnClickListener {
             val api = ErrorLogger.getInputText(binding.editApiEnvironment)
             val h5 = ErrorLogger.getInputText(binding.editH5Environment)
-            // Nothing is stored unless both fields pass the z_2.d check. The API field is checked
+            // Nothing is stored unless both fields pass the StringUtils.isEmpty check. The API field is checked
             // first, so at most one toast appears.
             if (StringUtils.isEmpty(api)) {
                 ErrorLogger.toast("API地址不能为空!")

@@ -39,7 +39,7 @@ class GiveGiftDialog(context: Context) : CenterPopupView(context) {
     fun onConfirmClick(binding: DialogGiveGiftBinding, view: View) {
         val id = ErrorLogger.getInputText(binding.editId)
         // When StringUtils.isEmpty(id) holds, the toast is shown and the method returns before the callback and
-        // o(), so the user can edit and retry.
+        // dismiss(), so the user can edit and retry.
         if (StringUtils.isEmpty(id)) {
             ErrorLogger.showToast("受赠人ID号不能为空!")
             return

@@ -108,7 +108,7 @@ class ChildDressUpFragment :
                             if (it.dressInfos.isNotEmpty()) {
                                 // Page 1 replaces the adapter data and later pages are appended.
                                 // An empty page 1 shows the empty view, while an empty later page
-                                // only calls o on refreshLayout.
+                                // only calls finishLoadMoreWithNoMoreData on refreshLayout.
                                 if (page == 1) {
                                     dressUpAdapter.setList(it.dressInfos)
                                 } else {

@@ -36,7 +36,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Every touch except a cancel calls b() on the helper first. The event still goes to
+        // Every touch except a cancel calls resetState() on the helper first. The event still goes to
         // super, so scrolling and the return value stay RecyclerView's.
         if (event != null && event.getAction() != MotionEvent.ACTION_CANCEL) {
             PanelSwitchHelper helper = panelSwitchHelper;

@@ -43,7 +43,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
      */
     fun addSVAG(url: String) {
         svga.add(url)
-        // Starts playback only if q() is false and no parse is running. Otherwise the url waits in
+        // Starts playback only if svgaImageView.isAnimating() is false and no parse is running. Otherwise the url waits in
         // the queue.
         if (!svgaImageView.isAnimating() && !isAnimating) {
             startSVGA(svga[0])
@@ -143,7 +143,7 @@ class RTCControl(val activity: Context, val svgaImageView: SVGAImageView) {
      */
     fun startSVGA(url: String) {
         try {
-            // A parse error advances the queue. A finished parse that finds q() true does not play
+            // A parse error advances the queue. A finished parse that finds svgaImageView.isAnimating() true does not play
             // the animation.
             isAnimating = true
             SVGAParser(activity).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
