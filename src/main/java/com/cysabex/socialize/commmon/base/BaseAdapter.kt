@@ -38,7 +38,7 @@ abstract class BaseAdapter<T>(context: Context) :
         // An Int is inflated as a layout resource. Anything else must be a View, or the cast
         // throws.
         view = if (itemView is Int) {
-            LayoutInflater.from(context).inflate((itemView as Int).toInt(), viewGroup, false)
+            LayoutInflater.from(context).inflate(itemView, viewGroup, false)
         } else {
             itemView as View
         }
