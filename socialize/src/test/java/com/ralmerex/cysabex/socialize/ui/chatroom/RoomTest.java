@@ -174,5 +174,13 @@ public class RoomTest {
         TextView sum = done.requireView().findViewById(R.id.glodDes);
         Wait.until(() -> sum.getText().length() > 0);
         assertEquals("已领取 2/2个,共 " + p.totalPrice + "/" + p.totalPrice + " 金币", sum.getText().toString());
+        int best = Math.max(first, p.totalPrice - first);
+        RecyclerView rows = done.requireView().findViewById(R.id.recyclerView);
+        Wait.until(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            int share = Integer.parseInt(((TextView) row.findViewById(R.id.userGlod)).getText().toString().replace("金币", ""));
+            assertEquals(share == best ? View.VISIBLE : View.GONE, row.findViewById(R.id.userGood).getVisibility());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -97,6 +98,31 @@ public class EditTest {
         time.findViewById(R.id.nextBut).performClick();
         Wait.until(() -> "1999-05-12".equals(me.birthday));
         Wait.until(() -> "1999-05-12".equals(((EditView) edit.findViewById(R.id.time)).getContent()));
+
+        Thread.sleep(500); // the 31st, then a month of 30 days
+        edit.findViewById(R.id.time).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        time = edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditTimeDialogFragment).findFirst().get().requireView();
+        type(time, R.id.np_datetime_day, "31");
+        type(time, R.id.np_datetime_month, "6");
+        time.findViewById(R.id.nextBut).performClick();
+        Wait.until(() -> "1999-06-30".equals(me.birthday));
+        Wait.until(() -> "1999-06-30".equals(((EditView) edit.findViewById(R.id.time)).getContent()));
+    }
+
+    @Test
+    public void aProfileWithoutBirthdayLeavesTheDateAndTheStarSignUnfilled() throws Exception {
+        Wait.loggedIn("13900000003");
+        server().state().userByMobile("13900000003").birthday = "";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View my = Wait.myPage(main);
+        TextView name = my.findViewById(R.id.name);
+        Wait.until(() -> "橙子".contentEquals(name.getText()));
+        my.findViewById(R.id.editUserInfo).performClick();
+        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("", ((EditView) edit.findViewById(R.id.time)).getContent());
+        assertEquals("", ((EditView) edit.findViewById(R.id.constellation)).getContent());
     }
 
     @Test
@@ -126,6 +152,10 @@ public class EditTest {
         pick(edit);
         Wait.until(() -> me.album.contains(server().url() + "/oss/u" + me.id + "/album/" + photo.getName()));
         Wait.until(() -> ((TextView) edit.findViewById(R.id.imageTitle)).getText().toString().equals("个人相册 (1/9)"));
+        RecyclerView album = edit.findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, album.getChildAt(0).findViewById(R.id.delImage).getVisibility());
+        album.getChildAt(0).performLongClick();
+        Wait.until(() -> album.getChildAt(0).findViewById(R.id.delImage).getVisibility() == View.VISIBLE);
     }
 
     /** A finger drags the view by dy from its middle (up if dy is negative). */
@@ -136,6 +166,14 @@ public class EditTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The user types the value into that wheel of the date picker. */
+    private static void type(View picker, int wheel, String value) {
+        EditText input = (EditText) ((ViewGroup) picker.findViewById(wheel)).getChildAt(0);
+        input.requestFocus();
+        input.setText(value);
+        input.clearFocus();
     }
 
     /** The user picks the newest picture in the system gallery the page opened. */
