@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,7 +125,7 @@ public class DiscoverTest {
         assertEquals(BannedListActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
-    /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans. */
+    /** Job 22: an empty keyword is refused; a search finds 远方 (5), following him puts him in my follow list and me in his fans; his entry deleted from the history stays deleted. */
     @Test
     public void searchFindsAUserAndFollowsThem() {
         Activity search = signedIn(SearchActivity.class, new Intent());
@@ -140,6 +141,11 @@ public class DiscoverTest {
         await(() -> names(follows).contains("远方") ? true : null);
         RecyclerView fans = open(FansListActivity.class, new Intent().putExtra("userId", 5)).findViewById(R.id.listFans);
         await(() -> names(fans).contains("晚风") ? true : null);
+
+        ViewGroup history = open(SearchActivity.class, new Intent()).findViewById(R.id.layoutHistory);
+        assertEquals(1, history.getChildCount());
+        history.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        assertEquals(0, ((ViewGroup) open(SearchActivity.class, new Intent()).findViewById(R.id.layoutHistory)).getChildCount());
     }
 
     /** Job 24: my follow list shows 山川 (3); unfollowing him after the confirmation drops the row and the follow. */

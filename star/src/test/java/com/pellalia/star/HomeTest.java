@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,13 +32,20 @@ import com.pellalia.star.activity.SeaSoundActivity;
 import com.pellalia.star.activity.TeenageModeActivity;
 import com.pellalia.star.dialog.HomeTipsDialog;
 import com.pellalia.star.dialog.SoundBubbleDialog;
+import com.pellalia.star.fragment.BottleFragment;
+import com.pellalia.star.model.HomeViewModel;
+
+import app.state.UpdateCheckState;
+import kotlin.Lazy;
 
 import standin.star.StarState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,6 +136,20 @@ public class HomeTest {
         assertEquals("", AppPreferences.INSTANCE.getTeenagePassword());
     }
 
+    /** Job 13: a home screen closed before the teenage-mode offer's 3 s are up is left alone. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void teenageModeOfferSkipsAClosedHomeScreen() {
+        login.signedInMain();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        Fragment bottle = await(() -> again.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottleFragment).findFirst().orElse(null));
+        HomeViewModel model = ((Lazy<HomeViewModel>) ReflectionHelpers.getField(bottle, "viewModel$delegate")).getValue();
+        await(() -> model.getUiState().getValue().getCheckUiState() instanceof UpdateCheckState.Success ? true : null);
+        LoginTest.idle();
+        again.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
     /** Job 12: a newer version on the server shows the upgrade dialog; with installs and storage allowed the package downloads. */
     @Test
     public void aNewerVersionShowsTheUpgradeDialogAndDownloads() {
@@ -159,7 +181,7 @@ public class HomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.btnCloseNotice).getVisibility());
     }
 
-    /** Job 16: a red packet with no coins is refused; one of 20 coins leaves the wallet; a poked red packet of another user opens to a share. */
+    /** Job 16: a red packet with no coins or too many is refused; one of 20 coins leaves the wallet; a poked red packet of another user opens to a share. */
     @Test
     public void seaSoundRedPacketsAreSentAndOpened() {
         Activity sea = openFromHome(R.id.btnSeaSound, SeaSoundActivity.class);
@@ -169,6 +191,9 @@ public class HomeTest {
         Dialog send = ShadowDialog.getLatestDialog();
         send.findViewById(R.id.btnSend).performClick();
         assertEquals("金币数不能为空!", toastText());
+        ((EditText) send.findViewById(R.id.editNumber)).setText("99999999999");
+        send.findViewById(R.id.btnSend).performClick();
+        assertEquals("金币数必须在10~1000之间!", toastText());
         ((EditText) send.findViewById(R.id.editNumber)).setText("20");
         send.findViewById(R.id.btnSend).performClick();
         await(() -> "发送成功".equals(toastText()) ? true : null);

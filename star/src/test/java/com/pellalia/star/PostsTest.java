@@ -89,7 +89,7 @@ public class PostsTest {
         await(() -> server().state().post(104).praisedBy.contains(2) ? true : null);
     }
 
-    /** Job 28: an empty post is refused; text and a picture from the media store: the tab uploads the picture, publishes, and the new feed shows the post first. */
+    /** Job 28: an empty post is refused; text and a picture from the media store: the tab uploads the picture, publishes, and the new feed shows the post first; a text-only post is published too. */
     @Test
     public void publishesAPostWithAPicture() throws Exception {
         MediaStoreProvider.folder = Files.createTempDirectory("media").toFile();
@@ -123,6 +123,12 @@ public class PostsTest {
         RecyclerView list = feed(main, 1);
         await(() -> "海边的日落".equals(((TextView) row(list, 0).findViewById(R.id.tvContent)).getText().toString()) ? true : null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        main.findViewById(R.id.btnPublish).performClick();
+        Activity text = open(PublishDynamicActivity.class, shadowOf(app).getNextStartedActivity());
+        ((EditText) text.findViewById(R.id.editContent)).setText("只有一句话");
+        text.findViewById(R.id.btnPublish).performClick();
+        await(() -> server().state().posts.stream().anyMatch(p -> p.content.equals("只有一句话") && p.userId == 2) ? true : null);
     }
 
     /** Job 29: another user opens the post from the feed: comments, a new comment, the like and follow toggles, deleting the comments down to none. */

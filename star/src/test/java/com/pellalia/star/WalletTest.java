@@ -1,5 +1,6 @@
 package com.pellalia.star;
 
+import java.time.Duration;
 import java.util.List;
 import static com.pellalia.star.LoginTest.await;
 import static com.pellalia.star.LoginTest.dialogWith;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,7 +28,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellalia.star.activity.DressUpActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pellalia.star.activity.GiftRecordActivity;
 import com.pellalia.star.activity.GoldListActivity;
 import com.pellalia.star.activity.MainActivity;
@@ -88,13 +92,22 @@ public class WalletTest {
         assertEquals("金币60", ((TextView) list.getChildAt(0).findViewById(R.id.tvGold)).getText().toString());
     }
 
-    /** Job 51: the gift records list the gifts the user received. */
+    /** Job 51: the gift records list the gift the user received; a refresh with none left empties the list. */
     @Test
     public void giftRecordsListTheReceivedGifts() {
+        StarState.GiftRecord gift = new StarState.GiftRecord();
+        gift.from = 3;
+        gift.to = 2;
+        server().state().giftRecords.add(gift);
         signedInMain();
         FragmentActivity records = MineTest.open(GiftRecordActivity.class, new Intent());
         RecyclerView list = records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listGiftRecord);
         await(() -> list.getChildCount() > 0 ? true : null);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 ? true : null);
+        server().state().giftRecords.clear();
+        ((SmartRefreshLayout) records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() ? true : null);
     }
 
     /** The seed woman with coins (user 4), her real-name check passed, on her withdraw screen for the first package. */
