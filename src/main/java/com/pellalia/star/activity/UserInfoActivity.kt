@@ -66,7 +66,7 @@ class UserInfoActivity :
             UserDetailStateFlow(onlineViewModel.uiState).distinctUntilChanged().collect(UserInfoBinder(this@UserInfoActivity))
         }
         lifecycleScope.launch {
-            InitData5Flow(onlineViewModel.uiState).distinctUntilChanged().collect(AttentionStateCollector(this@UserInfoActivity))
+            FollowUserStateFlow(onlineViewModel.uiState).distinctUntilChanged().collect(AttentionStateCollector(this@UserInfoActivity))
         }
         lifecycleScope.launch {
             userViewModel.uiState.map { it.userDynamicUiState }.distinctUntilChanged().collect(UserPictureCollector(this@UserInfoActivity))

@@ -4,7 +4,7 @@ import app.state.OnlineState
 import app.state.TimeState
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitData5Collector(private val collector: FlowCollector<TimeState>) :
+class FollowUserStateCollector(private val collector: FlowCollector<TimeState>) :
     FlowCollector<OnlineState> {
     override suspend fun emit(value: OnlineState) {
         // Forwards only followUserUiState, one emit for each upstream value.

@@ -4,7 +4,7 @@ import app.state.UserState
 import app.state.ValidateState
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitData7Collector(private val collector: FlowCollector<ValidateState>) :
+class DeleteBlacklistStateCollector(private val collector: FlowCollector<ValidateState>) :
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only deleteBlacklist, one emit for each upstream value.

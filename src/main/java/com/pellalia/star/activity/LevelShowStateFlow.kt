@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects upstream and emits one LoadState per UserState.
  */
-class InitData4Flow(private val upstream: Flow<UserState>) : Flow<LoadState> {
+class LevelShowStateFlow(private val upstream: Flow<UserState>) : Flow<LoadState> {
     override suspend fun collect(collector: FlowCollector<LoadState>) {
-        upstream.collect(InitData4Collector(collector))
+        upstream.collect(LevelShowStateCollector(collector))
     }
 }

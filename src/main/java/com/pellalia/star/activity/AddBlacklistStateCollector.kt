@@ -4,7 +4,7 @@ import app.state.AddBlacklistState
 import app.state.UserState
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitData6Collector(private val collector: FlowCollector<AddBlacklistState>) :
+class AddBlacklistStateCollector(private val collector: FlowCollector<AddBlacklistState>) :
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only addBlacklist, one emit for each upstream value.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects upstream and emits one ValidateState per UserState.
  */
-class InitData7Flow(private val upstream: Flow<UserState>) : Flow<ValidateState> {
+class DeleteBlacklistStateFlow(private val upstream: Flow<UserState>) : Flow<ValidateState> {
     override suspend fun collect(collector: FlowCollector<ValidateState>) {
-        upstream.collect(InitData7Collector(collector))
+        upstream.collect(DeleteBlacklistStateCollector(collector))
     }
 }

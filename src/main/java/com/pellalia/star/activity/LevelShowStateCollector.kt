@@ -4,7 +4,7 @@ import app.state.LoadState
 import app.state.UserState
 import kotlinx.coroutines.flow.FlowCollector
 
-class InitData4Collector(private val collector: FlowCollector<LoadState>) :
+class LevelShowStateCollector(private val collector: FlowCollector<LoadState>) :
     FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // Forwards only setLevelShow, one emit for each upstream value.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects upstream and emits one TimeState per OnlineState.
  */
-class InitData5Flow(private val upstream: Flow<OnlineState>) : Flow<TimeState> {
+class FollowUserStateFlow(private val upstream: Flow<OnlineState>) : Flow<TimeState> {
     override suspend fun collect(collector: FlowCollector<TimeState>) {
-        upstream.collect(InitData5Collector(collector))
+        upstream.collect(FollowUserStateCollector(collector))
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects upstream and emits one AddBlacklistState per UserState.
  */
-class InitData6Flow(private val upstream: Flow<UserState>) : Flow<AddBlacklistState> {
+class AddBlacklistStateFlow(private val upstream: Flow<UserState>) : Flow<AddBlacklistState> {
     override suspend fun collect(collector: FlowCollector<AddBlacklistState>) {
-        upstream.collect(InitData6Collector(collector))
+        upstream.collect(AddBlacklistStateCollector(collector))
     }
 }
