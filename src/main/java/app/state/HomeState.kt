@@ -44,7 +44,7 @@ data class HomeState(
 
     val marriageSetUiState: EnableState,
 
-    val pokeBubbleUiState: BubbleState2,
+    val pokeBubbleUiState: PokeBubbleState,
 
     /** 发红包 */
     val sendRedPacketUiState: ResultState,

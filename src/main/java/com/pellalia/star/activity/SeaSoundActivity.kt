@@ -29,7 +29,7 @@ import app.state.HomeIntent
 import app.state.ResultState
 import app.state.ResultState2
 import app.state.BubbleState
-import app.state.BubbleState2
+import app.state.PokeBubbleState
 import com.lxj.xpopup.XPopup
 import ext.ErrorLogger
 
@@ -67,7 +67,7 @@ class SeaSoundActivity : BaseBindingActivity<ActivitySeaSoundBinding>(ActivitySe
             viewModel.uiState.map {
                 it.pokeBubbleUiState
             }.distinctUntilChanged().collect {
-                if (it is BubbleState2.BubbleSuccess) {
+                if (it is PokeBubbleState.BubbleSuccess) {
                     bubbleInfo = it.bubbleInfo
                     XPopup.Builder(this@SeaSoundActivity)
                             .isDestroyOnDismiss(true)

@@ -162,12 +162,12 @@ class HomeViewModel(homeRepo: HomeRepository) :
                 }
             })
         } else if (intent is HomeIntent.PokeBubble) {
-            sendUiState { copy(pokeBubbleUiState = BubbleState2.BubbleInit) }
+            sendUiState { copy(pokeBubbleUiState = PokeBubbleState.BubbleInit) }
             launchRequest(false, {
                 repository.requestPokeBubble()
             }, { data ->
                 sendUiState {
-                    copy(pokeBubbleUiState = BubbleState2.BubbleSuccess(data))
+                    copy(pokeBubbleUiState = PokeBubbleState.BubbleSuccess(data))
                 }
             })
         } else if (intent is HomeIntent.SendRedPacket) {
@@ -205,7 +205,7 @@ class HomeViewModel(homeRepo: HomeRepository) :
             StartState.INIT, BottleSettingState.INIT, BottleState.Init,
             SuccessState.Init, ThrowBottleState.Init, UserInfoResult.Init,
             UserListResult.Init, SwitchResult.Init, CoverState.INIT, DurationState.INIT,
-            MarriageSetState.INIT, UserProfileResult.Init, EnableState.INIT, BubbleState2.BubbleInit,
+            MarriageSetState.INIT, UserProfileResult.Init, EnableState.INIT, PokeBubbleState.BubbleInit,
             ResultState.INIT,BubbleState.INIT,ResultState2.Init
         )
     }

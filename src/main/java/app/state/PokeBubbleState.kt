@@ -2,8 +2,8 @@ package app.state
 
 import com.pellalia.library.model.BubbleInfo
 
-sealed class BubbleState2 {
-    object BubbleInit : BubbleState2(){
+sealed class PokeBubbleState {
+    object BubbleInit : PokeBubbleState(){
         override fun equals(other: Any?): Boolean {
             return other is BubbleInit
         }
@@ -21,7 +21,7 @@ sealed class BubbleState2 {
         }
     }
 
-    data class BubbleSuccess(val bubbleInfo: BubbleInfo) : BubbleState2(){
+    data class BubbleSuccess(val bubbleInfo: BubbleInfo) : PokeBubbleState(){
         override fun toString(): String {
             return "SUCCESS(bubbleInfo=$bubbleInfo)"
         }
