@@ -83,12 +83,11 @@ object GPSProvider {
         // granted.
         if (!showToast && !hasLocationPermission(activity)) return
 
-        val d = RxPermissions(activity)
+        RxPermissions(activity)
             .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe(PermissionResultConsumer(activity, showToast), ErrorConsumer)
-
-        // The subscription is tied to the activity's disposable container.
-        d.addTo(activity.disposable)
+            // The subscription is tied to the activity's disposable container.
+            .addTo(activity.disposable)
     }
 
     // 返回纬度
