@@ -93,9 +93,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>({ActivityWeb
             url = if (StringUtils.isEmpty(AppPreferences.baseH5Url)) "https://www.webapp.example/h5" + url else AppPreferences.baseH5Url + url
         }
         url = if (url.contains("?")) "$url&token=${AppPreferences.token.accessToken}" else "$url?token=${AppPreferences.token.accessToken}"
-        val ub: Uri.Builder = Uri.parse(url).buildUpon()
-        val _url: String = ub.build().toString()
-        binding.webView.loadUrl(_url)
+        binding.webView.loadUrl(Uri.parse(url).buildUpon().build().toString())
         if (title.isNotEmpty()){
             binding.titleBar.setTitle(title)
         }
