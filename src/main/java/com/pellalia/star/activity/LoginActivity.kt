@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import ext.ErrorLogger
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
     private var loginSource: String = ""
     private var logoClickCount: Int = 0
     private var currentLoginType: Int = 0
-    private var stopCountdown: (() -> Unit)? = null
+    private var countdown: Disposable? = null
 
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -72,8 +73,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
             viewModel.uiState.map { it.sendSmsCodeUiState }.distinctUntilChanged().collect {
                 if (it is SendState.Success) {
                     Logger.debug("短信发送成功!")
-                    stopCountdown?.invoke()
-                    val countdown = CountdownHelper.countdown(60)
+                    countdown?.dispose()
+                    countdown = CountdownHelper.countdown(60)
                         .subscribe { integer ->
                             if (!isDestroyed) {
                                 //更新按钮上的倒计时
@@ -89,7 +90,6 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
                                 }
                             }
                         }
-                    stopCountdown = { countdown.dispose() }
                 }
             }
         }
@@ -206,8 +206,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>({ ActivityLoginB
 
     override fun onDestroy() {
         super.onDestroy()
-        stopCountdown?.invoke()
-        stopCountdown = null
+        countdown?.dispose()
         EventBus.getDefault().unregister(this)
     }
 

@@ -13,6 +13,7 @@ import ext.hide
 import ext.show
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import io.reactivex.rxjava3.disposables.Disposable
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
@@ -22,7 +23,7 @@ class MediaPreviewActivity :
     private var msgId = ""
     private var mediaType = 1
     private var mediaUrl: String = ""
-    private var stopCountdown: (() -> Unit)? = null
+    private var countdown: Disposable? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarMode(false, true)
@@ -67,7 +68,7 @@ class MediaPreviewActivity :
                         }
                         // Close the preview once the countdown reaches zero
                         if (isDestroyed) return
-                        val countdown = CountdownHelper.countdown(10).subscribe {
+                        countdown = CountdownHelper.countdown(10).subscribe {
                             // The countdown starts only after the image loads. At 0 the preview
                             // closes; otherwise the remaining count is shown.
                             if (it == 0) {
@@ -78,7 +79,6 @@ class MediaPreviewActivity :
                                 }
                             }
                         }
-                        stopCountdown = { countdown.dispose() }
                     }
                 })
 
@@ -105,7 +105,7 @@ class MediaPreviewActivity :
     }
 
     override fun onDestroy() {
-        stopCountdown?.invoke()
+        countdown?.dispose()
         binding.videoView.release()
         super.onDestroy()
     }

@@ -210,10 +210,6 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityPublishDynamicBinding
             showToast("内容不能为空!")
             return
         }
-        if(uploadedPictures.size == 0 && selectedPictures.isNotEmpty()) {
-            showToast("至少需要上传一张图片!")
-            return
-        }
         // Joins the OSS paths with commas and no trailing comma, e.g. paths "a" and "b" give
         // "a,b".
         val buffer = StringBuilder()

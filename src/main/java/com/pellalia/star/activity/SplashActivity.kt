@@ -14,6 +14,7 @@ import com.pellalia.star.dialog.AgreementDialog
 import auth.AuthCallback
 import auth.LoginManager
 import com.lxj.xpopup.XPopup
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Which screen follows depends on whether the login SDK has replied by the time the countdown ends
@@ -27,7 +28,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     private var tokenValid: Boolean? = null
 
     // Stops the splash countdown when the activity goes away
-    private var cancelCountdown: (() -> Unit)? = null
+    private var countdown: Disposable? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         // The SDK is only initialised for logged-out users, so for a logged-in user tokenValid
@@ -36,7 +37,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
             LoginManager.instance?.init(this, this)
         }
         // 1: ask for the agreement if not yet accepted, 0: countdown finished
-        val countdown = CountdownHelper.countdown(2).subscribe { status ->
+        countdown = CountdownHelper.countdown(2).subscribe { status ->
             if (!AppPreferences.isAgreed) {
                 // Without an accepted agreement, only status 1 matters and the splash waits on the
                 // dialog; status 0 does nothing.
@@ -72,12 +73,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
                 }
             }
         }
-        cancelCountdown = { countdown.dispose() }
     }
 
     override fun onDestroy() {
-        cancelCountdown?.invoke()
-        cancelCountdown = null
+        countdown?.dispose()
         super.onDestroy()
     }
 

@@ -47,7 +47,6 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
      */
     private var pendingPosition = -1
     private var page = 1
-    private var loadingMore = false
 
     override fun initView(restoreBundle: Bundle?) {
         // Falls back to 0 when the extra is absent.
@@ -160,7 +159,6 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
             setOnLoadMoreListener {
                 // The page is incremented before the request; the Success handler reads it to
                 // decide between append and end-of-list.
-                loadingMore = true
                 page++
                 dynamicViewModel.sendIntent(DynamicIntent.Dynamic(page.toString(), userId, true))
             }
@@ -176,8 +174,7 @@ class UserDynamicActivity : BaseBindingActivity<ActivityUserDynamicBinding>(Acti
             dynamicViewModel.viewState.collect {
                 when (it) {
                     is ViewState.Error, is ViewState.ShowMainView -> {
-                        if (it is ViewState.Error && loadingMore) page--
-                        loadingMore = false
+                        if (it is ViewState.Error && binding.refreshLayout.isLoading && page > 1) page--
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                     }

@@ -108,7 +108,7 @@ class SendRedPacketDialog(context: Context) : CenterPopupView(context) {
             return
         }
         // Both bounds are inclusive: 10 and 1000 pass, while 9 and 1001 are rejected.
-        if ((price.toIntOrNull() ?: 0) < 10 || (price.toIntOrNull() ?: 0) > 1000) {
+        if ((price.toIntOrNull() ?: 0) !in 10..1000) {
             ErrorLogger.toast("金币数必须在10~1000之间!")
             return
         }

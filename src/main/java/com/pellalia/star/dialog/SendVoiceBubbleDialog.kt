@@ -123,20 +123,10 @@ class SendVoiceBubbleDialog(context: Context)
                     onRecordTick(binding, it)
                 }
             }
-            MotionEvent.ACTION_CANCEL -> {
-                binding.payView.stopAnimation()
-                binding.payView.stepToFrame(0, false)
-                binding.btnRecording.text = "长按录制"
-                binding.tvRecordTime.stop()
-                recordManager.stop()
-            }
+            MotionEvent.ACTION_CANCEL -> stopRecording(binding)
             MotionEvent.ACTION_UP -> {
                 if (!tipsDialog!!.isShow()) {
-                    binding.payView.stopAnimation()
-                    binding.payView.stepToFrame(0, false)
-                    binding.btnRecording.text = "长按录制"
-                    binding.tvRecordTime.stop()
-                    recordManager.stop()
+                    stopRecording(binding)
                     // The minimum is 3000 ms. recordDuration changes only on chronometer ticks,
                     // about once a second, so it can trail the release by up to one tick.
                     if (recordDuration < 3 * 1000) {
@@ -156,6 +146,15 @@ class SendVoiceBubbleDialog(context: Context)
         }
         // Consuming ACTION_DOWN is what lets this listener receive the matching ACTION_UP.
         return true
+    }
+
+    /** Stops the recorder and the timer, and puts the button back. */
+    private fun stopRecording(binding: DialogSendVoiceBubbleBinding) {
+        binding.payView.stopAnimation()
+        binding.payView.stepToFrame(0, false)
+        binding.btnRecording.text = "长按录制"
+        binding.tvRecordTime.stop()
+        recordManager.stop()
     }
 
     /**
