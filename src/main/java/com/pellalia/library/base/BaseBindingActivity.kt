@@ -17,10 +17,12 @@ abstract class BaseBindingActivity<VB : ViewBinding>(private val block: (LayoutI
             ?: throw IllegalArgumentException("The property of binding has been destroyed.".toString())
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The content view is set before super.onCreate, so initView and initData can already use
-        // binding.
-        _binding = block.invoke(layoutInflater)
-        setContentView(binding.root)
+        // The content view is set inside super.onCreate, once AppCompat has created its delegate
+        // and installed its view factory, and before initView and initData use binding.
+        addOnContextAvailableListener {
+            _binding = block.invoke(layoutInflater)
+            setContentView(binding.root)
+        }
         super.onCreate(savedInstanceState)
     }
 

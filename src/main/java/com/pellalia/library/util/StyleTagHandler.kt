@@ -16,14 +16,15 @@ import java.util.Locale
 class StyleTagHandler(tagName: String?, context: Context)
     : Html.TagHandler {
     private val tagName: String? = tagName
-    private var startIndex: Int? = 0
+    /** Start offset and style of each open element, innermost last, so a nested one keeps its own. */
+    private val openElements = ArrayList<Pair<Int?, String?>>()
     private val context: Context = context
 
     private val styles = HashMap<String, String>()
 
     /**
-     * Attributes are read on both the opening and closing tag. The style captured at close is then
-     * applied from the recorded start offset to the current end of output.
+     * Attributes are read on both the opening and closing tag. The style captured at open is then
+     * applied at close from the recorded start offset to the current end of output.
      */
     override fun handleTag(opening: Boolean, tag: String?, output: Editable?, xmlReader: XMLReader?) {
         if (tag == tagName) {
@@ -62,14 +63,14 @@ class StyleTagHandler(tagName: String?, context: Context)
 
     private fun applyStyleOnClose(output: Editable?) {
         val stopIndex = output?.length
-        val style = styles["style"]
+        val (startIndex, style) = openElements.removeLastOrNull() ?: return
         if (!TextUtils.isEmpty(style)) {
             applyStyle(startIndex, stopIndex, output, style)
         }
     }
 
     private fun markStart(output: Editable?) {
-        startIndex = output?.length
+        openElements.add(output?.length to styles["style"])
     }
 
     /**
@@ -91,18 +92,18 @@ class StyleTagHandler(tagName: String?, context: Context)
         //color
         var color = hashMap["color"] ?: ""
         if (!TextUtils.isEmpty(color)) {
-            // "rgb(255, 0, 16)" becomes "255, 0, 16" and then "#FF0010". The parts must be
-            // separated by ", " exactly.
-            if (color.startsWith("rgb")) {
-                color = color.replace("rgb(", "")
-                color = color.replace(")", "")
-                val split = color.split(", ")
-                if (split.size > 2) {
-                    color = toHexColor(split[0].toInt(), split[1].toInt(), split[2].toInt())
-                }
-            }
             // An unparseable color or a null offset is caught here, so only this span is skipped.
             try {
+                // "rgb(255, 0, 16)" becomes "255, 0, 16" and then "#FF0010". The parts must be
+                // separated by ", " exactly.
+                if (color.startsWith("rgb")) {
+                    color = color.replace("rgb(", "")
+                    color = color.replace(")", "")
+                    val split = color.split(", ")
+                    if (split.size > 2) {
+                        color = toHexColor(split[0].toInt(), split[1].toInt(), split[2].toInt())
+                    }
+                }
                 output?.setSpan(ForegroundColorSpan(Color.parseColor(color)), startIndex1!!, stopIndex1!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {

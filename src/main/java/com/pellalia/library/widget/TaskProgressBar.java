@@ -81,7 +81,7 @@ public class TaskProgressBar extends View {
     }
 
     public TaskProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TaskProgressBar(Context context, @Nullable AttributeSet attrs) {

@@ -80,15 +80,18 @@ class AuthenticateIdentityActivity :
     }
 
     private fun handleAuditState(uiState: IdentityResult) {
-        // Results other than Success leave the form editable.
+        // Results other than Success leave the form editable, and so does an audit that is no
+        // longer pending (0), so a rejected user can send the form again.
         if (uiState is IdentityResult.Success) {
             binding.editName.setText(uiState.identityInfo.name)
             binding.editIdCardNo.setText(uiState.identityInfo.idCardNo)
-            binding.btnSubmit.text = "审核中..."
-            // Turning off isClickable stops further taps, and the alpha of 0.5 dims the button. A
-            // successful submit locks it the same way.
-            binding.btnSubmit.isClickable = false
-            binding.btnSubmit.alpha = 0.5f
+            if (uiState.identityInfo.auditStatus == 0) {
+                binding.btnSubmit.text = "审核中..."
+                // Turning off isClickable stops further taps, and the alpha of 0.5 dims the
+                // button. A successful submit locks it the same way.
+                binding.btnSubmit.isClickable = false
+                binding.btnSubmit.alpha = 0.5f
+            }
         }
     }
 

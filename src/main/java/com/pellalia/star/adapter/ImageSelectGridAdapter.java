@@ -124,6 +124,8 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
             mediaList.remove(index);
             // 更新，达到删除的效果
             notifyItemRemoved(index);
+            // A full grid had no add cell; it comes back at the end.
+            if (mediaList.size() == maxCount - 1) notifyItemInserted(mediaList.size());
             // Every row after the removed one moves up by one. They are rebound so their click
             // handlers capture their new positions.
             notifyItemRangeChanged(index, mediaList.size());

@@ -88,7 +88,7 @@ class ChildDynamicFragment :
                     1000
                 )
             }
-            addChildClickViewIds(R.id.ivAvatar, R.id.btnAttention, R.id.tvPraiseCount, R.id.layoutPraise, R.id.btnChat)
+            addChildClickViewIds(R.id.ivAvatar, R.id.btnAttention, R.id.tvPraiseCount, R.id.layoutPraise, R.id.btnChat, R.id.btnMore)
             setOnItemChildClickListener { _, v, position ->
                 val dynamicInfo: DynamicInfo = getItem(position)
                 when (v.id) {

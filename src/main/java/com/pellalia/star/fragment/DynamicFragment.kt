@@ -41,7 +41,7 @@ class DynamicFragment :
     private val feeds = (1..4).map { ChildDynamicFragment.newInstance(it) }.toMutableList()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.viewPager.adapter = BaseFragmentStateAdapter(feeds, requireActivity())
+        binding.viewPager.adapter = BaseFragmentStateAdapter(feeds, this)
         (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(feeds.size)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = selectFeed(position)

@@ -65,7 +65,7 @@ class OnlineFragment :
         // is recommendFragment and 1 is cityFragment.
         fragments.add(recommendFragment!!)
         fragments.add(cityFragment!!)
-        binding.viewPager.adapter = BaseFragmentStateAdapter(fragments, requireActivity())
+        binding.viewPager.adapter = BaseFragmentStateAdapter(fragments, this)
         // Keeping every page offscreen stops the child fragments being torn down and rebuilt when
         // switching tabs.
         binding.viewPager.offscreenPageLimit = fragments.size

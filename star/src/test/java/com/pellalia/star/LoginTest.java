@@ -23,6 +23,7 @@ import com.pellalia.star.activity.CompleteInfoActivity;
 import com.pellalia.star.activity.LoginActivity;
 import com.pellalia.star.activity.MainActivity;
 import com.pellalia.star.fragment.DynamicFragment;
+import com.pellalia.star.fragment.OnlineFragment;
 import com.pellalia.star.fragment.BottleFragment;
 import com.pellalia.star.fragment.ChildOnlineFragment;
 import com.pellalia.star.fragment.FriendsFragment;
@@ -180,8 +181,9 @@ public class LoginTest {
                 .anyMatch(f -> f instanceof DynamicFragment && f.isVisible()));
 
         tabs.getTabAt(1).select();
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChildOnlineFragment
-                && f.isVisible() && ((RecyclerView) f.getView().findViewById(R.id.listOnline)).getAdapter().getItemCount() > 0) ? true : null);
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(o -> o instanceof OnlineFragment
+                && o.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChildOnlineFragment
+                && f.isVisible() && ((RecyclerView) f.getView().findViewById(R.id.listOnline)).getAdapter().getItemCount() > 0)) ? true : null);
         tabs.getTabAt(3).select();
         idle();
         main.findViewById(R.id.btnFriend).performClick();

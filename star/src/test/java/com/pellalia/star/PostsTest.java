@@ -26,6 +26,7 @@ import com.pellalia.star.adapter.DynamicCommentAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pellalia.star.fragment.ChildDynamicFragment;
+import com.pellalia.star.fragment.DynamicFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -226,6 +227,7 @@ public class PostsTest {
     /** The feed page [position] of the posts tab (0 follow, 1 new, 2 city, 3 online), once it shows. */
     private RecyclerView feed(MainActivity main, int position) {
         return await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(d -> d instanceof DynamicFragment).flatMap(d -> d.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof ChildDynamicFragment && f.isVisible() && f.getArguments().getInt("type") == position + 1)
                 .map(f -> (RecyclerView) f.getView().findViewById(R.id.listDynamic)).findFirst().orElse(null));
     }

@@ -26,7 +26,15 @@ import com.cysabex.socialize.commmon.yunxin.UserProvider
  * The gift sheet: the server's gifts, eight a page; the chosen one goes to the listener, which
  * gives it. The recharge entry opens the app's quick-recharge sheet.
  */
-class GiftDialogFragment(val listener: OnGiftSelectListener) : BaseBottomDarkFragment() {
+class GiftDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(listener: OnGiftSelectListener) : this() {
+        this.listener = listener
+    }
+
+    // Not kept by a dialog that the system re-creates (after a rotation, say): there a chosen gift
+    // only closes it.
+    var listener: OnGiftSelectListener? = null
 
     companion object {
         fun show(context: FragmentActivity, listener: OnGiftSelectListener) {
@@ -85,7 +93,7 @@ class GiftDialogFragment(val listener: OnGiftSelectListener) : BaseBottomDarkFra
             if (gift == null) {
                 ToastUtils.show(context, "请选择礼物")
             } else {
-                listener.onGiftModel(gift)
+                listener?.onGiftModel(gift)
                 dismiss()
             }
         }

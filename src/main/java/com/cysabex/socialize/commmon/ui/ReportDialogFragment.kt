@@ -26,8 +26,18 @@ import kotlin.text.trim
  * Bottom sheet for reporting a user. reprotEnum supplies the reportType sent with the request, and
  * violatedUserId is the reported user.
  */
-class ReportDialogFragment(val reprotEnum: ReprotEnum, val violatedUserId: String) :
-    BaseBottomDarkFragment() {
+class ReportDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(reprotEnum: ReprotEnum, violatedUserId: String) : this() {
+        arguments = Bundle().apply {
+            putSerializable("reprotEnum", reprotEnum)
+            putString("violatedUserId", violatedUserId)
+        }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    val reprotEnum get() = requireArguments().getSerializable("reprotEnum") as ReprotEnum
+    val violatedUserId get() = requireArguments().getString("violatedUserId")!!
 
     companion object {
         fun show(context: FragmentActivity, reprotEnum: ReprotEnum, violatedUserId: String) {

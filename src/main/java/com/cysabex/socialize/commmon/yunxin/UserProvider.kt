@@ -115,9 +115,9 @@ object UserProvider {
 
     fun updateAvatar(avatar: String) {
         userInfo.value?.avatar = avatar
-        // Assigning the same instance runs the setter again. action is set only afterwards.
-        userInfo.value = userInfo.value
         userInfo.value?.action = "avatar"
+        // Assigning the same instance runs the setter again, after action is set.
+        userInfo.value = userInfo.value
         SpUtils.put("USERINFOMODEL", userInfo.value!!)
     }
 
@@ -150,7 +150,7 @@ object UserProvider {
     fun updateCertified(certified: Boolean) {
         userInfo.value?.certified = certified
         userInfo.value?.action = "certified"
-        // Here action is set before the reassignment, unlike updateAvatar.
+        // Here too action is set before the reassignment.
         userInfo.value = userInfo.value;
         SpUtils.put("USERINFOMODEL", userInfo.value!!)
     }

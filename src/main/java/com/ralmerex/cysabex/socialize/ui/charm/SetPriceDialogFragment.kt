@@ -19,7 +19,17 @@ import com.ralmerex.cysabex.socialize.network.model.PriceConfigModel
 import com.ralmerex.cysabex.socialize.ui.fragment.UserViewModel
 
 /** The prices of one kind (bizType) to choose from; one above my charm level is refused here. */
-class SetPriceDialogFragment(val bizType: Int, val listener: PriceSelectListener) : BaseBottomDarkFragment() {
+class SetPriceDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(bizType: Int, listener: PriceSelectListener) : this() {
+        arguments = Bundle().apply { putInt("bizType", bizType) }
+        this.listener = listener
+    }
+
+    // The type is kept in the arguments, so a dialog that the system re-creates (after a rotation,
+    // say) has it. The listener is not kept: there a picked price only closes the dialog.
+    val bizType get() = requireArguments().getInt("bizType")
+    var listener: PriceSelectListener? = null
 
     companion object {
         fun show(context: FragmentActivity, bizType: Int, listener: PriceSelectListener) {
@@ -47,7 +57,7 @@ class SetPriceDialogFragment(val bizType: Int, val listener: PriceSelectListener
                         ToastUtils.show(context, "魅力等级达到${model.minLevel}级才能设置这个价格")
                         return
                     }
-                    listener.onPriceSelected(model, bizType)
+                    listener?.onPriceSelected(model, bizType)
                     dismiss()
                 }
             })

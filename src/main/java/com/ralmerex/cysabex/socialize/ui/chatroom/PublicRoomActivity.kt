@@ -369,7 +369,7 @@ class PublicRoomActivity : BackTypeActivity(), EmojiSendListener, IAudioRecordCa
             }
         }
         val endIndex = messageList.size
-        messageAdapter.notifyItemRangeChanged(startIndex, endIndex)
+        messageAdapter.notifyItemRangeInserted(startIndex, endIndex - startIndex)
         // Keeps the newest message in view.
         binding.messageView.scrollToPosition(messageList.size - 1)
     }

@@ -568,9 +568,9 @@ class EditMainActivity : BackTypeActivity() {
 
     private fun onAuditPassed(passed: Boolean) {
         dismissSVProgressHUD()
-        // The audit hint is shown only while the audit state is true. onAuditRejected sets its
-        // text but does not change its visibility.
-        binding.errorHeadText.goneIf { !passed }
+        // The audit hint is shown only after a failed save. onAuditRejected sets its text but does
+        // not change its visibility.
+        binding.errorHeadText.goneIf { passed }
     }
 
     /**

@@ -10,7 +10,14 @@ import com.cysabex.socialize.commmon.base.BaseFragment
 import com.cysabex.socialize.commmon.network.model.TagGroupModel
 import org.greenrobot.eventbus.EventBus
 
-class RegisterTagPageFragment(val tagGroupModel: TagGroupModel) : BaseFragment() {
+class RegisterTagPageFragment() : BaseFragment() {
+
+    constructor(tagGroupModel: TagGroupModel) : this() {
+        arguments = Bundle().apply { putSerializable("tagGroupModel", tagGroupModel) }
+    }
+
+    // Kept in the arguments, so a page that the system re-creates (after a rotation, say) has it.
+    val tagGroupModel get() = requireArguments().getSerializable("tagGroupModel") as TagGroupModel
     private val binding: FragmentRegisterTagPagesBinding by lazy {
         FragmentRegisterTagPagesBinding.inflate(
             layoutInflater

@@ -13,7 +13,14 @@ import com.cysabex.socialize.commmon.base.BaseBottomDarkFragment
 import com.cysabex.socialize.commmon.extension.onClick
 import com.cysabex.socialize.commmon.util.drawableOf
 
-class PayDialogFragment(val rechargeModel: RechargeModel): BaseBottomDarkFragment() {
+class PayDialogFragment(): BaseBottomDarkFragment() {
+
+    constructor(rechargeModel: RechargeModel) : this() {
+        arguments = Bundle().apply { putSerializable("rechargeModel", rechargeModel) }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has it.
+    val rechargeModel get() = requireArguments().getSerializable("rechargeModel") as RechargeModel
 
     // 1: Alipay, 2: WeChat Pay
     private var payType = 2

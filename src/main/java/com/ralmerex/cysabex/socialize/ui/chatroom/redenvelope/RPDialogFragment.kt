@@ -34,10 +34,18 @@ import java.util.concurrent.TimeUnit
  * Shows one red envelope in three states: a countdown before start, an open button once started,
  * or the amount already received.
  */
-class RPDialogFragment(
-    val model: RedPackageModel.RedPackageDesModel,
-    val delayMillis: Long
-) : BaseDialogFragment() {
+class RPDialogFragment() : BaseDialogFragment() {
+
+    constructor(model: RedPackageModel.RedPackageDesModel, delayMillis: Long) : this() {
+        arguments = Bundle().apply {
+            putSerializable("model", model)
+            putLong("delayMillis", delayMillis)
+        }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    val model get() = requireArguments().getSerializable("model") as RedPackageModel.RedPackageDesModel
+    val delayMillis get() = requireArguments().getLong("delayMillis")
     private lateinit var binding: DialogRedenvelopeMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,13 @@ import com.cysabex.socialize.commmon.util.ToastUtils
  * Bottom dialog that shows the outcome of the red envelope identified by redId and lists everyone
  * who has claimed a share.
  */
-class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment() {
+class RPDoneDialogFragment() : BaseBottomDarkFragment() {
+
+    // The id is kept in the arguments, so a dialog that the system re-creates (after a rotation,
+    // say) has it.
+    constructor(redId: String) : this() {
+        arguments = Bundle().apply { putString("redId", redId) }
+    }
 
     private lateinit var binding: DialogRedenvelopeDoneBinding
     private val adapter = MultiTypeAdapter()
@@ -55,7 +61,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
      * the error message as a toast.
      */
     fun fetchRedPackageDetail() {
-        ApiClient.service().getRedPackageEnd(redId)
+        ApiClient.service().getRedPackageEnd(getRedId())
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.bindDisposable(disposable))
             .subscribe({
@@ -117,7 +123,7 @@ class RPDoneDialogFragment(private val redId: String) : BaseBottomDarkFragment()
     }
 
     fun getRedId(): String {
-        return redId
+        return requireArguments().getString("redId")!!
     }
 
     companion object {

@@ -16,8 +16,19 @@ import com.cysabex.socialize.commmon.widget.pickerview.wheelview.view.WheelView
 /**
  * 单选弹窗
  */
-class EditSingleDialogFragment(private val editAttributeEnum: EditAttributeEnum, private val defalutValue: String) :
-    BaseBottomDarkFragment() {
+class EditSingleDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(editAttributeEnum: EditAttributeEnum, defalutValue: String) : this() {
+        arguments = Bundle().apply {
+            putSerializable("editAttributeEnum", editAttributeEnum)
+            putString("defalutValue", defalutValue)
+        }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    // A listener is not kept: a re-created dialog's confirm only dismisses it.
+    private val editAttributeEnum get() = requireArguments().getSerializable("editAttributeEnum") as EditAttributeEnum
+    private val defalutValue get() = requireArguments().getString("defalutValue")!!
     private var listener: SingleSelectListener? = null
 
     private lateinit var binding: DialogFragmentEditSingleBinding

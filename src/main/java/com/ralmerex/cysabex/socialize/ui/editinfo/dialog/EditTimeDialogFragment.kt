@@ -12,7 +12,15 @@ import com.cysabex.socialize.commmon.widget.time.DateUtil
 /**
  * 时间选择弹窗
  */
-class EditTimeDialogFragment(private val defaultMillisecond: Long) : BaseBottomDarkFragment() {
+class EditTimeDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(defaultMillisecond: Long) : this() {
+        arguments = Bundle().apply { putLong("defaultMillisecond", defaultMillisecond) }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    // A listener is not kept: a re-created dialog's confirm only dismisses it.
+    private val defaultMillisecond get() = requireArguments().getLong("defaultMillisecond")
     private var listener: TimeSelectListener? = null
 
     private lateinit var binding: DialogFragmentEditTimeBinding

@@ -70,7 +70,7 @@ class MakefriendBinder : ViewBindingBinder<OtherUserInfoModel, ItemMakefriendsBi
         val id = item.id
         // Both branches set visibility, because a recycled row may have been shown for a different
         // user.
-        if (FriendChecker.isFriend(id)){
+        if (FriendChecker.isOnline(id)){
             binding.onLineLayout.visible()
         }else{
             binding.onLineLayout.gone()

@@ -16,11 +16,20 @@ import org.greenrobot.eventbus.EventBus
 /**
  * An initialMinAge or initialMaxAge of -1 means no saved bound, so the defaults apply.
  */
-class ScreedDialogFragment(
-    private val gender: Int,
-    private val initialMinAge: Int,
-    private val initialMaxAge: Int
-) : BaseBottomDarkFragment() {
+class ScreedDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(gender: Int, initialMinAge: Int, initialMaxAge: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("gender", gender)
+            putInt("initialMinAge", initialMinAge)
+            putInt("initialMaxAge", initialMaxAge)
+        }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    private val gender get() = requireArguments().getInt("gender")
+    private val initialMinAge get() = requireArguments().getInt("initialMinAge")
+    private val initialMaxAge get() = requireArguments().getInt("initialMaxAge")
 
     private lateinit var binding: DialogFragmentScreenBinding
     /**

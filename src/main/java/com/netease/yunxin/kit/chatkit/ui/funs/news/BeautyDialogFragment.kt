@@ -10,7 +10,12 @@ import androidx.fragment.app.DialogFragment
 import com.netease.yunxin.kit.chatkit.ui.databinding.DialogBeautyBinding
 
 /** The beauty panel over a running video call; the call's controls come back when it closes. */
-class BeautyDialogFragment(val activity: Context) : DialogFragment() {
+class BeautyDialogFragment() : DialogFragment() {
+
+    // The context is not needed, so a dialog that the system re-creates (after a rotation, say)
+    // goes without it.
+    constructor(activity: Context) : this()
+
     private var onDismiss: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -27,11 +27,20 @@ import com.cysabex.socialize.commmon.util.DensityUtils
  * Bottom dialog comparing the current user's avatar with the other user's and listing intimacy
  * levels, positioned at the level already reached.
  */
-class InimacyDialogFragment(
-    val otherHeadUrl: String,
-    val otherSex: Int,
-    val mode: IntimateModel
-) : BaseBottomDarkFragment() {
+class InimacyDialogFragment() : BaseBottomDarkFragment() {
+
+    constructor(otherHeadUrl: String, otherSex: Int, mode: IntimateModel) : this() {
+        arguments = Bundle().apply {
+            putString("otherHeadUrl", otherHeadUrl)
+            putInt("otherSex", otherSex)
+            putSerializable("mode", mode)
+        }
+    }
+
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    val otherHeadUrl get() = requireArguments().getString("otherHeadUrl")!!
+    val otherSex get() = requireArguments().getInt("otherSex")
+    val mode get() = requireArguments().getSerializable("mode") as IntimateModel
     private lateinit var binding: DialogFragmentIntimacyBinding
     private lateinit var mAdapter: IntimateAdapter
 
