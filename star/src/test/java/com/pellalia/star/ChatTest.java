@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -190,11 +192,27 @@ public class ChatTest {
         await(() -> main.findViewById(R.id.tvNotification) != null
                 && "系统通知：欢迎来到星球".equals(((TextView) main.findViewById(R.id.tvNotification)).getText().toString()) ? true : null);
 
+        // a styled notice: a span inside a span keeps the outer colour; a colour that cannot be read is skipped
+        StarState.SystemNotice styled = new StarState.SystemNotice();
+        styled.id = server().state().nextId();
+        styled.userId = 4;
+        styled.content = "<p><span style=\"color: #FF0000\">外<span style=\"font-size: 20px\">内</span>尾</span>"
+                + "<span style=\"color: rgba(0, 0, 0, 0.5)\">淡</span></p>";
+        server().state().systemNotices.add(styled);
+
         main.findViewById(R.id.layoutNotification).performClick();
         Activity notices = open(NotifyMessageActivity.class, nextScreen());
         await(() -> notice.read ? true : null);
         RecyclerView list = notices.findViewById(R.id.listNotifyMessage);
         assertTrue(texts(list).contains("欢迎来到星球"));
+        Spanned shown = (Spanned) await(() -> textViews(list).stream().map(TextView::getText)
+                .filter(t -> t.toString().contains("外内尾淡")).findFirst().orElse(null));
+        int start = shown.toString().indexOf("外");
+        ForegroundColorSpan[] colours = shown.getSpans(start, start + 4, ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(0xFFFF0000, colours[0].getForegroundColor());
+        assertEquals(start, shown.getSpanStart(colours[0]));
+        assertEquals(start + 3, shown.getSpanEnd(colours[0]));
     }
 
     /** Job 33: a flash photo picked from the gallery is uploaded and sent as the app's picture message. */
@@ -317,10 +335,16 @@ public class ChatTest {
         return null;
     }
 
+    private static List<TextView> textViews(View v) {
+        List<TextView> all = new ArrayList<>();
+        if (v instanceof TextView) all.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(textViews(((ViewGroup) v).getChildAt(i)));
+        return all;
+    }
+
     private static List<String> texts(View v) {
         List<String> all = new ArrayList<>();
-        if (v instanceof TextView) all.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        for (TextView t : textViews(v)) all.add(t.getText().toString());
         return all;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -232,6 +233,7 @@ public class DiscoverTest {
         LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
         media.setRealPath(photo.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        assertTrue(a.findViewById(R.id.tvUserIdLabel) instanceof AppCompatTextView); // built by AppCompat's view factory
         a.findViewById(R.id.btnSubmit).performClick();
         StarState.Report report = await(() -> server().state().reports.isEmpty() ? null : server().state().reports.get(0));
         assertEquals("100005", report.violatedUserNo);

@@ -190,6 +190,11 @@ public class MineTest {
         assertEquals("林晚", server().state().identities.get(0).name);
         Activity again = open(AuthenticateIdentityActivity.class, new Intent());
         await(() -> "审核中...".equals(text(again.getWindow().getDecorView(), R.id.btnSubmit)) ? true : null);
+        // a rejected check leaves the form open to send again
+        server().state().identities.get(0).auditStatus = StarState.REJECTED;
+        Activity rejected = open(AuthenticateIdentityActivity.class, new Intent());
+        await(() -> "林晚".equals(text(rejected.getWindow().getDecorView(), R.id.editName)) ? true : null);
+        assertTrue(rejected.findViewById(R.id.btnSubmit).isClickable());
     }
 
     private static Object get(Field field, Object owner) {

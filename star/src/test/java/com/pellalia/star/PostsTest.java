@@ -77,6 +77,9 @@ public class PostsTest {
         await(() -> "1".equals(((TextView) row(list, 2).findViewById(R.id.tvPraiseCount)).getText().toString()) ? true : null);
         row(list, 2).findViewById(R.id.btnChat).performClick();
         assertEquals("4", shadowOf(app).getNextStartedActivity().getStringExtra("chatId"));
+        row(list, 2).findViewById(R.id.btnMore).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList) != null ? true : null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
 
         main.findViewById(R.id.btnCity).performClick();
         RecyclerView city = feed(main, 2);

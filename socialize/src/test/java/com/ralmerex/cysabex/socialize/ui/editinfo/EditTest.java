@@ -28,6 +28,7 @@ import com.ralmerex.cysabex.socialize.ui.editinfo.dialog.EditTimeDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,6 +39,7 @@ import standin.socialize.SocializeState;
 
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** socialize 49: editing the profile from the My tab. */
@@ -120,9 +122,16 @@ public class EditTest {
         TextView name = my.findViewById(R.id.name);
         Wait.until(() -> "橙子".contentEquals(name.getText()));
         my.findViewById(R.id.editUserInfo).performClick();
-        EditMainActivity edit = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<EditMainActivity> controller = Robolectric.buildActivity(EditMainActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        EditMainActivity edit = controller.get();
         assertEquals("", ((EditView) edit.findViewById(R.id.time)).getContent());
         assertEquals("", ((EditView) edit.findViewById(R.id.constellation)).getContent());
+        // the date dialog outlives a re-created screen (a rotation, say)
+        edit.findViewById(R.id.time).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EditTimeDialogFragment && f.isVisible()));
     }
 
     @Test

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.socialize.SocializeState;
 
 import static com.ralmerex.cysabex.socialize.ShadowCZYApplication.server;
@@ -43,6 +46,9 @@ public class MakeFriendsTest {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
+        List<Integer> dots = new ArrayList<>();
+        for (int i = 0; i < 3; i++) dots.add(list.getChildAt(i).findViewById(R.id.onLineLayout).getVisibility());
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.GONE), dots); // online first; the seed's 橙子 is not online
         list.getChildAt(0).findViewById(R.id.inviteVideoChat).performClick();
         SocializeState st = server().state();
         Wait.until(() -> !st.calls.isEmpty());

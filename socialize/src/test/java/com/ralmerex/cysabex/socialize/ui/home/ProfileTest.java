@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** socialize 15, 16, 17: a user's profile, the charm and heroism level pages, reporting a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private ActivityController<UserHomeActivity> controller;
     private UserHomeActivity home;
 
     @Before
@@ -41,7 +43,8 @@ public class ProfileTest {
         Wait.loggedIn("13900000004");
         String id = Integer.toString(server().state().userByMobile("13900000001").id);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), UserHomeActivity.class).putExtra("userid", id);
-        home = Robolectric.buildActivity(UserHomeActivity.class, open).setup().get();
+        controller = Robolectric.buildActivity(UserHomeActivity.class, open).setup();
+        home = controller.get();
         Wait.until(() -> "小鹿".equals(((TextView) home.findViewById(R.id.userName)).getText().toString()));
     }
 
@@ -82,6 +85,8 @@ public class ProfileTest {
     public void aReportNeedsATypeAndThenReachesTheServer() throws Exception {
         home.findViewById(R.id.moreBut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.reportBut).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.recreate(); // a rotation, say: the sheet comes back and still reports this user
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.openAlbum).performClick();
