@@ -161,6 +161,7 @@ public class EditTest {
         pick(edit);
         Wait.until(() -> me.album.contains(server().url() + "/oss/u" + me.id + "/album/" + photo.getName()));
         Wait.until(() -> ((TextView) edit.findViewById(R.id.imageTitle)).getText().toString().equals("个人相册 (1/9)"));
+        assertEquals(View.GONE, edit.findViewById(R.id.errorHeadTextView).getVisibility()); // no audit hint after saves that passed
         RecyclerView album = edit.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, album.getChildAt(0).findViewById(R.id.delImage).getVisibility());
         album.getChildAt(0).performLongClick();
