@@ -48,6 +48,7 @@ import static com.pellalia.star.MineTest.nextScreen;
 import static com.pellalia.star.LoginTest.toastText;
 import static com.pellalia.star.LoginTest.idle;
 import static com.pellalia.star.LoginTest.await;
+import static com.pellalia.star.LoginTest.dialogWith;
 import static com.pellalia.star.ShadowKoinApplication.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,8 +79,7 @@ public class PostsTest {
         row(list, 2).findViewById(R.id.btnChat).performClick();
         assertEquals("4", shadowOf(app).getNextStartedActivity().getStringExtra("chatId"));
         row(list, 2).findViewById(R.id.btnMore).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBlackList) != null ? true : null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        dialogWith(R.id.btnAddBlackList).findViewById(R.id.btnCancel).performClick();
 
         main.findViewById(R.id.btnCity).performClick();
         RecyclerView city = feed(main, 2);
