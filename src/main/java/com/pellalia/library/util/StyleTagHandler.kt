@@ -23,13 +23,13 @@ class StyleTagHandler(tagName: String?, context: Context)
     private val styles = HashMap<String, String>()
 
     /**
-     * Attributes are read on both the opening and closing tag. The style captured at open is then
-     * applied at close from the recorded start offset to the current end of output.
+     * Attributes are read on the opening tag. The style captured there is then applied at close
+     * from the recorded start offset to the current end of output.
      */
     override fun handleTag(opening: Boolean, tag: String?, output: Editable?, xmlReader: XMLReader?) {
         if (tag == tagName) {
-            readAttributes(xmlReader)
             if (opening) {
+                readAttributes(xmlReader)
                 markStart(output)
             } else {
                 applyStyleOnClose(output)

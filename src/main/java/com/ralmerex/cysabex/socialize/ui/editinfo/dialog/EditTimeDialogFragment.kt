@@ -18,7 +18,7 @@ class EditTimeDialogFragment() : BaseBottomDarkFragment() {
         arguments = Bundle().apply { putLong("defaultMillisecond", defaultMillisecond) }
     }
 
-    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has them.
+    // Kept in the arguments, so a dialog that the system re-creates (after a rotation, say) has it.
     // A listener is not kept: a re-created dialog's confirm only dismisses it.
     private val defaultMillisecond get() = requireArguments().getLong("defaultMillisecond")
     private var listener: TimeSelectListener? = null
