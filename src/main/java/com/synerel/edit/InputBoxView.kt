@@ -331,4 +331,9 @@ class InputBoxView : AppCompatEditText {
     fun setCompleteListener(block: (String) -> Unit) {
         completeListener = block
     }
+
+    // Run on a touch instead of the system keyboard when input_is_android_keyboard is false.
+    fun setFallbackAction(block: () -> Unit) {
+        fallbackAction = block
+    }
 }
